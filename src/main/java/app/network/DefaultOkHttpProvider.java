@@ -1,0 +1,26 @@
+package app.network;
+
+import okhttp3.b0_2;
+
+/**
+ * Eagerly created singleton. The private constructor keeps it the only instance.
+ */
+public class DefaultOkHttpProvider implements OkHttpProvider {
+    private static DefaultOkHttpProvider instance = new DefaultOkHttpProvider();
+
+    private DefaultOkHttpProvider() {
+    }
+
+    public static DefaultOkHttpProvider getInstance() {
+        return instance;
+    }
+
+
+    /**
+     * Returns a new builder on every call, so settings one caller adds do not reach others.
+     */
+    @Override
+    public b0_2.a_2 newOkHttpBuilder() {
+        return (new b0_2.a_2()).l0(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.baijiayun.liveuibase.chat
+
+import android.view.View
+
+import com.baijiayun.liveuibase.R
+import com.baijiayun.liveuibase.base.BasePadFragment
+
+class DiscussionFragment(
+    private val closeCallBack: (() -> Unit)? = null
+) : BasePadFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_pad_discussion
+    }
+
+    override fun init(view: View) {
+        super.init(view)
+        // Each call to init adds a new ChatPadFragment to the discussion container.
+        this.addFragment(R.id.discussion_container, ChatPadFragment())
+        view.findViewById<View>(R.id.iv_discussion_exit).setOnClickListener {
+            // The callback is optional; without one the exit button does nothing.
+            closeCallBack?.invoke()
+        }
+    }
+
+}

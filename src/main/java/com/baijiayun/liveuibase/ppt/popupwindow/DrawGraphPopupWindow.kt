@@ -1,0 +1,45 @@
+package com.baijiayun.liveuibase.ppt.popupwindow
+
+import android.content.Context
+
+import com.baijiayun.liveuibase.utils.DisplayUtils
+import com.baijiayun.liveuibase.viewmodel.RouterViewModel
+import com.baijiayun.liveuibase.widgets.toolbar.BaseGraphMenuWindow
+import com.baijiayun.liveuibase.widgets.toolbar.ColorSelectData
+import com.baijiayun.liveuibase.widgets.toolbar.WidthSelectData
+
+/**
+ * Shape menu whose color, shape and width choices are written to RouterViewModel LiveData; drawing
+ * code observes those values rather than this window.
+ */
+class DrawGraphPopupWindow(context: Context, private val routerViewModel: RouterViewModel) : BaseGraphMenuWindow(context) {
+
+    private var defaultDrawable: OnShapeChangeModel? = null
+
+    init {
+        // Publishes the starting shape as soon as the window exists, so drawGraphChange observers
+        // begin from a known value.
+        onChangeShape(defaultDrawable)
+        // Pads use directionMode 1; other devices keep the base-class value.
+        if (DisplayUtils.isPad(context)) {
+            directionMode = 1
+        }
+    }
+
+    override fun initDefaultDrawable(defaultDrawable: OnShapeChangeModel?) {
+        this.defaultDrawable = defaultDrawable
+    }
+
+    override fun onChangeColor(data: ColorSelectData?) {
+        routerViewModel.drawColorChange.value = data
+    }
+
+    override fun onChangeShape(model: OnShapeChangeModel?) {
+        routerViewModel.drawGraphChange.value = model
+    }
+
+    override fun onChangeWidth(widthSelectData: WidthSelectData) {
+        routerViewModel.drawWidthChange.value = widthSelectData
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.welmenix.solnenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.welmenix.solnenia.R;
+
+/**
+ * Binding for guide_exam_collect, which has no bound child views, so only the root is kept.
+ */
+public final class GuideExamCollectBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  private GuideExamCollectBinding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static GuideExamCollectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuideExamCollectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.guide_exam_collect, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GuideExamCollectBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime, so a null root fails here with a named message instead
+    // of passing through the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new GuideExamCollectBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,8 @@
+package com.welmenix.solnenia.entity.event;
+
+/**
+ * Has no fields; only the event's type matters.
+ */
+public class LiveLessonViewEvent {
+
+}

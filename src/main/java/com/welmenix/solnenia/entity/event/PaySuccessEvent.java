@@ -1,0 +1,7 @@
+package com.welmenix.solnenia.entity.event;
+
+/**
+ * Carries no data; receivers react only to the event type.
+ */
+public class PaySuccessEvent {
+}

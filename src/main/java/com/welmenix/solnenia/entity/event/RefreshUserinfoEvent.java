@@ -1,0 +1,7 @@
+package com.welmenix.solnenia.entity.event;
+
+/**
+ * Carries no data; posting an instance is the whole message.
+ */
+public class RefreshUserinfoEvent {
+}

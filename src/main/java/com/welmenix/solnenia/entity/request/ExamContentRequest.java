@@ -1,0 +1,11 @@
+package com.welmenix.solnenia.entity.request;
+
+public class ExamContentRequest extends MapParamsRequest {
+    public int exam_id;
+
+    @Override
+    protected void putParams() {
+        // exam_id is an int and goes out as 0 if never set.
+        params.put("exam_id", exam_id);
+    }
+}

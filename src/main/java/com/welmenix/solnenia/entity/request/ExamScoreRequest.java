@@ -1,0 +1,15 @@
+package com.welmenix.solnenia.entity.request;
+
+import com.welmenix.solnenia.net.base.ParamsBuilder;
+
+public class ExamScoreRequest extends ParamsBuilder {
+    public int examId;
+
+    /**
+     * Sends only exam_id; an unset examId is sent as 0.
+     */
+    @Override
+    protected void addParams() {
+        params.put("exam_id", examId);
+    }
+}

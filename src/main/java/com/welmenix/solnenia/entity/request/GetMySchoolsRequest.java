@@ -1,0 +1,12 @@
+package com.welmenix.solnenia.entity.request;
+
+public class GetMySchoolsRequest extends MapParamsRequest {
+
+    /**
+     * Adds no parameters; the request is identified by its type alone.
+     */
+    @Override
+    protected void putParams() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmenix.solnenia.entity.request;
+
+import com.welmenix.solnenia.net.base.ParamsBuilder;
+
+public class IdRequest extends ParamsBuilder {
+    public int id;
+
+    @Override
+    protected void addParams() {
+        // An unset id is sent as 0.
+        params.put("id", id);
+    }
+}

@@ -1,0 +1,11 @@
+package com.welmenix.solnenia.entity.request;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Holds the Disposable of the running call so that it can be disposed later.
+ */
+public interface Request {
+    public Disposable getDisposable() ;
+    public void setDisposable(Disposable disposable) ;
+}

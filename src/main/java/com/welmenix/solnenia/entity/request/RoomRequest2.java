@@ -1,0 +1,16 @@
+package com.welmenix.solnenia.entity.request;
+
+import com.welmenix.solnenia.net.base.ParamsBuilder;
+
+public class RoomRequest2 extends ParamsBuilder {
+    public String title, pwd;
+
+    /**
+     * title and pwd are sent as given, with no emptiness check.
+     */
+    @Override
+    protected void addParams() {
+        params.put("title", title);
+        params.put("pwd", pwd);
+    }
+}

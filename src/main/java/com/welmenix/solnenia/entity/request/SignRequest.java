@@ -1,0 +1,11 @@
+package com.welmenix.solnenia.entity.request;
+
+public class SignRequest extends MapParamsRequest {
+    /**
+     * Adds no parameters; the request is identified by its type alone.
+     */
+    @Override
+    protected void putParams() {
+
+    }
+}

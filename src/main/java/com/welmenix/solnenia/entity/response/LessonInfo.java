@@ -1,0 +1,65 @@
+package com.welmenix.solnenia.entity.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries two ids: "id" and "lid" map to separate string fields and must not be swapped.
+ */
+public class LessonInfo {
+
+    /**
+     * Ids stay strings, so compare them with equals, not ==.
+     */
+    @SerializedName("id")
+    private String id;
+    @SerializedName("lid")
+    private String lessonId;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("photo")
+    private String photo;
+    @SerializedName("teacher")
+    private String teacher;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLessonId() {
+        return lessonId;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getTeacher() {
+        return teacher;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLessonId(String lessonId) {
+        this.lessonId = lessonId;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setTeacher(String teacher) {
+        this.teacher = teacher;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.welmenix.solnenia.entity.response;
+
+/**
+ * Only a status flag; being an int, it is never null.
+ */
+public class SignData {
+
+    /**
+     * status : 1
+     */
+
+    public int status;
+}

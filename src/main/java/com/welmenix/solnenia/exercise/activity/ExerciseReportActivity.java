@@ -1,0 +1,181 @@
+package com.welmenix.solnenia.exercise.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.databinding.ActivityExerciseReportBinding;
+import com.welmenix.solnenia.entity.response.ExamResultResponse;
+import com.welmenix.solnenia.entity.response.ExerciseSubmission;
+import com.welmenix.solnenia.exercise.module.Exercise;
+import com.welmenix.solnenia.exercise.view.answercard.ConExerciseAnswerView;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.ExercisePresenter;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.solnenia.commonutil.ClickUtils;
+import com.solnenia.commonutil.DateUtil;
+import com.solnenia.commonutil.ScoreFormatter;
+
+import java.util.ArrayList;
+
+import app.exercise.state.ExerciseProgress;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one finished exercise record with its answer cards, and opens the analysis screen.
+ */
+public class ExerciseReportActivity extends BaseToolBarActivity {
+
+    ActivityExerciseReportBinding binding2;
+    ExercisePresenter presenter;
+    public static String extraRid = "rid";
+    //记录id
+    private int examId;
+    private ArrayList<Exercise> answerItems;
+    /**
+     * True only between onResume and onPause, so ExerciseProgress events open analysis only while
+     * this screen is in front.
+     */
+    private boolean resumed = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding2 = ActivityExerciseReportBinding.inflate(getLayoutInflater());
+        setContentView(binding2.getRoot());
+        EventBus.getDefault().register(this);
+        init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    private void init() {
+        setTitleText("既往练习");
+        examId = getIntent().getIntExtra(extraRid, -1);
+        presenter = new ExercisePresenter(this);
+        loadReport();
+        bindClicks(binding2.btnAllAnalysis, binding2.btnErrorAnalysis);
+    }
+
+    private void loadReport() {
+        presenter.loadExerciseHints(examId, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
+            @Override
+            public void onSuccess(ApiResponse<ExerciseSubmission> response) {
+                if (response == null || response.getData() == null) {
+                    return;
+                }
+                ExerciseSubmission detail = response.getData();
+                showRecordInfo(detail.record);
+                showAnswerCards(detail.items);
+            }
+        });
+    }
+
+    /**
+     * Does nothing until answer cards have loaded. The turn extras are added only when both counts
+     * are positive, which the buttons never pass.
+     */
+    private void openAnalysis(int mode, int correctNum, int totalNum) {
+        if (answerItems == null) {
+            return;
+        }
+        Intent intent = new Intent(context, AnalysisExerciseActivity.class);
+        if (correctNum > 0 && totalNum > 0) {
+            intent.putExtra("turn_id", correctNum);
+            intent.putExtra("turn_type", totalNum);
+        }
+        intent.putExtra("mode", mode);
+        intent.putExtra("data", answerItems);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onViewClicked(View view) {
+        if (ClickUtils.isFastClick())
+            return;
+        int id = view.getId();
+        if (id != R.id.btn_all_analysis) {
+            if (id == R.id.btn_error_analysis) {
+                // Mode 0 opens error analysis and mode 1 opens analysis of all answers.
+                openAnalysis(0, -1, -1);
+            }
+        } else {
+            openAnalysis(1, -1, -1);
+        }
+    }
+
+    private void showAnswerCards(ArrayList<Exercise> exercises) {
+        if (exercises == null) {
+            return;
+        }
+        answerItems = exercises;
+        binding2.conItem.removeAllViews();
+        for (int i = 0; i < exercises.size(); i++) {
+            ConExerciseAnswerView answerView = new ConExerciseAnswerView(context);
+            binding2.conItem.addView(answerView);
+            answerView.setData(exercises.get(i));
+        }
+    }
+
+    private void showRecordInfo(ExamResultResponse record) {
+        if (record == null) {
+            return;
+        }
+        binding2.txtTitle.setText(record.title);
+        binding2.txtStatus.setText(record.readover ? "已批改" : "未批改");
+        binding2.txtStatus.setBackgroundResource(record.readover ? R.drawable.bg_r4_appbase_roundrect : R.drawable.bg_r4_ff6666_roundrect);
+        binding2.txtInfo.setVisibility(record.readover ? View.GONE : View.VISIBLE);
+        // finished_at is in seconds and is scaled to milliseconds for formatting, so 1700 becomes
+        // 1700000.
+        binding2.txtTime.setText("交卷时间:" + DateUtil.format(record.finished_at * 1000L, "yyyy.MM.dd HH:mm:ss"));
+        binding2.txtScore.setText(ScoreFormatter.format(record.score));
+        // Progress is the score as a percentage of the total, so 45 of 60 gives 75. A total of
+        // zero or less shows 0 and avoids division by zero.
+        binding2.proScoreProgress.setProgress((int) (record.total_score <= 0 ? 0 : (record.score * 100.0F) / record.total_score));
+        binding2.txtTotalNum.setText("" + record.total);
+        binding2.txtNotDoneNum.setText("" + record.undo);
+        // The error analysis button is hidden when every question was answered correctly.
+        if (record.correct >= record.total) {
+            binding2.btnErrorAnalysis.setVisibility(View.GONE);
+        } else {
+            binding2.btnErrorAnalysis.setVisibility(View.VISIBLE);
+        }
+        // With no questions, both rates show 0% whatever the server sent.
+        if (record.total <= 0) {
+            binding2.txtWrongRate.setText("0%");
+            binding2.txtRightRate.setText("0%");
+        } else {
+            binding2.txtWrongRate.setText(record.wrong_percent + "%");
+            binding2.txtRightRate.setText(record.correct_percent + "%");
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAnalysisEvent(ExerciseProgress event) {
+        if (isActivityInvalid()) return;
+        // Events arriving while paused are dropped rather than queued.
+        if (!resumed) return;
+        openAnalysis(1, event.completedCount, event.totalCount);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welmenix.solnenia.module;
+
+/**
+ * @description: Module基类
+ */
+public class BaseModule {
+}

@@ -1,0 +1,32 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.IdRequest;
+import com.welmenix.solnenia.entity.request.ItemIdRequest;
+import com.welmenix.solnenia.entity.response.CoursePackage;
+import com.welmenix.solnenia.entity.response.LessonListResponse2;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+
+/**
+ * Course package calls. Each method forwards the request's params to apiService and leaves all
+ * result handling to the caller's observer.
+ */
+public class CoursePackagePresenter extends HttpPresenter {
+
+    public CoursePackagePresenter(Context context) {
+        super(context);
+    }
+
+    //获取课程详情
+    public void loadCoursePackageDetail(ItemIdRequest request, HandleErrorObserver<ApiResponse<LessonListResponse2>> observer) {
+        execute(apiService.loadCoursePackageDetail(request.toParams()), observer);
+    }
+
+    //获取课程列表
+    public void loadCoursePackageList(IdRequest id, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
+        execute(apiService.loadCoursePackageList(id.toParams()), observer);
+    }
+}

@@ -1,0 +1,134 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.ExamDetailRequest;
+import com.welmenix.solnenia.entity.request.ExamCountRequest;
+import com.welmenix.solnenia.entity.request.ExamIdRequest;
+import com.welmenix.solnenia.entity.request.ExamRequest;
+import com.welmenix.solnenia.entity.request.ExamScoreRequest;
+import com.welmenix.solnenia.entity.request.ExamStartRequest;
+import com.welmenix.solnenia.entity.request.LessonPageRequest;
+import com.welmenix.solnenia.entity.request.LessonSchoolRequest;
+import com.welmenix.solnenia.entity.request.LessonTypeRequest;
+import com.welmenix.solnenia.entity.request.LessonTypeRequest2;
+import com.welmenix.solnenia.entity.request.PagedRequest;
+import com.welmenix.solnenia.entity.request.QuestionStatusRequest;
+import com.welmenix.solnenia.entity.request.RecordStatusRequest;
+import com.welmenix.solnenia.entity.request.SubmitAnswerRequest;
+import com.welmenix.solnenia.entity.request.AnswerRequest2;
+import com.welmenix.solnenia.entity.response.CategoryTimeRecord;
+import com.welmenix.solnenia.entity.response.ExamDetail;
+import com.welmenix.solnenia.entity.response.ApiResult;
+import com.welmenix.solnenia.entity.response.ChapterListResponse;
+import com.welmenix.solnenia.entity.response.ExerciseStatistics;
+import com.welmenix.solnenia.entity.response.StatusResponse;
+import com.welmenix.solnenia.entity.response.RecordStatus;
+import com.welmenix.solnenia.entity.response.RankResponse;
+import com.welmenix.solnenia.entity.response.ExamSummaryResponse;
+import com.welmenix.solnenia.entity.response.ExamRecordResponse;
+import com.welmenix.solnenia.entity.response.RecordListResponse;
+import com.welmenix.solnenia.entity.response.QuestionItem;
+import com.welmenix.solnenia.entity.response.ExamSummary;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Exam and paper calls. Every method is a direct pass-through: the request becomes params, and the
+ * typed ApiResponse goes straight to the caller's observer.
+ */
+public class ExamPresenter extends HttpPresenter {
+
+    public ExamPresenter(Context context) {
+        super(context);
+    }
+
+    //获取试卷状态
+    public void loadExamDetail(QuestionStatusRequest id, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
+        // Despite the method name, the result type is StatusResponse, which matches the status
+        // comment above.
+        execute(apiService.loadExamDetail(id.toParams()), observer);
+    }
+
+    //获取答题记录
+    public void loadExamRecords(SubmitAnswerRequest linkedId, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
+        // This call shares its comment with loadExamAnswers. This one returns a single
+        // RecordStatus, and that one returns a RecordListResponse.
+        execute(apiService.loadExamRecords(linkedId.toParams()), observer);
+    }
+
+    //提交答题卡
+    public void submitExam(LessonTypeRequest request, HandleErrorObserver<ApiResponse<ExerciseStatistics>> observer) {
+        execute(apiService.submitExam(request.toParams()), observer);
+    }
+
+    //获取当前试卷的智能分析
+    public void loadExamResult(ExamIdRequest examId, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
+        execute(apiService.loadExamResult(examId.toParams()), observer);
+    }
+
+    //获取当前试卷的答题统计
+    public void loadExamStatistics(ExamDetailRequest request, HandleErrorObserver<ApiResponse<ApiResult>> observer) {
+        execute(apiService.loadExamStatistics(request.toParams()), observer);
+    }
+
+    //随机抽取试卷题目列表
+    public void loadExamQuestions(RecordStatusRequest request, HandleErrorObserver<ApiResponse<ExamDetail>> observer) {
+        // This call shares its comment with loadExamPapers. This one returns one ExamDetail, and
+        // that one returns a list of QuestionItem.
+        execute(apiService.loadExamQuestions(request.toParams()), observer);
+    }
+
+    /**
+     * Takes an ExamCountRequest and returns a CategoryTimeRecord.
+     */
+    public void loadExamSchedule(ExamCountRequest request, HandleErrorObserver<ApiResponse<CategoryTimeRecord>> observer) {
+        execute(apiService.loadExamSchedule(request.toParams()), observer);
+    }
+
+    //考试历史榜
+    public void loadExamScore(ExamScoreRequest request, HandleErrorObserver<ApiResponse<RankResponse>> observer) {
+        execute(apiService.loadExamScore(request.toParams()), observer);
+    }
+
+    //获取答题记录
+    public void loadExamAnswers(final ExamStartRequest request, HandleErrorObserver<ApiResponse<RecordListResponse>> observer) {
+        execute(apiService.loadExamAnswers(request.toParams()), observer);
+    }
+
+    //获取考试类别
+    public void loadExamCategories(LessonTypeRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>> observer) {
+        execute(apiService.loadExamCategories(request.toParams()), observer);
+    }
+
+    //试卷答题榜
+    public void loadExamRankings(LessonSchoolRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>> observer) {
+        execute(apiService.loadExamRankings(request.toParams()), observer);
+    }
+
+    //试卷超越了谁
+    public void loadExamHistory(PagedRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
+        // Returns the same element type, QuestionItem, as loadExamPapers, so both lists can feed
+        // the same item handling.
+        execute(apiService.loadExamHistory(request.toParams()), observer);
+    }
+
+    //查看试卷列表
+    public void loadExamList(LessonPageRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>> observer) {
+        execute(apiService.loadExamList(request.toParams()), observer);
+    }
+
+    //随机抽取试卷题目列表
+    public void loadExamPapers(ExamRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
+        execute(apiService.loadExamPapers(request.toParams()), observer);
+    }
+
+    //读取某个已解锁的错题的信息
+    public void loadExamItem(AnswerRequest2 request, HandleErrorObserver<ApiResponse<QuestionItem>> observer) {
+        // Returns a single QuestionItem, not a list.
+        execute(apiService.loadExamItem(request.toParams()), observer);
+    }
+}

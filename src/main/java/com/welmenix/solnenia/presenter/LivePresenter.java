@@ -1,0 +1,35 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.DateRangeRequest;
+import com.welmenix.solnenia.entity.request.DateRequest;
+import com.welmenix.solnenia.entity.response.LiveScheduleResponse;
+import com.welmenix.solnenia.entity.response.SignInDates;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Live room calls. Both methods are pass-throughs from request params to the caller's observer.
+ */
+public class LivePresenter extends HttpPresenter {
+
+    public LivePresenter(Context context) {
+        super(context);
+    }
+
+    //获取直播间信息
+    public void loadLiveRoom(DateRequest request, HandleErrorObserver<ApiResponse<SignInDates>> observer) {
+        // Returns SignInDates for the given DateRequest.
+        execute(apiService.loadLiveRoom(request.toParams()), observer);
+    }
+
+    //获取直播列表
+    public void loadLiveMessages(DateRangeRequest request, HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>> observer) {
+        // Takes a DateRangeRequest and returns the list as an ArrayList of LiveScheduleResponse.
+        execute(apiService.loadLiveMessages(request.toParams()), observer);
+    }
+}

@@ -1,0 +1,102 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.ChangePhoneRequest;
+import com.welmenix.solnenia.entity.request.EmptyRequest;
+import com.welmenix.solnenia.entity.request.FeedbackRequest;
+import com.welmenix.solnenia.entity.request.PageNumRequest;
+import com.welmenix.solnenia.entity.request.PageRequest;
+import com.welmenix.solnenia.entity.request.PageRequest2;
+import com.welmenix.solnenia.entity.request.PhoneCodeRequest;
+import com.welmenix.solnenia.entity.request.SchoolIdRequest;
+import com.welmenix.solnenia.entity.request.SchoolRequest;
+import com.welmenix.solnenia.entity.request.UserTypeListRequest;
+import com.welmenix.solnenia.entity.response.SchoolInfo;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
+import com.welmenix.solnenia.entity.response.PhoneStatus;
+import com.welmenix.solnenia.entity.response.SubjectStatus;
+import com.welmenix.solnenia.entity.response.NoticePage;
+import com.welmenix.solnenia.entity.response.PhoneVerify;
+import com.welmenix.solnenia.entity.response.LessonWrapper;
+import com.welmenix.solnenia.entity.response.StudentInfo;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Calls for the "me" pages. Every method is a pass-through from a request's params to the caller's
+ * observer.
+ */
+public class MePresenter extends HttpPresenter {
+
+    public MePresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The count arrives boxed as an Integer, so unboxing it into an int throws if the response
+     * carries no data.
+     */
+    public void loadUnreadCount(FeedbackRequest request, HandleErrorObserver<ApiResponse<Integer>> observer) {
+        execute(apiService.loadUnreadCount(request.toParams()), observer);
+    }
+
+    //查看已购课程
+    public void loadMyCourses(PhoneCodeRequest request, HandleErrorObserver<ApiResponse<PhoneStatus>> observer) {
+        execute(apiService.loadMyCourses(request.toParams()), observer);
+    }
+
+    //查看我的信息
+    public void loadMyInfo(SchoolRequest request, HandleErrorObserver<ApiResponse<SubjectStatus>> observer) {
+        execute(apiService.loadMyInfo(request.toParams()), observer);
+    }
+
+    //查看订单列表
+    public void loadMyOrders(UserTypeListRequest request, HandleErrorObserver<ApiResponse<List<LessonWrapper>>> observer) {
+        execute(apiService.loadMyOrders(request.toParams()), observer);
+    }
+
+    //查看优惠券
+    public void loadMyCoupons(PageNumRequest request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
+        execute(apiService.loadMyCoupons(request.toParams()), observer);
+    }
+
+    //关注的老师列表
+    public void loadMyFavorites(EmptyRequest request, HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>> observer) {
+        execute(apiService.loadMyFavorites(request.toParams()), observer);
+    }
+
+    //直播回看列表
+    public void loadMyHistory(PageRequest2 request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
+        // Returns the same element type, LiveDetailResponse, as loadMyCoupons.
+        execute(apiService.loadMyHistory(request.toParams()), observer);
+    }
+    //我的消息列表
+    public void loadMyMessages(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
+        // Messages and notifications share PageRequest and NoticePage, so one paging flow can
+        // serve both lists.
+        execute(apiService.loadMyMessages(request.toParams()), observer);
+    }
+
+    //我的通知列表
+    public void loadMyNotifications(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
+        execute(apiService.loadMyNotifications(request.toParams()), observer);
+    }
+
+    //查看证书
+    public void loadMyCertificates(SchoolIdRequest request, HandleErrorObserver<ApiResponse<SchoolInfo>> observer) {
+        // Takes a SchoolIdRequest and returns a SchoolInfo.
+        execute(apiService.loadMyCertificates(request.toParams()), observer);
+    }
+
+    //查看我的成绩
+    public void loadMyScores(ChangePhoneRequest request, HandleErrorObserver<ApiResponse<PhoneVerify>> observer) {
+        // Takes a ChangePhoneRequest and returns a PhoneVerify.
+        execute(apiService.loadMyScores(request.toParams()), observer);
+    }
+
+}

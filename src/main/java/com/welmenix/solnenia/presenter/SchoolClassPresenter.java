@@ -1,0 +1,86 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.ClassPageRequest;
+import com.welmenix.solnenia.entity.request.ClassRequest;
+import com.welmenix.solnenia.entity.request.ClassUserRequest;
+import com.welmenix.solnenia.entity.request.HomeworkRequest;
+import com.welmenix.solnenia.entity.request.OvertimePageRequest;
+import com.welmenix.solnenia.entity.request.OvertimeRequest;
+import com.welmenix.solnenia.entity.response.ClassInfo;
+import com.welmenix.solnenia.entity.response.ExamResult;
+import com.welmenix.solnenia.entity.response.ExamAnswerDetail;
+import com.welmenix.solnenia.entity.response.HomeworkResponse;
+import com.welmenix.solnenia.entity.response.LessonList;
+import com.welmenix.solnenia.entity.response.OvertimeCount;
+import com.welmenix.solnenia.entity.response.PagedLessonResponse;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+import com.welmenix.solnenia.net.base.ParamsBuilder;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Presenter for the class endpoints. In each method the request class and response type come from
+ * its signature and must match the apiService method of the same name; the method name alone does
+ * not tell which entity is used.
+ */
+public class SchoolClassPresenter extends HttpPresenter {
+
+    public SchoolClassPresenter(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Takes an OvertimeRequest and yields an OvertimeCount, not a class-detail entity.
+     */
+    public void loadClassDetail(OvertimeRequest request, HandleErrorObserver<ApiResponse<OvertimeCount>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassDetail(params), observer);
+    }
+
+    public void loadClassList(ClassRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassList(params), observer);
+    }
+
+    /**
+     * Sends no request-specific fields, only what ParamsBuilder.createParams() returns.
+     */
+    public void loadClassTypes(HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>> observer) {
+
+        Map<String, String> params = ParamsBuilder.createParams();
+
+        execute(apiService.loadClassTypes(params), observer);
+    }
+    /**
+     * Takes a paged request (OvertimePageRequest), so the caller picks the page; the result is a
+     * single LessonList.
+     */
+    public void loadClassStudents(OvertimePageRequest request, HandleErrorObserver<ApiResponse<LessonList>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassStudents(params), observer);
+    }
+    public void loadClassSchedule(ClassPageRequest request, HandleErrorObserver<ApiResponse<PagedLessonResponse>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassSchedule(params), observer);
+    }
+    /**
+     * The observer receives an ExamAnswerDetail.
+     */
+    public void loadClassNotice(HomeworkRequest request, HandleErrorObserver<ApiResponse<ExamAnswerDetail>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassNotice(params), observer);
+    }
+    /**
+     * Takes a ClassUserRequest and yields a list of HomeworkResponse items.
+     */
+    public void loadClassRanking(ClassUserRequest request, HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(apiService.loadClassRanking(params), observer);
+    }
+}

@@ -1,0 +1,90 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.CtypeRequest;
+import com.welmenix.solnenia.entity.request.PageSizeRequest;
+import com.welmenix.solnenia.entity.request.RecommendRequest;
+import com.welmenix.solnenia.entity.request.TypeSortRequest;
+import com.welmenix.solnenia.entity.response.CategoryResponse;
+import com.welmenix.solnenia.entity.response.CoverResponse;
+import com.welmenix.solnenia.entity.response.HomeContentResponse;
+import com.welmenix.solnenia.entity.response.HomeData;
+import com.welmenix.solnenia.entity.response.HomeStatus;
+import com.welmenix.solnenia.entity.response.PagedDataResponse;
+import com.welmenix.solnenia.entity.response.PagedResultResponse;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+import com.welmenix.solnenia.net.base.ParamsBuilder;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Presenter for the study-centre endpoints. Each method turns its request into a parameter map and
+ * passes it to execute with the observer. Methods without a request send only what
+ * ParamsBuilder.createParams() returns.
+ */
+public class StudyCentrePresenter extends HttpPresenter {
+    public StudyCentrePresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Paging comes from PageSizeRequest; the result is a HomeData payload.
+     */
+    public void loadStudyPlan(PageSizeRequest request, HandleErrorObserver<ApiResponse<HomeData>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadStudyPlan(params), observer);
+    }
+
+    /**
+     * Filtered by CtypeRequest; the result arrives as a PagedDataResponse.
+     */
+    public void loadStudyRecord(CtypeRequest request, HandleErrorObserver<ApiResponse<PagedDataResponse>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadStudyRecord(params), observer);
+    }
+
+    public void loadStudyTask(RecommendRequest request, HandleErrorObserver<ApiResponse<CategoryResponse>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadStudyTask(params), observer);
+    }
+
+    /**
+     * No request-specific fields; the result is a list of CoverResponse items.
+     */
+    public void loadStudyHistory(HandleErrorObserver<ApiResponse<ArrayList<CoverResponse>>> observer) {
+
+        Map<String, String> params = ParamsBuilder.createParams();
+
+        execute(this.apiService.loadStudyHistory(params), observer);
+    }
+
+    /**
+     * TypeSortRequest carries the sort options; the result is a PagedResultResponse.
+     */
+    public void loadStudyGoal(TypeSortRequest request, HandleErrorObserver<ApiResponse<PagedResultResponse>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadStudyGoal(params), observer);
+    }
+
+    /**
+     * No request-specific fields; yields HomeContentResponse.
+     */
+    public void loadStudyStats(HandleErrorObserver<ApiResponse<HomeContentResponse>> observer) {
+
+        Map<String, String> params = ParamsBuilder.createParams();
+        execute(this.apiService.loadStudyStats(params), observer);
+    }
+
+    /**
+     * No request-specific fields; yields HomeStatus.
+     */
+    public void loadStudyOverview(HandleErrorObserver<ApiResponse<HomeStatus>> observer) {
+
+        Map<String, String> params = ParamsBuilder.createParams();
+        execute(this.apiService.loadStudyOverview(params), observer);
+    }
+}

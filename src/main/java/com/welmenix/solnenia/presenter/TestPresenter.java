@@ -1,0 +1,76 @@
+package com.welmenix.solnenia.presenter;
+
+import android.content.Context;
+
+import com.welmenix.solnenia.entity.request.LessonRequest;
+import com.welmenix.solnenia.entity.request.LessonStatusRequest;
+import com.welmenix.solnenia.entity.request.SubmitAnswersRequest;
+import com.welmenix.solnenia.entity.request.VideoLessonRecordRequest;
+import com.welmenix.solnenia.entity.request.VideoLessonRequest;
+import com.welmenix.solnenia.entity.request.VideoProgressRequest;
+import com.welmenix.solnenia.entity.request.VideoStatusRequest;
+import com.welmenix.solnenia.entity.response.AnswerCardResponse;
+import com.welmenix.solnenia.entity.response.ExerciseEntry;
+import com.welmenix.solnenia.entity.response.ExerciseGroup;
+import com.welmenix.solnenia.entity.response.ProgressSummary;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.HttpPresenter;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the test endpoints. Several methods reuse video and lesson request classes, so
+ * read the signature, not the method name, to see which parameters are sent.
+ */
+public class TestPresenter extends HttpPresenter {
+    public TestPresenter(Context context) {
+        super(context);
+    }
+
+    public void loadTestPaper(VideoStatusRequest request, HandleErrorObserver<ApiResponse<AnswerCardResponse>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestPaper(params), observer);
+    }
+
+    /**
+     * The observer uses a raw ApiResponse, so success carries no typed payload.
+     */
+    public void submitTest(SubmitAnswersRequest request, HandleErrorObserver<ApiResponse> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.submitTest(params), observer);
+    }
+
+    public void loadTestResult(LessonRequest request, HandleErrorObserver<ApiResponse<ProgressSummary>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestResult(params), observer);
+    }
+
+    /**
+     * loadTestAnswer, loadTestScore and loadTestReport all yield ExerciseGroup but take different
+     * request classes.
+     */
+    public void loadTestAnswer(VideoLessonRecordRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestAnswer(params), observer);
+    }
+
+    public void loadTestScore(VideoProgressRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestScore(params), observer);
+    }
+
+    public void loadTestReport(VideoLessonRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestReport(params), observer);
+    }
+
+    /**
+     * The only call here that returns a list, one ExerciseEntry per question.
+     */
+    public void loadTestQuestions(LessonStatusRequest request, HandleErrorObserver<ApiResponse<List<ExerciseEntry>>> observer) {
+        Map<String, String> params = request.toParams();
+        execute(this.apiService.loadTestQuestions(params), observer);
+    }
+}

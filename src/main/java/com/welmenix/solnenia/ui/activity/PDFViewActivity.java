@@ -1,0 +1,55 @@
+package com.welmenix.solnenia.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import pdf.PdfPageListener;
+
+import com.welmenix.solnenia.databinding.ActivityPdfviewBinding;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
+import java.io.File;
+
+public class PDFViewActivity extends BaseActivity {
+    public static final String EXTRA_PDF_PATH = "pdf_path";
+    public static final String EXTRA_TITLE = "title";
+
+    ActivityPdfviewBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPdfviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        String pdfPath = getIntent().getStringExtra(EXTRA_PDF_PATH);
+        String title = getIntent().getStringExtra(EXTRA_TITLE);
+
+        if (TextUtils.isEmpty(title)) binding.titleText.setText("");
+        else binding.titleText.setText(title);
+
+        if (!TextUtils.isEmpty(pdfPath)) {
+            File docFile = new File(pdfPath);
+            if (docFile.exists()) {
+                try {
+                    binding.pdfView
+                            .A(docFile)
+                            .c(true)
+                            .d(true)
+                            .y(new DefaultScrollHandle(this))
+                            .g(new PdfPageListener(binding.pdfView))
+                            .z(10)
+                            .h();
+                } catch (Exception e) {
+                }
+            }
+        }
+        bindClicks(binding.backButton);
+    }
+
+    @Override
+    public void onViewClicked(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,70 @@
+package com.welmenix.solnenia.ui.activity.examplan;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.examplan.ExamPlanScoreContract;
+import com.welmenix.solnenia.entity.response.ExamPlanScore;
+import com.welmenix.solnenia.presenter.examplan.ExamPlanScorePresenterImpl;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.welmenix.solnenia.ui.adapter.examplan.ExamPlanScoreAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * 成绩查询
+ */
+public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPlanScoreContract.ExamPlanScoreView {
+    @BindView(R.id.rv_exam_plan_score)
+    RecyclerView rvExamPlanScore;
+
+    private ExamPlanScoreContract.ExamPlanScorePresenter presenter;
+    ExamPlanScoreAdapter adapter;
+
+    private void initViews() {
+        setToolbarTitle("成绩查询");
+        // The presenter gets this activity as its view; results come back through showScores.
+        presenter = new ExamPlanScorePresenterImpl(this,this);
+        adapter = new ExamPlanScoreAdapter(new ArrayList<ExamPlanScore.ExamPlanScoreItem>());
+        // The cast assumes the list's parent is a ViewGroup and throws otherwise.
+        adapter.b(R.layout.view_empty, (ViewGroup) rvExamPlanScore.getParent());
+
+        rvExamPlanScore.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // setHasFixedSize(true) assumes changes to the content never resize the RecyclerView
+        // itself.
+        rvExamPlanScore.setHasFixedSize(true);
+        rvExamPlanScore.setAdapter(adapter);
+        rvExamPlanScore.addItemDecoration(new ExamPlanScoreItemDecoration(this));
+        // Loading starts last, so a result delivered straight away already finds the adapter
+        // attached.
+        presenter.loadExamPlanScore();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exam_plan_score);
+        // bind must follow setContentView, and initViews must follow bind, because it uses
+        // rvExamPlanScore.
+        ButterKnife.bind(this);
+
+        initViews();
+    }
+
+    @Override
+    public void showScores(ExamPlanScore scores) {
+        // A result that arrives after destruction, or without a list, is dropped silently and the
+        // current rows stay as they are.
+        if(isActivityDestroyed()) return;
+        if(adapter == null) return;
+        if(scores == null) return;
+        if(scores.list == null) return;
+        adapter.a(scores.list);
+    }
+}

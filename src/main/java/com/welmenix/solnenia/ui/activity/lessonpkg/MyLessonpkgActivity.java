@@ -1,0 +1,105 @@
+package com.welmenix.solnenia.ui.activity.lessonpkg;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.lessonpkg.order.OrderPresenter;
+import com.welmenix.solnenia.contract.lessonpkg.order.OrderView;
+import com.welmenix.solnenia.net.request.OrderRequest2;
+import com.welmenix.solnenia.net.response.MyLessonPkg;
+import com.welmenix.solnenia.presenter.lessonpkg.OrderPresenterImpl;
+import com.welmenix.solnenia.tool.OpenLessonPackageTool;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.welmenix.solnenia.ui.adapter.lessonpkg.MyLessonpkgListAdapter;
+import com.solnenia.commonutil.ClickUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the orders returned for status 3 and links on to the expired list screen.
+ */
+public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderView
+{
+    @BindView(R.id.rv_my_lessonpkg_list)
+    RecyclerView rvMyLessonpkgList;
+    @BindView(R.id.btn_his_lessonpkg)
+    TextView     btnHisLessonpkg;
+
+    MyLessonpkgListAdapter listAdapter;
+    private OrderPresenter presenter;
+    OpenLessonPackageTool packageTool;
+
+    /**
+     * Must run after ButterKnife.bind because it dereferences rvMyLessonpkgList. The adapter
+     * starts with an empty list that showOrders fills later.
+     */
+    private void initView()
+    {
+        setToolbarTitle("我的促销包");
+        listAdapter = new MyLessonpkgListAdapter(new ArrayList<MyLessonPkg.MyLessonPkgItem>());
+        listAdapter.setMode(3);
+        // The empty view is attached to the RecyclerView's parent, so the list must sit inside a
+        // ViewGroup in the layout.
+        listAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvMyLessonpkgList.getParent());
+        rvMyLessonpkgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rvMyLessonpkgList.setHasFixedSize(true);
+        rvMyLessonpkgList.setAdapter(listAdapter);
+        rvMyLessonpkgList.addItemDecoration(new LessonpkgListItemDecoration(this));
+        listAdapter.a(new LessonpkgItemClickListener(this));
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_lessonpkg);
+        // setContentView must come first so the views exist, since binding throws on a missing id.
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    @Override protected void onResume()
+    {
+        super.onResume();
+        // Reloads on every resume, so coming back from the expired list refreshes this one.
+        loadOrders();
+    }
+
+    private void loadOrders()
+    {
+        // The presenter is created once and then reused across resumes.
+        if (presenter == null)
+            presenter = new OrderPresenterImpl(this, this);
+        OrderRequest2 request2 = new OrderRequest2();
+        // This is the only difference from the expired screen's request, which sends 1.
+        request2.status = 3;
+        presenter.getOrders(request2);
+    }
+
+    @OnClick(R.id.btn_his_lessonpkg)
+    public void onViewClicked() {
+        // Rapid repeat taps are dropped, and nothing opens when checkLogin returns false.
+        if (ClickUtil.isFastClick()) return;
+        if (!checkLogin()) return;
+
+        //前往已过期列表
+        startActivity(new Intent(this,MyOvertimeLessonpkgActivitry.class));
+    }
+
+    @Override public void showOrders(MyLessonPkg lessonPkg) {
+        // A null response or null orders leaves the current list as it is instead of clearing it.
+        if (listAdapter == null) return;
+        if (lessonPkg == null) return;
+        ArrayList<MyLessonPkg.MyLessonPkgItem> orders = lessonPkg.orders;
+        if (orders == null)return;
+        listAdapter.a(orders);
+    }
+}

@@ -1,0 +1,142 @@
+package com.welmenix.solnenia.ui.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.coupon.CouponHistoryContract;
+import com.welmenix.solnenia.entity.request.CouponHistoryRequest;
+import com.welmenix.solnenia.entity.response.CouponData;
+import com.welmenix.solnenia.presenter.coupon.CouponHistoryPresenterImpl;
+import com.welmenix.solnenia.ui.activity.BaseActivity;
+import com.welmenix.solnenia.ui.activity.coupon.ConvertCouponActivity;
+import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
+import com.welmenix.solnenia.ui.adapter.me.MyCouponAdapter;
+import com.solnenia.commonutil.ClickUtil;
+
+import java.util.ArrayList;
+
+/**
+ * 我的优惠券界面
+ */
+public class MyCouponActivity extends BaseActivity implements CouponHistoryContract.CouponHistoryView {
+
+    @BindView(R.id.btn_back)
+    TextView btnBack;
+    @BindView(R.id.btn_convert)
+    TextView btnConvert;
+    @BindView(R.id.rv_coupon)
+    RecyclerView rvCoupon;
+    @BindView(R.id.btn_his_coupon)
+    TextView btnHisCoupon;
+
+    /**
+     * 优惠券展示列表
+     */
+    private MyCouponAdapter couponAdapter;
+    /**
+     * 优惠券列表实现类
+     */
+    private CouponHistoryContract.CouponHistoryPresenter couponPresenter;
+
+
+    /**
+     * 获取优惠券列表
+     */
+    private void loadCoupons() {
+        // The presenter is created once and reused on every resume.
+        if (couponPresenter == null) {
+            couponPresenter = new CouponHistoryPresenterImpl(this, this);
+        }
+        CouponHistoryRequest request = new CouponHistoryRequest();
+        // Always asks for page 1 with status 1. No later page is requested from this screen.
+        request.page = 1;
+        request.status = 1;
+        couponPresenter.getCoupons(request);
+    }
+
+    private void initRecyclerView() {
+        couponAdapter = new MyCouponAdapter(new ArrayList<CouponData.Coupon>());
+        couponAdapter.b(R.layout.view_empty, ((ViewGroup) rvCoupon.getParent()));
+        rvCoupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // The RecyclerView's own size does not change with its content.
+        rvCoupon.setHasFixedSize(true);
+        rvCoupon.setAdapter(couponAdapter);
+        rvCoupon.addItemDecoration(new CouponItemDecoration(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_coupon);
+        ButterKnife.bind(this);
+        initRecyclerView();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Loading here instead of in onCreate refreshes the list after returning from the exchange
+        // or history page.
+        loadCoupons();
+    }
+
+    @OnClick({R.id.btn_back, R.id.btn_convert, R.id.btn_his_coupon})
+    public void onViewClicked(View view) {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        //普通点击操作
+        switch (view.getId()) {
+            case R.id.btn_back:
+                //返回按钮
+                finish();
+                break;
+            case R.id.btn_convert:
+                // If not logged in, the page stays as it is and nothing is launched.
+                if (!checkLogin()) {
+                    return;
+                }
+                startActivity(new Intent(this, ConvertCouponActivity.class));
+                //优惠券兑换页面
+                break;
+            case R.id.btn_his_coupon:
+                if (!checkLogin()) {
+                    return;
+                }
+                startActivity(new Intent(this, CouponHistoryActivity.class));
+                //查看优惠券历史记录页面
+                break;
+
+        }
+    }
+
+    /**
+     * 显示优惠券
+     */
+    @Override
+    public void showCoupons(CouponData couponData) {
+        // A null response, a missing adapter or a null list leaves the shown coupons unchanged.
+        if (couponData == null) {
+            return;
+        }
+
+        if (couponAdapter == null) return;
+
+        ArrayList<CouponData.Coupon> coupons = couponData.list;
+        if (coupons == null) {
+            return;
+        }
+        couponAdapter.a(coupons);
+    }
+}

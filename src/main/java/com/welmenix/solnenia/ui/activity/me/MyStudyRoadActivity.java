@@ -1,0 +1,43 @@
+package com.welmenix.solnenia.ui.activity.me;
+
+import android.webkit.JavascriptInterface;
+
+import com.welmenix.solnenia.config.UrlConstants;
+import com.welmenix.solnenia.entity.event.LessonRefreshEvent;
+import com.welmenix.solnenia.tool.OpenLessonTool;
+import com.welmenix.solnenia.ui.activity.common.CommonWebVeiwActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MyStudyRoadActivity extends CommonWebVeiwActivity {
+    @Override
+    protected void loadPageFromIntent() {
+        // The login check runs before the JS bridge is added, so logged-out users get neither the
+        // bridge nor the page.
+        if (!checkLogin()) {
+            //未登录时关闭页面
+            finish();
+            return;
+        }
+        // Page script calls the methods below through the name "lessonJs". These calls arrive on a
+        // WebView thread, not the UI thread.
+        webview.addJavascriptInterface(new LessonJsInterface(), "lessonJs");
+        webview.loadWebUrl(UrlConstants.STUDY_ROAD_URL);
+
+    }
+
+    private class LessonJsInterface {
+
+        @JavascriptInterface
+        public void moreLesson() {
+            EventBus.getDefault().c(new LessonRefreshEvent());
+        }
+
+        @JavascriptInterface
+        public void openLesson(String openLesson) {
+
+            new OpenLessonTool(MyStudyRoadActivity.this).setLessonInfo(openLesson).open();
+        }
+
+    }
+}

@@ -1,0 +1,196 @@
+package com.welmenix.solnenia.ui.activity.me;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.sign.SignContract;
+import com.welmenix.solnenia.contract.sign.SignInfoContract;
+import com.welmenix.solnenia.entity.request.SignInfoRequest;
+import com.welmenix.solnenia.entity.request.SignRequest;
+import com.welmenix.solnenia.entity.response.SignInfoData;
+import com.welmenix.solnenia.entity.response.SignResult;
+import com.welmenix.solnenia.presenter.sign.SignInfoPresenterImpl;
+import com.welmenix.solnenia.presenter.sign.SignPresenterImpl;
+import com.welmenix.solnenia.ui.activity.BaseActivity;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.solnenia.commonutil.DateUtils;
+import com.solnenia.commonutil.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 签到界面
+ */
+public class SignActivity extends BaseActivity implements CalendarView.OnMonthChangeListener,
+        SignInfoContract.SignInfoView, SignContract.SignView {
+
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    @BindView(R.id.txt_month)
+    TextView txtMonth;
+    @BindView(R.id.view_calendar)
+    CalendarView viewCalendar;
+    @BindView(R.id.txt_sign_day)
+    TextView txtSignDay;
+    @BindView(R.id.btn_sign)
+    ImageView btnSign;
+    /**
+     * 今天是否已经签到
+     */
+    private boolean signed = true;
+    /**
+     * 用户签到信息实现类
+     */
+    private SignInfoContract.SignInfoPresenter signInfoPresenter;
+
+    /**
+     * 用户签到的时间
+     */
+    private Map<String, Calendar> schemeDates = new HashMap<>();
+    /**
+     * 已加载月份，不再重复请求
+     */
+    private Map<String, Boolean> loadedMonths = new HashMap<>();
+
+    /**
+     * 初始化日期控件
+     */
+    private void initCalendar() {
+        viewCalendar.setOnMonthChangeListener(this);
+        int curYear = viewCalendar.getCurYear();
+        int curMonth = viewCalendar.getCurMonth();
+        viewCalendar.a(1971, 1, 1, curYear, curMonth, -1);
+        // Both presenters must exist before onMonthChange below, which sends the first request.
+        signPresenter = new SignPresenterImpl(this, this);
+        signInfoPresenter = new SignInfoPresenterImpl(this, this);
+        viewCalendar.setSchemeDate(schemeDates);
+        // Loads the current month once at startup.
+        onMonthChange(curYear, curMonth);
+    }
+
+    private void updateSignState(boolean signed) {
+        this.signed = signed;
+        if (signed) {
+            btnSign.setImageResource(R.drawable.btn_sign_activity_signed);
+        } else {
+            btnSign.setImageResource(R.drawable.btn_sign_activity_sign);
+        }
+    }
+
+    private SignContract.SignPresenter signPresenter;
+
+    private String monthKey(int year, int month) {
+        // No zero padding: month 3 gives "<year>_3", and month 11 gives "<year>_11".
+        return year + "_" + month;
+    }
+
+    private void requestSignInfo(int year, int month) {
+        // A result of 0 or less means the month could not be parsed. The request is then skipped
+        // without showing the loading indicator.
+        long timeStamp = DateUtils.toMillis(year + "-" + month, "yyyy-MM");
+        if (timeStamp <= 0) return;
+        showLoading();
+        SignInfoRequest request = new SignInfoRequest();
+        // Converts milliseconds to seconds.
+        request.time = timeStamp / 1000;
+        request.month = month;
+        request.year = year;
+        signInfoPresenter.getSignInfo(request);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign);
+        ButterKnife.bind(this);
+        initCalendar();
+    }
+
+    @OnClick({R.id.btn_back, R.id.btn_sign})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_back:
+                //返回按钮
+                finish();
+                break;
+            case R.id.btn_sign:
+                //签到按钮
+                if (signed) {
+                    //已经签到那么久不提示
+                    break;
+                }
+                SignRequest signRequest = new SignRequest();
+                signPresenter.sign(signRequest);
+                break;
+        }
+    }
+
+    /**
+     * 在日历上标记签到日期
+     */
+    private void addSchemeDate(int year, int month, int day) {
+        Calendar date = new Calendar();
+        date.f(year);
+        date.c(month);
+        date.a(day);
+        schemeDates.put(date.toString(), date);
+    }
+
+    @Override
+    public void onMonthChange(int year, int month) {
+        // The month listener can fire while the activity is closing, so it is ignored then.
+        if (isFinishing()||isDestroyed()) return;
+        txtMonth.setText(year + "年" + month + "月");
+        // The title updates on every change, but a month already loaded is not requested again.
+        if (loadedMonths.containsKey(monthKey(year, month))) {
+            return;
+        }
+        requestSignInfo(year, month);
+
+    }
+
+    @Override
+    public void onSignInfo(SignInfoData signState, int year, int month) {
+        if (signState == null) return;
+        loadedMonths.put(monthKey(year, month), true);
+        // Only 1 counts as signed. Any other value enables the sign button. This runs for
+        // whichever month the response belongs to.
+        updateSignState(signState.todaySigned == 1);
+        txtSignDay.setText(signState.signDays + "天");
+        Integer date;
+        if (signState.signDates != null) {
+            for (int i = 0; i < signState.signDates.size(); i++) {
+                date = signState.signDates.get(i);
+                // Null day entries are skipped.
+                if (date == null) continue;
+                addSchemeDate(year, month, date);
+            }
+            viewCalendar.v();
+        }
+    }
+
+
+    /**
+     * @param result 签到的结果
+     */
+    @Override
+    public void onSignResult(SignResult result) {
+        if (result == null) return;
+        // Only status 1 counts as success. After success the current month is requested again even
+        // if already loaded, so its marks and day count refresh.
+        if (result.status == 1) {
+            updateSignState(true);
+            ToastUtil.show(this, "签到成功");
+            requestSignInfo(viewCalendar.getCurYear(), viewCalendar.getCurMonth());
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.welmenix.solnenia.ui.activity.question;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.question.QuestionInfoContract;
+import com.welmenix.solnenia.entity.request.QuestionDetailRequest;
+import com.welmenix.solnenia.entity.response.QuestionDetailResponse;
+import com.welmenix.solnenia.presenter.question.QuestionInfoPresenter;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.welmenix.solnenia.ui.adapter.question.QuestionInfoReplyAdapter;
+import com.welmenix.solnenia.ui.view.common.PicGridLayout;
+import com.welmenix.solnenia.ui.view.question.QuestionImageItemView;
+import com.solnenia.commonutil.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 问题详情
+ */
+public class QuestionInfoActivity extends BaseToolBarActivity implements QuestionInfoContract.QuestionInfoView {
+
+    public final static String QUESTION_ID_EXTRA = "question_id";
+
+    /**
+     * A RESULT_OK under this code reloads the question, so a new follow-up appears in the replies.
+     */
+    private final int REQUEST_EXAMINE = 12121;
+
+    @BindView(R.id.txt_question) TextView txtQuestion;
+    @BindView(R.id.txt_question_content) TextView txtQuestionContent;
+    @BindView(R.id.txt_title_lesson) TextView txtTitleLesson;
+    @BindView(R.id.txt_title_video) TextView txtTitleVideo;
+    @BindView(R.id.con_question_img) PicGridLayout conQuestionImg;
+    @BindView(R.id.rv_question_answer) RecyclerView rvQuestionAnswer;
+    @BindView(R.id.btn_examine_minutely) TextView btnExamineMinutely;
+
+    private QuestionInfoContract.QuestionInfoActions presenter;
+    private QuestionInfoReplyAdapter replyAdapter;
+    private int questionId;
+
+    /**
+     * The header (title, content, lesson, video, pictures) is filled only from the first response.
+     * Reloads update only the replies.
+     */
+    private boolean firstLoad = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_question_info);
+        ButterKnife.bind(this);
+
+        initViews();
+    }
+
+    private void initViews() {
+        setToolBarTitle("我的提问");
+
+        // A missing extra gives 0, and 0 is still sent as the question id.
+        questionId = getIntent().getIntExtra(QUESTION_ID_EXTRA,0);
+
+        // Picture grid: five columns with 5dp gaps both ways.
+        conQuestionImg.setColNum(5);
+        conQuestionImg.setHorGap(DensityUtils.dp2px(this,5.0F));
+        conQuestionImg.setVerGap(DensityUtils.dp2px(this,5.0F));
+
+        rvQuestionAnswer.setHasFixedSize(true);
+        rvQuestionAnswer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
+
+        // Inflated against the list's parent without attaching, so its layout params come from
+        // that parent.
+        View noReply = LayoutInflater.from(mContext).inflate(R.layout.view_question_no_reply,  (ViewGroup) rvQuestionAnswer.getParent(),false);
+        replyAdapter = new QuestionInfoReplyAdapter(new ArrayList<QuestionDetailResponse.Reply>());
+        replyAdapter.f(noReply);
+        rvQuestionAnswer.setAdapter(replyAdapter);
+
+        loadQuestion();
+    }
+
+    private void loadQuestion() {
+        if (presenter == null)presenter = new QuestionInfoPresenter(this,this);
+
+        QuestionDetailRequest request = new QuestionDetailRequest();
+        request.questionId = questionId;
+        presenter.loadQuestionInfo(request);
+    }
+
+
+    /**
+     * Kept from the first load. When no reply of type 2 has content, onViewClicked uses this title
+     * for the follow-up screen.
+     */
+    private QuestionDetailResponse.QuestionInfo question;
+    @Override
+    public void showQuestion(QuestionDetailResponse data) {
+        // A null response or missing info is ignored, so the header and the replies stay
+        // unchanged.
+        if (data == null)return;
+        if (data.info == null)return;
+
+        if (firstLoad){
+            if (data.info.lesson != null) txtTitleLesson.setText(data.info.lesson.name);
+            if (data.info.video != null) txtTitleVideo.setText(data.info.video.name);
+            question = data.info;
+            txtQuestion.setText(data.info.title);
+            txtQuestionContent.setText(data.info.content);
+            if (data.info.pictures != null && data.info.pictures.size() > 0){
+                conQuestionImg.setVisibility(View.VISIBLE);
+                // Old items are removed before adding, so nothing is duplicated.
+                conQuestionImg.removeAllViews();
+                for (int i = 0; i< data.info.pictures.size(); i++){
+                    String url = data.info.pictures.get(i);
+                    // Empty URLs are skipped, so the grid can show fewer images than the list
+                    // holds. If every URL is empty, the grid is visible but empty.
+                    if (TextUtils.isEmpty(url))continue;
+                    QuestionImageItemView picture = new QuestionImageItemView(this);
+                    conQuestionImg.addView(picture);
+                    picture.setUrl(url);
+                }
+            }else {
+                conQuestionImg.setVisibility(View.GONE);
+            }
+            firstLoad = false;
+        }
+
+
+        // Replies are passed on every load, including each reload after a follow-up.
+        if (data.replies != null) replyAdapter.a(data.replies);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EXAMINE && resultCode == RESULT_OK){
+            loadQuestion();
+        }
+    }
+
+    @OnClick(R.id.btn_examine_minutely)
+    public void onViewClicked() {
+        if (isFinishing())return;
+
+        if (!checkLogin()) return;
+
+        if (replyAdapter == null)return;
+
+        String title = null;
+        List<QuestionDetailResponse.Reply> replies = replyAdapter.f();
+        // Walks from the end, so the last reply of type 2 supplies the title; with types [1, 2, 1,
+        // 2] the fourth reply wins.
+        for (int i=replies.size()-1; i>=0; i--){
+            QuestionDetailResponse.Reply reply = replies.get(i);
+            if (reply.type == 2){
+                title = reply.content;
+                break;
+            }
+        }
+
+        // With no such reply, the question title is used. If the question never loaded, nothing
+        // opens.
+        if (TextUtils.isEmpty(title)) {
+            if (question == null) return;
+            title = question.title;
+        }
+
+        Intent exIntent = new Intent(mContext, QuestionExamineMinutelyActivity.class);
+        exIntent.putExtra(QuestionExamineMinutelyActivity.QUESTION_ID_EXTRA,questionId);
+        exIntent.putExtra(QuestionExamineMinutelyActivity.TITLE_EXTRA,title);
+        startActivityForResult(exIntent,REQUEST_EXAMINE);
+    }
+}

@@ -1,0 +1,168 @@
+package com.welmenix.solnenia.ui.activity.schoolClass;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.databinding.ActivityOverTimeClassListBinding;
+import com.welmenix.solnenia.entity.request.OvertimePageRequest;
+import com.welmenix.solnenia.entity.response.ClassInfo;
+import com.welmenix.solnenia.entity.response.LessonList;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.SchoolClassPresenter;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.welmenix.solnenia.ui.adapter.studycentre.StudyCentreSchoolClassAdapter;
+import com.solnenia.commonutil.DensityUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of ended classes with pull-to-refresh and load-more; pages are numbered from 1.
+ */
+public class OverTimeClassListActivity extends BaseToolBarActivity {
+
+    ActivityOverTimeClassListBinding binding;
+
+    private SchoolClassPresenter presenter;
+    private StudyCentreSchoolClassAdapter adapter;
+
+    /**
+     * True while a page-1 reload is pending, so the next loaded page replaces the list instead of
+     * being appended.
+     */
+    private boolean reloading = false;
+    protected int page = 1;
+    private void init() {
+        setTitleText("已结课的班级");
+        presenter = new SchoolClassPresenter(context);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setColorSchemeColors(Color.RED,Color.GREEN,Color.BLUE,Color.YELLOW);
+        binding.classList.setHasFixedSize(true);
+        binding.classList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+        adapter = new StudyCentreSchoolClassAdapter(new ArrayList<>());
+        // True marks these items as ended classes in the shared adapter.
+        adapter.overtime = true;
+        adapter.i1(R.layout.view_empty,(ViewGroup) binding.classList.getParent());
+        adapter.R0();
+        adapter.x0(false);
+        adapter.J1(this::onLoadMore,binding.classList);
+        binding.classList.setAdapter(adapter);
+        binding.classList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                int offset = DensityUtil.dp2px(context,5.0F);
+                outRect.set(offset,0,offset,0);
+            }
+        });
+    }
+
+    private void onRefresh() {
+        refreshClassList();
+    }
+
+    private void loadNextPage() {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(false);
+        }
+        page++;
+        requestClassList();
+    }
+
+    private void onLoadMore() {
+        // Posted so the page load runs on a later main-thread pass, not inside the adapter's
+        // callback.
+        binding.classList.post(this::loadNextPage);
+    }
+
+    private void refreshClassList() {
+        // Logged out, the page number and list stay as they are.
+        if (UserInfoManager.getInstance().isLoggedIn()) {
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.setRefreshing(false);
+            }
+            // Set before the request so its response replaces the list.
+            reloading = true;
+            page = 1;
+            requestClassList();
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityOverTimeClassListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Every resume starts again from page 1.
+        refreshClassList();
+    }
+
+    public void onClassListLoaded(LessonList list) {
+        // The spinner is stopped on every response, including empty ones.
+        binding.refreshLayout.setRefreshing(false);
+
+        // Null data or a null class list returns before reloading is reset, so a later successful
+        // response still replaces the list.
+        if (list == null) {
+            adapter.K0();
+            return;
+        }
+        ArrayList<ClassInfo> classInfos = list.classes;
+        if (classInfos == null) {
+            adapter.K0();
+            return;
+        }
+        // An appended page extends the list; a reload swaps the whole list.
+        if (! reloading) {
+            adapter.n(classInfos);
+        } else {
+            reloading = false;
+            adapter.y1(classInfos);
+        }
+        // A page of fewer than 12 items counts as the last one. A full page of 12 always allows
+        // another request, so with 24 classes a third request returns 0 items.
+        if(classInfos.size() < 12){
+            adapter.I0();
+        }else{
+            adapter.H0();
+        }
+    }
+
+    protected void requestClassList() {
+        com.welmenix.solnenia.entity.request.OvertimePageRequest request = new com.welmenix.solnenia.entity.request.OvertimePageRequest();
+        request.page = this.page;
+        request.overtime = true;
+        // Each request carries the current page number and overtime true.
+        presenter.loadClassStudents(request,new HandleErrorObserver<ApiResponse<LessonList>>() {
+            @Override
+            public void showError(int i, String t) {
+                super.showError(i, t);
+                // On error the spinner is stopped as well, so it does not keep spinning.
+                binding.refreshLayout.setRefreshing(false);
+                if(adapter != null){
+                    adapter.K0();
+                }
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<LessonList> response) {
+                onClassListLoaded(response.getData());
+            }
+        });
+    }
+}

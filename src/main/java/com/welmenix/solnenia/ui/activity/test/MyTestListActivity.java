@@ -1,0 +1,46 @@
+package com.welmenix.solnenia.ui.activity.test;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
+import com.welmenix.solnenia.ui.fragment.lesson.LessonTestListFragment;
+
+public class MyTestListActivity extends BaseToolBarActivity {
+
+    /**
+     * Intent extra keys. ID is passed on to the fragment as "lessonId".
+     */
+    public static String  ID = "id";
+    public static String TITLE = "title";
+    private LessonTestListFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceStatiate) {
+        super.onCreate(savedInstanceStatiate);
+        setContentView(R.layout.activity_my_test_list);
+        String id = getIntent().getStringExtra(ID);
+        String title = getIntent().getStringExtra(TITLE);
+        setToolBarTitle(title);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragment = new LessonTestListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("lessonId",id);
+        fragment.setArguments(bundle);
+        fragmentTransaction.add(R.id.ll_root,fragment);
+        fragmentTransaction.commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every return to the foreground, including right after onCreate, so the test list
+        // reloads each time.
+        if (fragment!=null){
+            fragment.refresh();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.welmenix.solnenia.ui.adapter.me;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welmenix.util.GlideUtil;
+import com.welmenix.util.StringUtil;
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.me.MyLessonListContract;
+import com.welmenix.solnenia.entity.response.LessonInfo;
+import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 功能:我的课程--学习中
+ */
+public class MyLessonStudingAdapter extends BaseQuickAdapter<LessonInfo> {
+
+    private MyLessonListContract.View mView;
+
+    public MyLessonStudingAdapter(List<LessonInfo> data, MyLessonListContract.View mView) {
+        super(R.layout.item_my_lesson_studing, data);
+        this.mView = mView;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final LessonInfo item) {
+        GlideUtil.displayImage(mContext, item.getPhoto(), (ImageView) helper.getView(R.id.image));
+        // Only an is_collect of exactly 1 shows the blue star. Every other value shows gray.
+        if (item.getIs_collect() == 1) {
+            GlideUtil.displayImage(mContext, R.drawable.ic_collect_star_blue, (ImageView) helper.getView(R.id.like));
+        } else {
+            GlideUtil.displayImage(mContext, R.drawable.ic_collect_star_gray, (ImageView) helper.getView(R.id.like));
+        }
+        helper.setText(R.id.lesson_name, StringUtil.getValue(item.getTitle()))
+                .setText(R.id.teacher, "讲师:" + StringUtil.getValue(item.getTeacher()));
+        // The marker is compared as a string before any parsing, so it never reaches the day
+        // calculation.
+        if("9999999999".equals(item.getExpiretime())){//永久
+            helper.setText(R.id.overtime,"永久");
+        }else{
+            try {//时间换算
+                String pasttime = item.getExpiretime();
+                // expiretime is in seconds and is turned into milliseconds to compare with the
+                // clock.
+                long last = Long.parseLong(pasttime)*1000L;
+                long now = System.currentTimeMillis();
+                // Whole days left, truncated toward zero. For example, 36 hours left gives 1天 and
+                // 12 hours overdue gives 0天. Longer overdue times give negative days.
+                long distance = (last - now)/1000/60/60/24;//天数
+                helper.setText(R.id.overtime,distance+"天");
+            } catch (Exception e) {
+                helper.setText(R.id.overtime,"");
+            }
+        }
+
+        helper.setOnClickListener(R.id.like, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This only sends the request. The star changes only after collectSuccess flips
+                // the flag for this id.
+                mView.collect(item.getId());
+            }
+        });
+
+        helper.setOnClickListener(R.id.content_view, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                intent.putExtra("id", item.getId());
+                mContext.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Flips is_collect on the first item whose id matches: 1 becomes 0, and any other value
+     * becomes 1. id must not be null. With no match, only the refresh happens.
+     */
+    public void collectSuccess(String id) {
+        LessonInfo lessonInfo;
+        for(int i = 0; i < mData.size(); i++){
+            lessonInfo = mData.get(i);
+            if(id.equals(lessonInfo.getId())){
+                lessonInfo.setIs_collect(lessonInfo.getIs_collect() == 1 ? 0 : 1);
+                break;
+            }
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package com.welmenix.solnenia.ui.adapter.me;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.entity.response.NoticePage;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solnenia.commonutil.DateUtil;
+
+import java.util.List;
+
+public class SchoolMessageAdapter extends BaseQuickAdapter<NoticePage.NoticeItem, BaseViewHolder> {
+    public SchoolMessageAdapter(@Nullable List<NoticePage.NoticeItem> data) {
+        super(R.layout.item_school_message, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, NoticePage.NoticeItem item) {
+        // timeline is taken as seconds and scaled to milliseconds in long arithmetic, then shown
+        // to the minute. Title and content are set on every bind.
+        holder.M(R.id.txt_time, DateUtil.formatDate(item.timeline * 1000L, "yyyy-MM-dd HH:mm"))
+                .M(R.id.txt_title, item.title)
+                .M(R.id.txt_content, item.content);
+    }
+}

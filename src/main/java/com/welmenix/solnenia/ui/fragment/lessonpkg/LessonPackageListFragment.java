@@ -1,0 +1,88 @@
+package com.welmenix.solnenia.ui.fragment.lessonpkg;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.model.response.LessonPackageListResult;
+import com.welmenix.solnenia.ui.adapter.lessonpkg.BaseLessonpkgListAdapter;
+import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgBuyListAdapter;
+import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgNotBuyListAdapter;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * The package list uses one of two adapters, a buy adapter or a not-buy adapter, chosen by the
+ * mode passed to setData.
+ */
+public class LessonPackageListFragment extends BaseFragment {
+  @BindView(R.id.rv_lesson_package_list)
+    RecyclerView rvLessonPackageList;
+    BaseLessonpkgListAdapter adapter;
+    /**
+     * This is the mode the current adapter was built for, and each setData call compares against
+     * it.
+     */
+    private  boolean buyMode =false;
+  public static  LessonPackageListFragment newInstance(){
+      LessonPackageListFragment fragment = new LessonPackageListFragment();
+      Bundle bundle = new Bundle();
+      fragment.setArguments(bundle);
+      return fragment;
+  }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_lesson_package_list, null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rvLessonPackageList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        rvLessonPackageList.setHasFixedSize(true);
+        rvLessonPackageList.addItemDecoration(new BtnMyShopCartClickListener(this));
+
+    }
+
+    public void setData(boolean buyMode, ArrayList<LessonPackageListResult.LessonPackageListItem> packages) {
+        // Calls after the view is destroyed are ignored.
+        if (isViewDestroyed()) return;
+        // 首次或购买模式切换时重建适配器
+        if (adapter==null||this.buyMode!=buyMode){
+            // The adapter is rebuilt only on the first call or when the mode flips, and the empty
+            // view and listener are set again on the new adapter.
+            this.buyMode = buyMode;
+            if (this.buyMode ){
+                adapter = new LessonpkgBuyListAdapter();
+            }else {
+                adapter = new LessonpkgNotBuyListAdapter();
+            }
+            // The view is inflated against the list's parent for layout params but not attached
+            // (false).
+            View v = LayoutInflater.from(super.context).inflate(R.layout.view_empty, (ViewGroup) rvLessonPackageList.getParent(), false);
+
+            adapter.f(v);
+            rvLessonPackageList.setAdapter(adapter);
+            adapter.a(new BtnMyOrderClickListener(this));
+
+        }
+        // This runs for both a freshly built and a reused adapter.
+        adapter.a(packages);
+
+
+
+    }
+}

@@ -1,0 +1,293 @@
+package com.welmenix.solnenia.ui.fragment.lessonpkg;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.LessonPkgPresenter;
+import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.RecommendLessonPkgView;
+import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.model.request.LessonPackageRequest2;
+import com.welmenix.solnenia.model.response.LessonPackagePageResult;
+import com.welmenix.solnenia.model.response.LessonPackagePageResult.LessonPackage;
+import com.welmenix.solnenia.model.response.LessonPackageTypeList;
+import com.welmenix.solnenia.presenter.lessonpkg.LessonPkgPresenterImpl;
+import com.welmenix.solnenia.tool.OpenLessonPackageTool;
+import com.welmenix.solnenia.ui.activity.lessonpkg.MyLessonpkgActivity;
+import com.welmenix.solnenia.ui.adapter.lessonpkg.TotalLessonPackageAdapter;
+import com.solnenia.commonView.powermenu.PowerMenu;
+import com.solnenia.commonView.powermenu.PowerMenuAnimation;
+import com.solnenia.commonView.powermenu.PowerMenuItem;
+import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * This is the package store page with a type menu and a paged list that has pull-to-refresh and
+ * load-more. The list reloads on resume, when the page becomes visible, after types load and on a
+ * type change, but only while logged in.
+ */
+public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment implements RecommendLessonPkgView {
+
+    @BindView(R.id.btn_select_type)
+    TextView btnSelectType;
+    @BindView(R.id.btn_my_lessonpkg)
+    TextView btnMyLessonpkg;
+    @BindView(R.id.rv_total_lessonpkg)
+    RecyclerView rvTotalLessonpkg;
+    @BindView(R.id.srl_total_lessonpkg)
+    SwipeRefreshLayout srlTotalLessonpkg;
+    PowerMenu typeMenu;
+    OpenLessonPackageTool openTool;
+    TotalLessonPackageAdapter adapter;
+    private LessonPkgPresenter presenter;
+    /**
+     * 0 matches the "全部" entry the base class puts first.
+     */
+    protected int typeId = 0;
+    protected int pageNo = 1;
+    /**
+     * refreshPackages sets this; the next successful load clears it and replaces the list instead
+     * of appending.
+     */
+    private boolean refreshing = false;
+    /**
+     * This is set in initView. Visibility changes before then are ignored because the views are
+     * not bound yet.
+     */
+    private boolean initialized = false;
+
+    public static TotalLessonPackageFragment newInstance() {
+        TotalLessonPackageFragment fragment = new TotalLessonPackageFragment();
+        return fragment;
+    }
+
+
+    /**
+     * Each request asks for page pageNo of the current typeId, with status always 0.
+     */
+    final void requestPackages() {
+        if (presenter == null)
+            presenter = new LessonPkgPresenterImpl(this, getContext());
+
+        LessonPackageRequest2 req = new LessonPackageRequest2();
+        req.typeId = typeId;
+        req.status = 0;
+        req.page = pageNo;
+        presenter.getLessonPackages(req);
+
+    }
+
+    final void refreshPackages() {
+        // This does nothing when logged out. Otherwise the spinner is cleared and the list
+        // restarts at page 1, and the result replaces the current rows.
+        if (UserManager.getInstance().isLogin()) {
+            if (srlTotalLessonpkg.isRefreshing())
+                srlTotalLessonpkg.setRefreshing(false);
+            refreshing = true;
+            pageNo = 1;
+            requestPackages();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_total_lesson_package;
+    }
+
+    private void showTypeMenu(ArrayList<PowerMenuItem> data) {
+
+        // Any previous menu is discarded before a new one is built, so only one menu is held at a
+        // time.
+        if (typeMenu != null) {
+            typeMenu.e();
+            typeMenu = null;
+        }
+        typeMenu = new PowerMenu.Builder(getContext())
+                .a(PowerMenuAnimation.SHOWUP_TOP_LEFT)
+                .f(DensityUtils.dp2px(getContext(), 300.0F))
+                .b(DensityUtils.dp2px(getContext(), 8.0F))
+                .c(DensityUtils.dp2px(getContext(), 8.0F))
+                .k(getResources().getColor(R.color.color333333))
+                .a(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
+                .d(14.0F)
+                .j(getResources().getColor(R.color.appbasecolor))
+                .g(Color.WHITE)
+                .d(true)
+                .a(0f)
+                .i(Color.WHITE)
+                .a();
+        typeMenu.a(new TxtSchoolClickListener(this));
+        typeMenu.a(new BtnSetClickListener(this));
+
+        typeMenu.a(data);
+    }
+
+    @OnClick({R.id.btn_my_lessonpkg, R.id.btn_select_type})
+    public void onViewClicked(View view) {
+        if (ClickUtil.isFastClick())
+            return;
+        // Fast repeat clicks and logged-out users are stopped before either button acts.
+        if (!checkLogin()) return;
+
+        switch (view.getId()) {
+            case R.id.btn_my_lessonpkg:
+                startActivity(new Intent(context, MyLessonpkgActivity.class));
+                break;
+            case R.id.btn_select_type:
+                // The select button does nothing until the types have loaded and the menu exists.
+                if (typeMenu != null)
+                    typeMenu.h(view);
+                break;
+        }
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (typeMenu != null) {
+            typeMenu.e();
+            typeMenu = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloading on resume happens only when this page is the one shown.
+        if (getUserVisibleHint())
+            refreshPackages();
+    }
+
+
+    @Override
+    protected void setTypes(ArrayList<LessonPackageTypeList.LessonPackageType> types) {
+        ArrayList<PowerMenuItem> menuData = new ArrayList<>();
+        for (int i = 0; i < types.size(); i++) {
+            LessonPackageTypeList.LessonPackageType item = types.get(i);
+            // The first entry, which is "全部" from the base class, becomes the selected type and
+            // button label. Each reload of the types resets the selection to it.
+            if (i == 0) {
+                typeId = item.id;
+                btnSelectType.setText(item.name);
+            }
+            menuData.add(new PowerMenuItem(item.name, i == 0, item.id));
+
+        }
+        showTypeMenu(menuData);
+        if (getUserVisibleHint())
+            refreshPackages();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Calls before initView are skipped; showing the page refreshes it and hiding it acts only
+        // on the type menu.
+        if (!initialized)
+            return;
+        if (isVisibleToUser)
+            refreshPackages();
+        else {
+            if (typeMenu != null)
+                typeMenu.e();
+        }
+    }
+
+    protected void initView() {
+        initialized = true;
+        srlTotalLessonpkg.setOnRefreshListener(new BtnMyQuestionClickListener(this));
+        srlTotalLessonpkg.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        rvTotalLessonpkg.setHasFixedSize(true);
+        rvTotalLessonpkg.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // The list starts empty, and the view_empty layout is registered for when there are no
+        // rows.
+        adapter = new TotalLessonPackageAdapter(new ArrayList<>());
+        adapter.b(R.layout.view_empty, (ViewGroup) rvTotalLessonpkg.getParent());
+        adapter.G();
+        adapter.b(false);
+        adapter.a(new BtnMyCouponClickListener(this), rvTotalLessonpkg);
+        rvTotalLessonpkg.setAdapter(adapter);
+        rvTotalLessonpkg.addItemDecoration(new BtnShareClickListener(this));
+        adapter.a(new BtnInfoPerfectClickListener(this));
+    }
+
+    final void onTypeSelected(int typeId, String name) {
+        // Picking the type that is already selected does nothing, so no duplicate refresh runs.
+        if (this.typeId == typeId) return;
+        this.typeId = typeId;
+        btnSelectType.setText(name);
+        refreshPackages();
+
+    }
+
+    @Override
+    public void onLoadFailed(int code, String info) {
+        super.onLoadFailed(code, info);
+        stopRefreshing();
+        if (adapter != null)
+            adapter.E();
+    }
+
+    @Override
+    public void stopRefreshing() {
+        super.stopRefreshing();
+        if (srlTotalLessonpkg != null)
+            srlTotalLessonpkg.setRefreshing(false);
+    }
+
+    @Override
+    public void onPackagesLoaded(LessonPackagePageResult result) {
+        // Results that arrive after the fragment is detached are dropped.
+        if (!isAdded()) return;
+        if (result == null) {
+            // A null result or null packages gets the same adapter.E() call as onLoadFailed.
+            adapter.E();
+            return;
+        }
+        ArrayList<LessonPackage> data = result.packages;
+        if (data == null) {
+            adapter.E();
+            return;
+        }
+        // 加载更多时追加数据，刷新时替换数据
+        if (!refreshing)
+            adapter.a((Collection) data);
+        else {
+            refreshing = false;
+            adapter.a(data);
+        }
+        // 不足一页（12条）时没有更多数据
+        if (data.size() < 12) {
+            // Example: 7 items ends paging. A last page of exactly 12 triggers one more request,
+            // whose short or empty page then ends it.
+            adapter.D();
+        } else {
+            adapter.C();
+        }
+    }
+
+
+}

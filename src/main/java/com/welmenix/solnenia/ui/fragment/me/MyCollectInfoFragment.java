@@ -1,0 +1,220 @@
+package com.welmenix.solnenia.ui.fragment.me;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.util.DensityUtil;
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.me.CollectContract;
+import com.welmenix.solnenia.contract.me.MyCollectListContract;
+import com.welmenix.solnenia.entity.request.CollectRequest;
+import com.welmenix.solnenia.entity.request.MyCollectListRequest;
+import com.welmenix.solnenia.entity.response.MyCollectInfoBean;
+import com.welmenix.solnenia.entity.response.MyCollectListData;
+import com.welmenix.solnenia.presenter.me.CollectPresenter;
+import com.welmenix.solnenia.presenter.me.MyCollectListPresenter;
+import com.welmenix.solnenia.ui.adapter.me.MyCollectInfoAdapter;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists collected items of type "2" in pages of 12, with pull-to-refresh, load-more and swipe-menu
+ * delete.
+ */
+public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
+        BaseQuickAdapter.RequestLoadMoreListener, MyCollectListContract.View, CollectContract.View {
+    private MyCollectInfoAdapter mAdapter;
+    private MyCollectListRequest mMyCollectListRequest;
+    private MyCollectListContract.Presenter mPresenter;
+    private CollectRequest mCollectRequest;
+    private CollectContract.Presenter mCollectPresenter;
+
+    /**
+     * Pages are numbered from 1; refresh resets to 1.
+     */
+    private int mCurrentPage = 1;
+    /**
+     * At most one list request runs at a time: a refresh and a load-more never overlap.
+     */
+    private boolean mIsLoadmore, mIsOnRefresh;
+    @BindView(R.id.recylerview)
+    SwipeMenuRecyclerView mRecylerview;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout mSwipeLayout;
+
+    public static MyCollectInfoFragment newInstance() {
+        MyCollectInfoFragment fragment = new MyCollectInfoFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_collect_info, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mSwipeLayout.setOnRefreshListener(this);
+        // 设置进度动画的颜色
+        mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        mRecylerview.setHasFixedSize(true);
+        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        initAdapter();
+        initData();
+    }
+
+    private void initAdapter() {
+        List<MyCollectListData> datas = new ArrayList<>();
+        mAdapter = new MyCollectInfoAdapter(datas, this);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty,
+                (ViewGroup) mRecylerview.getParent(), false);
+        mAdapter.setEmptyView(emptyView);
+        mAdapter.openLoadAnimation();
+        mAdapter.isFirstOnly(false);
+        mAdapter.setOnLoadMoreListener(this);
+        // 12 is the page size, and must match the size check in getCollectListSuccess.
+        mAdapter.openLoadMore(12, true);
+        mRecylerview.setAdapter(mAdapter);
+        mRecylerview.addItemDecoration(new RecyclerView.ItemDecoration(){
+            @Override
+            public void getItemOffsets(final Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                // Example: if dip2px gives 8 px, the first row gets 32 px on top and other rows 16
+                // px, with 24 px on each side.
+                int pading = DensityUtil.dip2px(mContext, 4);
+                if (parent.getChildAdapterPosition(view) == 0) {
+                    outRect.set(pading*3, pading*4,pading*3,0);
+                } else {
+                    outRect.set(pading * 3, pading*2, pading*3, 0);
+                }
+            }
+        });
+    }
+
+    private void initData() {
+        // Request and presenter are built once and reused, so later pages only change the page
+        // field.
+        if (mMyCollectListRequest == null) {
+            mMyCollectListRequest = new MyCollectListRequest();
+            addRequest(mMyCollectListRequest);
+            mPresenter = new MyCollectListPresenter(this, mContext);
+        }
+        mMyCollectListRequest.type_id = "2"; //咨询
+        mMyCollectListRequest.page = mCurrentPage + "";
+        mPresenter.getCollectList(mMyCollectListRequest);
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh during another request is refused, so the spinner is stopped here because no
+        // request will call hideLoading.
+        if (mIsLoadmore || mIsOnRefresh) {
+            mSwipeLayout.setRefreshing(false);
+            return;
+        }
+        // Turns load-more back on, since an earlier short page may have switched it off.
+        mAdapter.openLoadMore(12, true);
+        mIsOnRefresh = true;
+        mCurrentPage = 1;
+        initData();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Runs on a later UI-thread turn, after the adapter callback returns.
+        mRecylerview.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mIsLoadmore || mIsOnRefresh) {
+                    return;
+                }
+                mIsLoadmore = true;
+                mCurrentPage++;
+                initData();
+            }
+        });
+    }
+
+    @Override
+    public void getCollectListSuccess(List<MyCollectListData> list) {
+        // A reply that arrives after the fragment is detached is dropped.
+        if (!isAdded())
+            return;
+        if (mIsLoadmore) {
+            mIsLoadmore = false;
+            if (list == null) {
+                // A null page ends paging.
+                mAdapter.notifyDataChangedAfterLoadMore(false);
+            } else {
+                // Fewer than 12 rows means this was the last page. For example, 7 rows append and
+                // switch load-more off.
+                if (list.size() < 12) {
+                    mAdapter.notifyDataChangedAfterLoadMore(list, false);
+                } else {
+                    mAdapter.notifyDataChangedAfterLoadMore(list, true);
+                }
+
+            }
+        } else {
+            mIsOnRefresh = false;
+            // A null refresh result keeps the rows already shown.
+            if (list == null)
+                return;
+            mAdapter.setNewData(list);
+        }
+    }
+
+    @Override
+    public void onError(int target_id, String error) {
+        super.onError(target_id, error);
+        // Clearing both flags lets the next refresh or load-more run after a failure.
+        mIsLoadmore = false;
+        mIsOnRefresh = false;
+        mAdapter.notifyDataChangedAfterLoadMore(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // Both refresh and load-more stop the spinner here.
+        mSwipeLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void collectSuccess() {
+        // Runs only once the server confirms, so the swipe menu closes before the row goes.
+        mRecylerview.smoothCloseMenu();
+        mAdapter.deleteItem();
+    }
+
+    @Override
+    public void delete(MyCollectListData bean){
+        if (mCollectRequest == null) {
+            mCollectRequest = new CollectRequest();
+            addRequest(mCollectRequest);
+            mCollectPresenter = new CollectPresenter(this, mContext);
+        }
+        MyCollectInfoBean myCollectInfo = bean.getInfo();
+        // Must match the list's type_id so the delete hits the same category.
+        mCollectRequest.type_id = "2";
+        mCollectRequest.id = myCollectInfo.getId();
+        mCollectPresenter.collect(mCollectRequest);
+    }
+}

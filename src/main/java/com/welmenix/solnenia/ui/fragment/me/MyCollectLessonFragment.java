@@ -1,0 +1,194 @@
+package com.welmenix.solnenia.ui.fragment.me;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.databinding.FragmentMyCollectLessonBinding;
+import com.welmenix.solnenia.entity.request.UserTypeListRequest;
+import com.welmenix.solnenia.entity.response.LessonWrapper;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.MePresenter;
+import com.welmenix.solnenia.ui.adapter.me.MyCollectLessonAdapter;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solnenia.commonutil.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's collected items of type "1" as a two-column grid loaded in pages, in the same
+ * way as MyCollectBoFragment.
+ */
+public class MyCollectLessonFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.l_2 {
+    private MyCollectLessonAdapter adapter;
+    private int pageIndex = 1;
+    /**
+     * Set by onRefresh and cleared by the next successful load. While it is set, the result goes
+     * to y1 instead of n.
+     */
+    private boolean reloading = false;
+    /**
+     * setUserVisibleHint can run before onViewCreated. This flag keeps it away from binding and
+     * presenter until then.
+     */
+    private boolean viewCreated = false;
+    FragmentMyCollectLessonBinding binding;
+    MePresenter presenter;
+
+    private void initData() {
+        UserTypeListRequest request = new UserTypeListRequest();
+        request.typeId = "1";
+        // The page number is sent as a string and starts at 1.
+        request.page = "" + pageIndex;
+        presenter.loadMyOrders(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
+            @Override
+            public void showError(int errcode, String emsg) {
+                super.showError(errcode, emsg);
+                binding.swipeRefreshLayout.setRefreshing(false);
+                if (adapter != null) {
+                    adapter.K0(); // 标记为加载失败
+                }
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<List<LessonWrapper>> response) {
+                MyCollectLessonFragment.this.onDataLoaded(response.getData());
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        ArrayList<LessonWrapper> list = new ArrayList<>();
+        // The presenter is created here, so initRecyclerView must run before initData in
+        // onViewCreated.
+        presenter = new MePresenter(context);
+        adapter = new MyCollectLessonAdapter(list);
+        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.R0();
+        adapter.x0(false);
+        adapter.J1(this, binding.recyclerView);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                // With a 5dp unit, outer edges get 10dp and inner edges 5dp, giving a 10dp gap
+                // between the two columns. Each item gets 10dp on top and nothing below.
+                int px = DensityUtil.dp2px(getContext(), 5);
+                int pos = parent.getChildAdapterPosition(view);
+                // Even positions are the left column only while there are two spans and
+                // single-span items. A missing adapter position (-1) falls into the else branch.
+                if (pos % 2 == 0) {
+                    outRect.set(px * 2, px * 2, px, 0);
+                } else {
+                    outRect.set(px, px * 2, px * 2, 0);
+                }
+            }
+        });
+    }
+
+    public static MyCollectLessonFragment newInstance() {
+        MyCollectLessonFragment f1 = new MyCollectLessonFragment();
+        return f1;
+    }
+
+    @Override
+    public void a() {
+        // Posting defers the next-page request to a later main-thread pass instead of running it
+        // inside the current call.
+        binding.recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (binding.swipeRefreshLayout.isRefreshing()) {
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                }
+                // The page is advanced before the request, whatever its outcome.
+                pageIndex++;
+                initData();
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMyCollectLessonBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onRefresh() {
+        if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
+        reloading = true;
+        // Starts again from page 1. With reloading set, the result goes to y1 rather than n.
+        pageIndex = 1;
+        initData();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewCreated = true;
+        // 滚动视图
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        // 列表
+        binding.recyclerView.setHasFixedSize(true);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setAutoMeasureEnabled(true);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        initRecyclerView();
+        initData();
+    }
+
+    public void onDataLoaded(List<LessonWrapper> data) {
+        // The indicator is stopped before the isAdded check, so it stops even if the fragment was
+        // removed while loading.
+        binding.swipeRefreshLayout.setRefreshing(false);
+        if (!isAdded()) {
+            return;
+        }
+        if (data == null) {
+            adapter.K0(); // 标记为加载失败
+            return;
+        }
+        if (!reloading) {
+            adapter.n(data);
+        } else {
+            reloading = false;
+            adapter.y1(data);
+        }
+        // The page size is 12. Exactly 12 items leave more pages to request, while 5 or 0 items
+        // end paging.
+        if (data.size() < 12) {// 是否加载完毕数据
+            adapter.I0(); // 数据加载完毕
+        } else {
+            adapter.H0(); // 启用上拉加载更多
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!viewCreated) {
+            return;
+        }
+        if (isVisibleToUser) {
+            // Once the view exists, becoming visible reloads the list from page 1.
+            onRefresh();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmenix.solnenia.ui.fragment.me;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welmenix.solnenia.R;
+
+/**
+ * Fills the fragment's view fields from the inflated layout. A missing id or wrong view type
+ * throws during bind.
+ */
+public class MyLessonStudingFragment_ViewBinding implements Unbinder {
+  private MyLessonStudingFragment target;
+
+  @UiThread
+  public MyLessonStudingFragment_ViewBinding(MyLessonStudingFragment target, View source) {
+    this.target = target;
+
+    target.mRecylerview = Utils.findRequiredViewAsType(source, R.id.recylerview, "field 'mRecylerview'", RecyclerView.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLessonStudingFragment target = this.target;
+    // unbind may be called only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls the fields so the fragment stops holding the destroyed views.
+    target.mRecylerview = null;
+    target.mSwipeLayout = null;
+  }
+}

@@ -1,0 +1,200 @@
+package com.welmenix.solnenia.ui.fragment.order;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.order.OrderListContract;
+import com.welmenix.solnenia.data.request.OrderListRequest;
+import com.welmenix.solnenia.data.response.Order;
+import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.presenter.order.OrderListPresenter;
+import com.welmenix.solnenia.ui.adapter.order.MyOrderAllAdapter;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * 我的订单，全部
+ */
+public class MyOrderAllFragment extends BaseFragment implements OrderListContract.View{
+
+    @BindView(R.id.recylerview)
+    RecyclerView recylerview;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    private MyOrderAllAdapter adapter;
+
+    private int orderType;
+    protected int page = 1;
+    // 为 true 时下次返回的数据替换整个列表
+    private boolean resetList = false;
+    public OrderListContract.Presenter presenter;
+
+    /**
+     * Values for orderType, sent unchanged as the request's type.
+     */
+    public static final int TYPE_0 = 0;
+    public static final int TYPE_1 = 1;
+    public static final int TYPE_2 = 2;
+    public static final int TYPE_3 = 3;
+    public static final int TYPE_4 = 4;
+
+    /**
+     * The order type is kept in a field and used as the request type for every page fetched.
+     */
+    public static MyOrderAllFragment newInstance(int orderType) {
+        MyOrderAllFragment fragment = new MyOrderAllFragment();
+        fragment.orderType = orderType;
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_order_all, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    private boolean viewCreated = false;
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!viewCreated) {
+            //避免在setUserVisibleHint中控件引用异常
+            return;
+        }
+        // Becoming visible restarts the list from page 1. Becoming hidden does nothing.
+        if (isVisibleToUser) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only the visible fragment refreshes on resume. Hidden ones wait for setUserVisibleHint.
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+    private void initView() {
+        // From here on setUserVisibleHint may refresh, since the views are now bound.
+        viewCreated = true;
+        swipeLayout.setOnRefreshListener(new BtnMyShopCartClickListener(this));
+        swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+
+        recylerview.setHasFixedSize(true);
+        recylerview.setLayoutManager(new LinearLayoutManager(super.mContext, LinearLayoutManager.VERTICAL, false));
+        adapter = new MyOrderAllAdapter(new ArrayList<>());
+
+        adapter.b(R.layout.view_empty, (ViewGroup) recylerview.getParent() );
+        adapter.G();
+
+        adapter.b(false);
+        adapter.a(new BtnMyQuestionClickListener(this), recylerview);
+        recylerview.setAdapter(adapter);
+
+        //添加 item 分隔线
+        recylerview.addItemDecoration(new BtnMyExamPlanClickListener(this));
+    }
+
+    /**
+     * 刷新数据
+     */
+    final void refreshData() {
+        // Logged-out users send no request, and the list keeps what it already shows.
+        if (UserManager.getInstance().isLogin()) {
+            if (swipeLayout.isRefreshing()) {
+                swipeLayout.setRefreshing(false);
+            }
+            resetList = true;
+            page = 1;
+            requestData();
+        }
+    }
+
+    /**
+     * 获取网络数据
+     */
+    protected void requestData() {
+        showLoading();
+        // The presenter is created on the first request and reused for later ones.
+        if (presenter == null) {
+            presenter = new OrderListPresenter(this, super.mContext);
+        }
+
+        OrderListRequest req = new OrderListRequest();
+        req.page = this.page;
+        req.type = this.orderType;
+        presenter.getOrderList(req);
+    }
+
+    @Override
+    public void stopRefresh() {
+        super.stopRefresh();
+        // swipeLayout is null until onCreateView has bound it.
+        if (null != swipeLayout) {
+            swipeLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        super.showError(errorCode, errorMsg);
+        stopRefresh();
+        if (null != adapter) {
+            adapter.E();
+        }
+    }
+
+    @Override
+    public void showOrders(ArrayList<Order> list) {
+        // A response that arrives after the fragment is detached is dropped.
+        if (!this.isAdded()) {
+            return;
+        }
+        // A null list gets the same adapter call as showError.
+        if (null == list) {
+            adapter.E();
+            return;
+        }
+        // Only the first response after refreshData takes the reset branch, because the flag is
+        // cleared there. The Collection cast selects a different overload of a than the reset
+        // branch uses.
+        if (!resetList) {
+            adapter.a((Collection) list);
+        } else {
+            resetList = false;
+            adapter.a(list);
+        }
+        // 12 is the threshold: 11 or fewer orders take the first branch, 12 or more take the
+        // second.
+        if (list.size() < 12) {
+            adapter.D();
+        } else {
+            adapter.C();
+        }
+    }
+}

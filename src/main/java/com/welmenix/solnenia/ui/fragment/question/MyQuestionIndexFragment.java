@@ -1,0 +1,188 @@
+package com.welmenix.solnenia.ui.fragment.question;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.contract.question.MyQuestionContract;
+import com.welmenix.solnenia.data.request.QuestionListRequest;
+import com.welmenix.solnenia.data.response.QuestionData;
+import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.presenter.question.MyQuestionPresenter;
+import com.welmenix.solnenia.ui.adapter.question.QuestionIndexAdapter;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * 我的问
+ */
+public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionContract.View {
+
+    @BindView(R.id.rv_my_question)
+    RecyclerView rvMyQuestion;
+    @BindView(R.id.srl_my_question)
+    SwipeRefreshLayout srlMyQuestion;
+
+    private QuestionIndexAdapter adapter;
+    private MyQuestionContract.Presenter presenter;
+    // 为 true 时下次返回的数据替换整个列表
+    private boolean resetList = false;
+    protected int page = 1;
+    private int filter;
+
+    /**
+     * type is stored as filter and used both as the adapter's mode and as the request type.
+     */
+    public static MyQuestionIndexFragment newInstance(int type) {
+        MyQuestionIndexFragment fragment = new MyQuestionIndexFragment();
+        fragment.filter = type;
+        return fragment;
+    }
+
+    private boolean viewCreated = false;
+
+    private void initView() {
+        // From here on setUserVisibleHint may refresh, since the views are now bound.
+        viewCreated = true;
+        srlMyQuestion.setOnRefreshListener(new BtnMyShopCartClickListener(this));
+        srlMyQuestion.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        rvMyQuestion.setHasFixedSize(true);
+        rvMyQuestion.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new QuestionIndexAdapter(new ArrayList<>());
+        adapter.setMode(filter);
+
+        adapter.b(R.layout.view_empty, (ViewGroup) rvMyQuestion.getParent());
+        adapter.G();
+
+        adapter.b(false);
+        adapter.a(new BtnMyQuestionClickListener(this), rvMyQuestion);
+        rvMyQuestion.setAdapter(adapter);
+    }
+
+
+    protected void requestData() {
+        // The presenter is built on the first request and kept for later pages.
+        if (null == presenter) {
+            presenter = new MyQuestionPresenter(this, getActivity());
+        }
+        QuestionListRequest req = new QuestionListRequest();
+        req.page = this.page;
+        req.type = filter;
+        presenter.getQuestionList(req);
+    }
+
+    /**
+     * 刷新数据
+     */
+    protected void refreshData() {
+        // Refresh does nothing while logged out.
+        if (UserManager.getInstance().isLogin()) {
+            if (srlMyQuestion.isRefreshing()) {
+                srlMyQuestion.setRefreshing(false);
+            }
+            // The next response replaces the list, and paging restarts at 1.
+            resetList = true;
+            page = 1;
+            requestData();
+        }
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        super.showError(errorCode, errorMsg);
+        stopRefresh();
+        if (null != adapter) {
+            adapter.E();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_question_index, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only a visible fragment refreshes on resume.
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!viewCreated) {
+            //避免在setUserVisibleHint中控件引用异常
+            return;
+        }
+        // Becoming visible refreshes. Becoming hidden leaves the list as it is.
+        if (isVisibleToUser) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void stopRefresh() {
+        super.stopRefresh();
+        // srlMyQuestion is null until onCreateView has bound it.
+        if (null != srlMyQuestion) {
+            srlMyQuestion.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void showQuestions(QuestionData data) {
+        // Responses that arrive after detach are ignored.
+        if (!this.isAdded()) {
+            return;
+        }
+        // A null response and a null question list both get the same adapter call as showError.
+        if (null == data) {
+            adapter.E();
+            return;
+        }
+
+        ArrayList<QuestionData.Question> myquestions = data.questions;
+        if (null == myquestions) {
+            adapter.E();
+            return;
+        }
+        // Only the first response after refreshData takes the reset branch, because the flag is
+        // cleared there. The cast selects the other overload of a.
+        if (!resetList) {
+            adapter.a((Collection) myquestions);
+        } else {
+            resetList = false;
+            adapter.a(myquestions);
+        }
+        // 11 or fewer questions take the first branch, 12 or more take the second.
+        if (myquestions.size() < 12) {
+            adapter.D();
+        } else {
+            adapter.C();
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.welmenix.solnenia.ui.fragment.studycentre;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.entity.event.LessonSoldOutEvent;
+import com.welmenix.solnenia.entity.event.LoginEvent;
+import com.welmenix.solnenia.entity.event.StudyCentreRefreshEvent;
+import com.welmenix.solnenia.entity.event.SwitchSchoolEvent;
+import com.welmenix.solnenia.entity.response.LessonItem;
+import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.ui.fragment.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base for the paged lesson lists. Subclasses supply the adapter and the request in loadData, and
+ * pass results to showLessons.
+ */
+public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
+
+    @BindView(R.id.recylerview)
+    RecyclerView recylerview;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    protected int page = 1;
+    private boolean reloading = false;
+    private BaseQuickAdapter<LessonItem, BaseViewHolder> adapter;
+
+    /**
+     * Set by initViews. setUserVisibleHint can arrive before the view exists, and refreshData
+     * would then reach a null swipeLayout.
+     */
+    private boolean viewCreated = false;
+
+    private void initViews() {
+        viewCreated = true;
+        swipeLayout.setOnRefreshListener(new QuickOnRefreshListener(this));
+        swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        recylerview.setHasFixedSize(true);
+        recylerview.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        // createAdapter returns null here, so every subclass must override it or the next line
+        // throws.
+        adapter = createAdapter();
+        adapter.b(R.layout.view_empty, (ViewGroup) recylerview.getParent());
+        adapter.G();
+        adapter.b(false);
+        adapter.a(new QuickRequestLoadMoreListener(this), recylerview);
+        recylerview.setAdapter(adapter);
+        recylerview.addItemDecoration(new QuickItemDecoration(this));
+    }
+
+    protected BaseQuickAdapter<LessonItem, BaseViewHolder> createAdapter() {
+        return null;
+    }
+
+    /**
+     * Subclasses call super first so the loading indicator shows before their request starts.
+     */
+    protected void loadData() {
+        showLoading();
+    }
+
+    protected void refreshData() {
+
+        // While logged out nothing is requested and the list keeps its previous contents.
+        if (UserManager.getInstance().isLogin()) {
+
+            if (swipeLayout.isRefreshing()) {
+                swipeLayout.setRefreshing(false);
+            }
+            // The next showLessons takes the reload branch instead of adding to the list. Page is
+            // reset before loadData reads it.
+            reloading = true;
+            page = 1;
+            loadData();
+        }
+    }
+
+
+    @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        hideLoading();
+        if (adapter != null) {
+            adapter.E();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Results that arrive after the fragment is detached are dropped. A null list leaves reloading
+     * set, so the next non-null result is still handled as a reload.
+     */
+    public void showLessons(List<LessonItem> data) {
+        if (!isAdded()) {
+            return;
+        }
+        if (data == null) {
+            adapter.E();
+            return;
+        } else {
+            if (!reloading) {
+                adapter.a((Collection) data);
+            } else {
+                reloading = false;
+                adapter.a(data);
+            }
+
+        }
+
+        // fewer than 12 items means the last page has been reached
+        if (data.size() < 12) {
+            // A page of exactly 12 items is not treated as the last page.
+            adapter.D();
+        } else {
+            adapter.C();
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = View.inflate(getContext(), R.layout.fragment_study_centre_lesson_base, null);
+        ButterKnife.bind(this, view);
+        // Paired with the unregister in onDestroyView, so a recreated view registers only once.
+        EventBus.getDefault().register(this);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LoginEvent event) {
+        // Runs only when the fragment is resumed and initViews has run. Page is not reset to 1
+        // here.
+        if (adapter != null && isResumed()) {
+            reloading = true;
+            loadData();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStudyCentreRefreshEvent(StudyCentreRefreshEvent event) {
+        // Only the visible page reloads. A hidden page reloads through setUserVisibleHint when it
+        // is shown.
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshViewBySwichSchoolEvent(SwitchSchoolEvent event) {
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLessonSoldOutEvent(LessonSoldOutEvent event) {
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        // Before the view exists the first load comes from onResume instead.
+        if (!viewCreated) return;
+
+
+        if (isVisibleToUser) {
+
+            refreshData();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.welmenix.solnenia.ui.view.studycentre;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmenix.solnenia.R;
+import com.welmenix.solnenia.databinding.ViewStudyCentreLiveCalendarBinding;
+import com.welmenix.solnenia.entity.request.DateRangeRequest;
+import com.welmenix.solnenia.entity.response.LiveScheduleResponse;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.LivePresenter;
+import com.welmenix.solnenia.ui.activity.live.LiveCalendarActivity;
+import com.welmenix.solnenia.ui.adapter.live.LiveCalendarAdapter;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.b_2;
+import com.solnenia.commonutil.DensityUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Calendar with the list of lives for one day. Loading happens on a user click or when setData is
+ * called.
+ */
+public class StudyCentreLiveCalendarView extends LinearLayout {
+    ViewStudyCentreLiveCalendarBinding binding;
+    private LiveCalendarAdapter adapter;
+    LivePresenter presenter;
+
+    public StudyCentreLiveCalendarView(Context context) {
+        this(context, null);
+    }
+
+    public StudyCentreLiveCalendarView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+
+    public StudyCentreLiveCalendarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void loadCourses(b_2 calendar) {
+        DateRangeRequest request = new DateRangeRequest();
+        // Both ends come from the same v() value divided by 1000, so the range is a single
+        // instant; 1700000000000 becomes 1700000000.
+        request.dateEnd = calendar.v() / 1000L;
+        request.dateBegin = calendar.v() / 1000L;
+
+        presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
+            @Override
+            public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
+                // With a null response or null data, the K0 path runs instead of building a list.
+                if (response == null || response.getData() == null) {
+                    adapter.K0();
+                    return;
+                }
+                // Live lists of all entries are merged into one list. Null lists are skipped, and
+                // an empty result is still passed to y1.
+                ArrayList<LiveScheduleResponse.LiveBriefInfo> liveList = new ArrayList<>();
+                for (int i = 0; i < response.getData().size(); i++) {
+                    if (response.getData().get(i).livelist != null) {
+                        liveList.addAll(response.getData().get(i).livelist);
+                    }
+                }
+                adapter.y1(liveList);
+            }
+        });
+    }
+
+    private void initView() {
+        binding = ViewStudyCentreLiveCalendarBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        setOrientation(VERTICAL);
+        presenter = new LivePresenter(getContext());
+
+        final StudyCentreLiveCalendarView view = this;
+        binding.moreButton.setOnClickListener(view::openLiveCalendar);
+        adapter = new LiveCalendarAdapter(new ArrayList<>());
+        adapter.i1(R.layout.view_calendar_empty, (ViewGroup) binding.lessonList.getParent());
+        binding.lessonList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.lessonList.setHasFixedSize(true);
+        binding.lessonList.setAdapter(adapter);
+        binding.lessonList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Every item, including the first, gets a 16dp top offset.
+                outRect.top = DensityUtil.dp2px(getContext(), 16.0F);
+            }
+        });
+
+        binding.calendar.setOnCalendarSelectListener(new CalendarView.l_2() {
+            @Override
+            public void b(b_2 calendar) {
+            }
+
+            @Override
+            public void a(b_2 calendar, boolean isClick) {
+                // Selections that are not clicks load nothing here, so the first load depends on
+                // setData.
+                if (!isClick) return;
+                loadCourses(calendar);
+            }
+        });
+
+        binding.calendar.z();
+    }
+
+    private void openLiveCalendar(View view) {
+        getContext().startActivity(new Intent(getContext(), LiveCalendarActivity.class));
+    }
+
+    private void loadSelectedDay() {
+        loadCourses(binding.calendar.getSelectedCalendar());
+    }
+
+    public void setData(int lessonCount) {
+        // Every call sets the count and sends a new request for the selected day.
+        binding.lessonCount.setText("本周课表" + lessonCount + "节");
+        loadSelectedDay();
+    }
+}
