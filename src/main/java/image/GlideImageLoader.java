@@ -28,24 +28,24 @@ public class GlideImageLoader implements ImageLoader {
     public void loadHighPriority(Context context, int width, int height, ImageView imageView, Uri imageUri) {
         // The image is requested at width by height.
         Glide.with(context)
-                .g()
+                .asGif()
                 .load(imageUri)
                 .apply(new RequestOptions()
                         .override(width, height)
                         .priority(Priority.HIGH)
-                        .t())
+                        .fitCenter())
                 .into(imageView);
     }
 
     @Override
     public void loadPlaceholder(Context context, int size, Drawable placeholder, ImageView imageView, Uri imageUri) {
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(imageUri)
                 .apply(new RequestOptions()
                         .override(size, size)
-                        .p0(placeholder)
-                        .c())
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 
@@ -60,7 +60,7 @@ public class GlideImageLoader implements ImageLoader {
                 .apply(new RequestOptions()
                         .override(width, height)
                         .priority(Priority.HIGH)
-                        .t())
+                        .fitCenter())
                 .into(imageView);
     }
 
@@ -71,12 +71,12 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadPlaceholderFallback(Context context, int fallbackSize, Drawable fallbackDrawable, ImageView view, Uri uri) {
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(fallbackSize, fallbackSize)
-                        .p0(fallbackDrawable)
-                        .c())
+                        .placeholder(fallbackDrawable)
+                        .centerCrop())
                 .into(view);
     }
 }

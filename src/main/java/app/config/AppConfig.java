@@ -38,7 +38,7 @@ public abstract class AppConfig {
             AppConfig cached = map.get(packageName);
             appConfig = cached;
             if (cached == null) {
-                com.huawei.agconnect.config.a.a_2 created = new com.huawei.agconnect.config.a.a_2(context, packageName);
+                com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl created = new com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl(context, packageName);
                 map.put(packageName, created);
                 appConfig = created;
             }

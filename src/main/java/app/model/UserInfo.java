@@ -148,6 +148,11 @@ public class UserInfo {
         return id;
     }
 
+    /** The same user id as getId(); request classes name it this way. */
+    public String getUserId() {
+        return id;
+    }
+
     public String getLevel() {
         return level;
     }

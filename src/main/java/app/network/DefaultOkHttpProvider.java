@@ -1,6 +1,6 @@
 package app.network;
 
-import okhttp3.b0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Eagerly created singleton. The private constructor keeps it the only instance.
@@ -20,7 +20,7 @@ public class DefaultOkHttpProvider implements OkHttpProvider {
      * Returns a new builder on every call, so settings one caller adds do not reach others.
      */
     @Override
-    public b0_2.a_2 newOkHttpBuilder() {
-        return (new b0_2.a_2()).l0(true);
+    public OkHttpClient.Builder newOkHttpBuilder() {
+        return (new OkHttpClient.Builder()).retryOnConnectionFailure(true);
     }
 }

@@ -14,12 +14,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import danmakuutil.StreamUtils;
-import net.polyv.danmaku.danmaku.parser.b_2;
+import net.polyv.danmaku.danmaku.parser.IDataSource;
 
 /**
  * JSON弹幕解析器，构造参数可为JSON字符串，JSON输入流，JSON文件
  */
-public class JsonDanmakuParser implements b_2<JSONArray> {
+public class JsonDanmakuParser implements IDataSource<JSONArray> {
 	
 	private InputStream stream;
 	private JSONArray jsonArray;
@@ -105,16 +105,16 @@ public class JsonDanmakuParser implements b_2<JSONArray> {
 
 	/* (non-Javadoc)
 	 * 获取json
-	 * @see b_2#a()
+	 * @see IDataSource#data()
 	 */
 	@Override
-	public JSONArray a() {
+	public JSONArray data() {
 		return jsonArray;
 	}
 
 	/* (non-Javadoc)
 	 * 释放资源
-	 * @see b_2#release()
+	 * @see IDataSource#release()
 	 */
 	@Override
 	public void release() {

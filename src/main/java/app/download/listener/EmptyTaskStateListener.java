@@ -6,7 +6,7 @@ import com.solnenia.download.task.DownloadTask;
 
 import io.reactivex.Observable;
 
-import okhttp3.g0_2;
+import okhttp3.Response;
 
 /**
  * No-op defaults for every state callback, so subclasses override only what they need. The class
@@ -44,7 +44,7 @@ public abstract class EmptyTaskStateListener implements DownloadTask.TaskStateLi
     }
 
     @Override
-    public void onHeaders(DownloadTask task, Observable<g0_2> headers) {
+    public void onHeaders(DownloadTask task, Observable<Response> headers) {
 
     }
 

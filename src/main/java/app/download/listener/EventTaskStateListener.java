@@ -11,7 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.g0_2;
+import okhttp3.Response;
 
 /**
  * Relays state callbacks through one stream so the handle* methods run on the main thread.
@@ -103,7 +103,7 @@ public abstract class EventTaskStateListener implements DownloadTask.TaskStateLi
     }
 
     @Override
-    public void onHeaders(DownloadTask downloadTask, Observable<g0_2> headers) {
+    public void onHeaders(DownloadTask downloadTask, Observable<Response> headers) {
         emitter.onNext(DownloadEvent.headers(downloadTask, headers));
     }
 
@@ -140,7 +140,7 @@ public abstract class EventTaskStateListener implements DownloadTask.TaskStateLi
 
     }
 
-    public void handleHeaders(DownloadTask downloadTask, Observable<g0_2> headers) {
+    public void handleHeaders(DownloadTask downloadTask, Observable<Response> headers) {
 
     }
 

@@ -11,9 +11,9 @@ import android.database.DataSetObserver;
 public abstract class IndicatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public abstract PageScrollListener createIndicator(Context context);
+    public abstract PageScrollListener getIndicator(Context context);
 
-    public abstract ContentPositionListener createTitle(Context context, int index);
+    public abstract ContentPositionListener getTitleView(Context context, int index);
 
     public abstract int getCount();
 

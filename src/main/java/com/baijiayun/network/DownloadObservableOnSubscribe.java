@@ -54,7 +54,7 @@ public class DownloadObservableOnSubscribe implements ObservableOnSubscribe<Prog
             // CODE_ERROR_DOWNLOAD_FILE.
             ResponseBody responseBody = call.execute().body();
             source = responseBody.source();
-            sink = Okio.buffer(Okio.n(downloadFile));
+            sink = Okio.buffer(Okio.sink(downloadFile));
 
             long contentLength = responseBody.contentLength();
             long bytesRead = 0;

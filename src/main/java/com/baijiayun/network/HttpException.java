@@ -26,8 +26,8 @@ public class HttpException extends RuntimeException {
     }
 
     public HttpException(Response response) {
-        this.code = response.K();
-        this.message = response.t0();
+        this.code = response.code();
+        this.message = response.message();
         this.mResponse = response;
         this.originException = null;
     }

@@ -20,7 +20,7 @@ final class LPGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Declares UTF-8, matching the charset the writer encodes with.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.h("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -34,12 +34,12 @@ final class LPGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.A0(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the JsonWriter also closes and flushes the OutputStreamWriter. Reading the
         // buffer before this could drop buffered characters.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.l0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

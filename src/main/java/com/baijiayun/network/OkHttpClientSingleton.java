@@ -15,7 +15,7 @@ public class OkHttpClientSingleton {
 
         SingletonEnum() {
             instance = new OkHttpClient.Builder()
-                    .f();
+                    .build();
         }
 
         private OkHttpClient getInstance() {

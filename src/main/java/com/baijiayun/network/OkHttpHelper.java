@@ -35,12 +35,12 @@ public class OkHttpHelper {
     /**
      * createWithString sends plain strings with this markdown type.
      */
-    public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.j("text/x-markdown; charset=utf-8");
-    public static final MediaType MEDIA_TYPE_JSON = MediaType.j("application/json; charset=utf-8");
-    public static final MediaType MEDIA_TYPE_IMAGE = MediaType.j("image/*");
-    public static final MediaType MEDIA_TYPE_AUDIO = MediaType.j("audio/*");
+    public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
+    public static final MediaType MEDIA_TYPE_AUDIO = MediaType.parse("audio/*");
     public static final MediaType MEDIA_TYPE_STREAM =
-            MediaType.j("application/octet-stream");//流
+            MediaType.parse("application/octet-stream");//流
 
     public static Request newGetCall(String url) {
         return newGetCall(url, null, null, 0);
@@ -80,10 +80,10 @@ public class OkHttpHelper {
         }
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.method(httpMethod.getMethod(), requestBody);
-        requestBuilder.B(urlStringBuilder.toString());
+        requestBuilder.url(urlStringBuilder.toString());
         // A positive timeout becomes a Cache-Control setting in seconds; zero or less adds none.
         if (timeout > 0) {
-            requestBuilder.c(new CacheControl.Builder().d(timeout, TimeUnit.SECONDS).a());
+            requestBuilder.cacheControl(new CacheControl.Builder().maxAge(timeout, TimeUnit.SECONDS).build());
         }
         if (headers != null && !headers.isEmpty()) {
             for (String key : headers.keySet()) {
@@ -93,10 +93,10 @@ public class OkHttpHelper {
                 if ("User-Agent".equals(key)) {
                     value = encodeHeadInfo(value);
                 }
-                requestBuilder.a(key, value);
+                requestBuilder.addHeader(key, value);
             }
         }
-        return requestBuilder.b();
+        return requestBuilder.build();
     }
 
     public static Request newGetCall(String url, Map<String, String> params) {
@@ -122,7 +122,7 @@ public class OkHttpHelper {
             Map<String, File> fieldMap,
             Map<String, MediaType> typeMap) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         if (stringMap != null && !stringMap.isEmpty()) {
             for (String key : stringMap.keySet()) {
@@ -138,13 +138,13 @@ public class OkHttpHelper {
                 builder.addFormDataPart(item.getKey(), file.getName(), fileBody);
             }
         }
-        return builder.f();
+        return builder.build();
     }
 
     //创建文件上传
     public static RequestBody createWithMultiForm(Map<String, String> stringMap, String key, File file, MediaType mediaType) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         if (stringMap != null && !stringMap.isEmpty()) {
             for (String akey : stringMap.keySet()) {
@@ -157,7 +157,7 @@ public class OkHttpHelper {
             RequestBody fileBody = RequestBody.create(mediaType, file);
             builder.addFormDataPart(key, file.getName(), fileBody);
         }
-        return builder.f();
+        return builder.build();
     }
 
     //创建文件上传
@@ -166,7 +166,7 @@ public class OkHttpHelper {
                                                     List<File> fileList,
                                                     List<MediaType> mediaTypeList) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         if (stringMap != null && !stringMap.isEmpty()) {
             for (String akey : stringMap.keySet()) {
@@ -182,13 +182,13 @@ public class OkHttpHelper {
                 builder.addFormDataPart(key, file.getName(), fileBody);
             }
         }
-        return builder.f();
+        return builder.build();
     }
 
     //创建上传多媒体请求体
     public static RequestBody createMultiRequestBody(Map<String, String> stringMap, String key, File file, MediaType mediaType) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         if (stringMap != null && !stringMap.isEmpty()) {
             for (String akey : stringMap.keySet()) {
@@ -199,7 +199,7 @@ public class OkHttpHelper {
             RequestBody fileBody = RequestBody.create(mediaType, file);
             builder.addFormDataPart(key, file.getName(), fileBody);
         }
-        return builder.f();
+        return builder.build();
     }
 
     //包装带进度的
@@ -219,9 +219,9 @@ public class OkHttpHelper {
 
         FormBody.Builder builder = new FormBody.Builder();
         for (String key : kv.keySet()) {
-            builder.a(key, kv.get(key));
+            builder.add(key, kv.get(key));
         }
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -258,7 +258,7 @@ public class OkHttpHelper {
         // call.execute blocks inside subscribe, so the work runs on the subscribeOn scheduler. The
         // Call runs only once, so this Observable supports a single subscription.
         Observable<ProgressModel> observable = Observable.create(new DownloadObservableOnSubscribe(call, downloadFile))
-                .subscribeOn(Schedulers.d());
+                .subscribeOn(Schedulers.io());
         return observable;
     }
 
@@ -267,7 +267,7 @@ public class OkHttpHelper {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // A null source throws NullPointerException before hashing.
-            return ByteString.of(messageDigest.digest(source.getBytes("UTF-8"))).x();
+            return ByteString.of(messageDigest.digest(source.getBytes("UTF-8"))).hex();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             // Every Java platform is required to provide MD5 and UTF-8, so these exceptions are
             // not expected.

@@ -1,7 +1,7 @@
 package com.selnoto.lbanners.utils;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 

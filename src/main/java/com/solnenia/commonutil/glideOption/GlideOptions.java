@@ -1,6 +1,6 @@
 package com.solnenia.commonutil.glideOption;
 
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -16,17 +16,17 @@ public class GlideOptions {
 
     // 创建一个带有缓存配置的请求配置实例
     public static RequestOptions cachedOptions(){
-        return newOptions().k().i(j.e);
+        return newOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     // 创建一个带有占位符配置的请求配置实例
     public static RequestOptions placeholderOptions(int placeholder) {
-        return cachedOptions().p(placeholder).o0(placeholder);
+        return cachedOptions().placeholder(placeholder).error(placeholder);
     }
 
     // 创建一个带有裁剪配置的请求配置实例
     public static RequestOptions cropOptions(int placeholder) {
-        return placeholderOptions(placeholder).B0(new StartCropTransformation());
+        return placeholderOptions(placeholder).transform(new StartCropTransformation());
     }
 
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-import com.bumptech.glide.load.resource.bitmap.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.security.MessageDigest;
 
@@ -22,7 +22,7 @@ import java.security.MessageDigest;
 public class StartCropTransformation extends BitmapTransformation {
 
     private static final String ID = "com.solnenia.commonutil.glideOption.StartCropTransformation";
-    private static final byte[] ID_BYTES = ID.getBytes(Key.b);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
 
     @Override
@@ -67,7 +67,7 @@ public class StartCropTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof j;
+        return o instanceof CenterCrop;
     }
 
     @Override

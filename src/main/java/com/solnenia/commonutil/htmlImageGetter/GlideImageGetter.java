@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.solnenia.commonutil.R;
 import com.solnenia.commonutil.glideOption.GlideOptions;
@@ -63,7 +63,7 @@ public class GlideImageGetter implements Html.ImageGetter {
         // No earlier getter on this view means nothing to clear.
         if (getter == null) return;
         for (DrawableTarget target: getter.targets){
-            Glide.D(context).i(target);
+            Glide.with(context).clear(target);
         }
         targets.clear();
     }
@@ -105,16 +105,16 @@ public class GlideImageGetter implements Html.ImageGetter {
 
         // GIFs are recognised by extension alone and load without the placeholder options.
         if (isGifUrl(source)) {
-            options = GlideOptions.newOptions().i(j.c);
+            options = GlideOptions.newOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
         } else {
             options = GlideOptions.placeholderOptions(R.drawable.util_default_pic);
         }
 
         // The returned drawable has empty bounds until the target fills it in.
-        Glide.D(context).
+        Glide.with(context).
                 load(source)
-                .a(options)
-                .X0(new DrawableTarget(textView, drawable));
+                .apply(options)
+                .into(new DrawableTarget(textView, drawable));
         return drawable;
     }
 
@@ -153,7 +153,7 @@ public class GlideImageGetter implements Html.ImageGetter {
     /**
      * 图片加载完成后更新占位图并刷新文本
      */
-    private class DrawableTarget extends e_2<Drawable> {
+    private class DrawableTarget extends CustomTarget<Drawable> {
 
 
         private DelegateDrawable delegate;
@@ -195,7 +195,7 @@ public class GlideImageGetter implements Html.ImageGetter {
                 // RichText.invalidateDrawable.
                 resource.setCallback(textView);
                 GifDrawable drawable = (GifDrawable) resource;
-                drawable.p(GifDrawable.LOOP_FOREVER);
+                drawable.setLoopCount(GifDrawable.LOOP_FOREVER);
                 drawable.start();
             }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import exam.QuestionItem;
+import model.QuestionItem;
 
 /**
  * 考试答案缓存到缓存中

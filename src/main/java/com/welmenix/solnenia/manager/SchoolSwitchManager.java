@@ -46,9 +46,9 @@ public class SchoolSwitchManager {
     private Activity activity;
     private MePresenter presenter;
 
-    private BaseQuickAdapter.j itemClickListener = new BaseQuickAdapter.j() {
+    private BaseQuickAdapter.OnItemClickListener itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
         @Override
-        public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
             if (adapter == null) return;
             UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
             // With no user or no school id, the tap is ignored and the popup stays open.
@@ -130,7 +130,7 @@ public class SchoolSwitchManager {
                 if (data != null && data.status == 1) {
                     UserInfoManager.getInstance().getUserInfo().setSchoolId(data.subjectId);
                     UserInfoManager.getInstance().getUserInfo().setSchool(data.subjectName);
-                    EventBus.getDefault().q(new LoginStateEvent());
+                    EventBus.getDefault().post(new LoginStateEvent());
                 }
             }
         });
@@ -179,7 +179,7 @@ public class SchoolSwitchManager {
                 if (data != null) {
                     SchoolSwitchManager.this.diffSchools(schools, data);
                     schools = data;
-                    EventBus.getDefault().q(new SchoolsChangedEvent());
+                    EventBus.getDefault().post(new SchoolsChangedEvent());
                 }
             }
         });
@@ -193,9 +193,9 @@ public class SchoolSwitchManager {
         }
 
         adapter = new BottomPopupWinSelectSchoolAdapter(new ArrayList<StudentInfo>());
-        adapter.F1(this.itemClickListener);
+        adapter.setOnItemClickListener(this.itemClickListener);
         popupView = new BottomListPopup(activity, adapter).setListName("校区列表").setTitle("选择校区");
-        adapter.y1(schools); // 设置adapter内容，使用fetchSchools获取
+        adapter.setNewData(schools); // 设置adapter内容，使用fetchSchools获取
         popupView.show(anchor);
     }
 
@@ -206,9 +206,9 @@ public class SchoolSwitchManager {
         }
 
         adapter = new SwitchSchoolAdapter(new ArrayList<StudentInfo>());
-        adapter.F1(this.itemClickListener);
+        adapter.setOnItemClickListener(this.itemClickListener);
         popupView = new SwitchSchoolPopup(activity, adapter);
-        adapter.y1(schools); // 设置adapter内容，使用fetchSchools获取
+        adapter.setNewData(schools); // 设置adapter内容，使用fetchSchools获取
         popupView.show(anchor);
 
     }

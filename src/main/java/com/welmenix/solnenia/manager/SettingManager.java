@@ -2,7 +2,7 @@ package com.welmenix.solnenia.manager;
 
 import android.content.Context;
 
-import com.solnenia.commonutil.SPUtil;
+import com.solnenia.commonutil.SpUtils;
 
 /**
  * 本地设置管理类
@@ -15,16 +15,16 @@ public class SettingManager {
     public static boolean isApply4gDownload(Context context){
        // Defaults: 4G download is off and notices are on until the user changes them. The cast
        // relies on the stored value being a Boolean.
-       return  (Boolean) SPUtil.get(context, IS_APPLY4G_DOWNLOAD, false);
+       return  (Boolean) SpUtils.get(context, IS_APPLY4G_DOWNLOAD, false);
     }
     public static void   setApply4gDownload(Context context,boolean isApple){
-        SPUtil.put(context, IS_APPLY4G_DOWNLOAD, isApple);
+        SpUtils.put(context, IS_APPLY4G_DOWNLOAD, isApple);
     }
 
     public static boolean isApplyNotice(Context context){
-        return  (Boolean) SPUtil.get(context, IS_APPLY_NOTICE, true);
+        return  (Boolean) SpUtils.get(context, IS_APPLY_NOTICE, true);
     }
     public static void   setApplyNotice(Context context,boolean isApple){
-        SPUtil.put(context, IS_APPLY_NOTICE, isApple);
+        SpUtils.put(context, IS_APPLY_NOTICE, isApple);
     }
 }

@@ -7,7 +7,7 @@ import com.welmenix.solnenia.entity.response.TestSaveData;
 import com.welmenix.solnenia.module.test.TestDataModule;
 import com.google.gson.reflect.TypeToken;
 import com.solnenia.commonutil.GsonUtil;
-import com.solnenia.commonutil.SPUtil;
+import com.solnenia.commonutil.SpUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -78,7 +78,7 @@ public class TestDataSaveManager {
                         datas.add(testSaveData);
                     }
                     // Any exception while copying or writing drops this save without notice.
-                    SPUtil.put(context, key, GsonUtil.toJsonStr(datas));
+                    SpUtils.put(context, key, GsonUtil.toJsonStr(datas));
                 } catch (Exception e) {
 
                 }
@@ -107,7 +107,7 @@ public class TestDataSaveManager {
      * @param id      课程
      */
     public void clearData(Context context, int type, int id) {
-        SPUtil.remove(context, getKey(type, id));
+        SpUtils.remove(context, getKey(type, id));
     }
 
     /**
@@ -122,7 +122,7 @@ public class TestDataSaveManager {
         String key = getKey(type, id);
         //获取缓存数据 并且解析
         try {
-            String json = (String) SPUtil.get(context, key, "");
+            String json = (String) SpUtils.get(context, key, "");
             if (TextUtils.isEmpty(json)) {
                 return;
             }

@@ -22,7 +22,7 @@ public class UserInfoManager {
     private static UserInfoManager instance = new UserInfoManager();
     private Context appContext;
     private UserInfo userInfo;
-    private String token;
+    private String token = "";
 
     private UserInfoManager() {
 

@@ -37,15 +37,15 @@ public final class HttpManager {
 
     private static OkHttpClient createOkHttpClient() {
 
-        // The same 10 000 ms timeout is passed to k, j0 and R0. Changing TIMEOUT_MS affects all
+        // The same 10 000 ms timeout is passed to connect, read and write. Changing TIMEOUT_MS affects all
         // three.
         return new OkHttpClient.Builder()
-                .k(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .j0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .R0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .c(new HttpLoggingInterceptor(HttpManager::logOkHttp).g(HttpLoggingInterceptor.Level.BODY))
-                .c(HttpManager::addCommonParams)
-                .f();
+                .connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .addInterceptor(new HttpLoggingInterceptor(HttpManager::logOkHttp).setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpManager::addCommonParams)
+                .build();
     }
 
     /**
@@ -83,29 +83,29 @@ public final class HttpManager {
      */
     private static Response addCommonParams(Interceptor.Chain chain) throws IOException {
 
-        Request.Builder builder = chain.request().n();
-        builder.a("platform", "android");
-        builder.a("appsource", "2");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("platform", "android");
+        builder.addHeader("appsource", "2");
 
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         // "-1" marks a missing or empty token, so the token parameter is never absent.
         if (!UserInfoManager.getInstance().getToken().isEmpty()) {
-            builder.a("token", UserInfoManager.getInstance().getToken());
+            builder.addHeader("token", UserInfoManager.getInstance().getToken());
         }else{
-            builder.a("token", "-1");
+            builder.addHeader("token", "-1");
         }
         if(userInfo != null){
-            builder.a("uid", userInfo.getId());
-            builder.a("sid", userInfo.getSchoolId());
+            builder.addHeader("uid", userInfo.getId());
+            builder.addHeader("sid", userInfo.getSchoolId());
         }
         // The version is looked up once and cached. If the lookup returns empty, it is retried on
         // the next request.
         if(TextUtils.isEmpty(appVersion)){
             appVersion = AppUtils.getAppVersion(App.getContext());
         }
-        builder.a("version", appVersion);
-        builder.a("enctype", "rsa");
-        return chain.proceed(builder.b());
+        builder.addHeader("version", appVersion);
+        builder.addHeader("enctype", "rsa");
+        return chain.proceed(builder.build());
 
     }
 }

@@ -7,7 +7,7 @@ import com.welmenix.solnenia.entity.response.BuyLiveInfo;
 import com.welmenix.solnenia.entity.response.CategoryResponse;
 import com.welmenix.solnenia.entity.response.CategoryTimeRecord;
 import com.welmenix.solnenia.entity.response.ChapterListResponse;
-import com.welmenix.solnenia.entity.response.ClassCount;
+import com.welmenix.solnenia.entity.response.OvertimeCount;
 import com.welmenix.solnenia.entity.response.ClassInfo;
 import com.welmenix.solnenia.entity.response.CountResponse;
 import com.welmenix.solnenia.entity.response.CourseDetailResponse;
@@ -17,10 +17,10 @@ import com.welmenix.solnenia.entity.response.CoursePackage;
 import com.welmenix.solnenia.entity.response.CoverResponse;
 import com.welmenix.solnenia.entity.response.ExamAnswerDetail;
 import com.welmenix.solnenia.entity.response.ExamDetail;
-import com.welmenix.solnenia.entity.response.ExamList;
+import com.welmenix.solnenia.entity.response.ExamListResponse;
 import com.welmenix.solnenia.entity.response.ExamRecordResponse;
 import com.welmenix.solnenia.entity.response.ExamResult;
-import com.welmenix.solnenia.entity.response.ExamSubmitResult;
+import com.welmenix.solnenia.entity.response.RecordStatus;
 import com.welmenix.solnenia.entity.response.ExamSummary;
 import com.welmenix.solnenia.entity.response.ExamSummaryResponse;
 import com.welmenix.solnenia.entity.response.ExamWrapper;
@@ -57,7 +57,7 @@ import com.welmenix.solnenia.entity.response.ProgressSummary;
 import com.welmenix.solnenia.entity.response.QuestionItem;
 import com.welmenix.solnenia.entity.response.RankResponse;
 import com.welmenix.solnenia.entity.response.RecordListResponse;
-import com.welmenix.solnenia.entity.response.RecordPageResponse;
+import com.welmenix.solnenia.entity.response.ExerciseRecordPageResponse;
 import com.welmenix.solnenia.entity.response.ResponseText;
 import com.welmenix.solnenia.entity.response.ResultResponse;
 import com.welmenix.solnenia.entity.response.ResultResponse2;
@@ -77,9 +77,9 @@ import com.welmenix.solnenia.entity.response.WrongQuestionList;
 import com.welmenix.solnenia.entity.response.ApiResult;
 import com.welmenix.solnenia.net.base.ApiResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
-import model.ContactItem;
+import app.model.ContactItem;
 import app.model.PhotoInfo;
 import app.model.TreeNode;
 import app.model.UserInfo;
@@ -109,15 +109,15 @@ public interface StudyApi {
 
     @FormUrlEncoded
     @POST("v2/appshowinfo/list_gettypeall")
-    b0_2<ApiResponse<List<TreeNode>>> getAllTypes(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<TreeNode>>> getAllTypes(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExercise/exerciseContent")
-    b0_2<ApiResponse<ExerciseGroup>> getExerciseContent(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExerciseGroup>> getExerciseContent(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appuserinfo/messages")
-    b0_2<ApiResponse<NoticePage>> getMessages(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<NoticePage>> getMessages(@FieldMap Map<String, Object> params);
 
     /**
      * Like the other api/qbanks endpoints, this path is relative, so it resolves under the same
@@ -125,112 +125,112 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("api/qbanks/student/exercise/submit")
-    b0_2<ApiResponse<ResultResponse>> submitExercise(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ResultResponse>> submitExercise(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/ques_submit")
-    b0_2<ApiResponse<QuestionItem>> submitQuestion(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<QuestionItem>> submitQuestion(@FieldMap Map<String, Object> params);
 
     @POST("api/qbanks/student/exam/{id}/start")
-    b0_2<ApiResponse<ExerciseSubmission>> startExam(@Path("id") int examId);
+    Observable<ApiResponse<ExerciseSubmission>> startExam(@Path("id") int examId);
 
     @FormUrlEncoded
     @POST("v2/applesson/my_lesson_studying_new")
-    b0_2<ApiResponse<List<LiveDetailResponse>>> getStudyingLessons(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<LiveDetailResponse>>> getStudyingLessons(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/user/stat")
-    b0_2<ApiResponse<LearnCounts>> getUserStat(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<LearnCounts>> getUserStat(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/user/my_lessons")
-    b0_2<ApiResponse<LessonPageResponse>> getMyLessons(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<LessonPageResponse>> getMyLessons(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/user/package")
-    b0_2<ApiResponse<CoursePackage>> getUserPackage(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<CoursePackage>> getUserPackage(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/lesson/recommends")
-    b0_2<ApiResponse<LessonListWrapper>> getRecommendedLessons(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<LessonListWrapper>> getRecommendedLessons(@FieldMap Map<String, Object> params);
 
     /**
      * bank_id is an int, so it always appears in the query string, even when it is 0.
      */
     @GET("api/qbanks/student/exercise/chapters")
-    b0_2<ApiResponse<BankChapters>> getExerciseChapters(@Query("bank_id") int bankId);
+    Observable<ApiResponse<BankChapters>> getExerciseChapters(@Query("bank_id") int bankId);
 
     @FormUrlEncoded
     @POST("api/qbanks/student/exercise/start")
-    b0_2<ApiResponse<ExerciseResponse>> startExercise(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExerciseResponse>> startExercise(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appschools/banners")
-    b0_2<ApiResponse<ArrayList<CoverResponse>>> getSchoolBanners(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<CoverResponse>>> getSchoolBanners(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appschools/lessons")
-    b0_2<ApiResponse<PagedResultResponse>> getSchoolLessons(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<PagedResultResponse>> getSchoolLessons(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appschools/lives")
-    b0_2<ApiResponse<HomeContentResponse>> getSchoolLives(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<HomeContentResponse>> getSchoolLives(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appschools/teacherdetail")
-    b0_2<ApiResponse<TeacherDetail>> getTeacherDetail(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<TeacherDetail>> getTeacherDetail(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appExercise/center_exerciseList")
-    b0_2<ApiResponse<ProgressSummary>> getCenterExerciseList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ProgressSummary>> getCenterExerciseList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/my_line_new")
-    b0_2<ApiResponse<List<LiveDetailResponse>>> getMyLineLessons(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<LiveDetailResponse>>> getMyLineLessons(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/lessondetail")
-    b0_2<ApiResponse<CourseDetailResponse>> getLessonDetail(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<CourseDetailResponse>> getLessonDetail(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/class_list")
-    b0_2<ApiResponse<LessonList>> getClassList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<LessonList>> getClassList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/class_count")
-    b0_2<ApiResponse<ClassCount>> getClassCount(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<OvertimeCount>> getClassCount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/liveDetailList")
-    b0_2<ApiResponse<ArrayList<VideoInfo>>> getLiveDetailList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<VideoInfo>>> getLiveDetailList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/class_exam_list")
-    b0_2<ApiResponse<ArrayList<ExamResult>>> getClassExamList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<ExamResult>>> getClassExamList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExercise/answer_card")
-    b0_2<ApiResponse<AnswerCardResponse>> getAnswerCard(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<AnswerCardResponse>> getAnswerCard(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/livebytime")
-    b0_2<ApiResponse<ArrayList<LiveScheduleResponse>>> getLiveByTime(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<LiveScheduleResponse>>> getLiveByTime(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/livebymonth")
-    b0_2<ApiResponse<SignInDates>> getLiveByMonth(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<SignInDates>> getLiveByMonth(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appwstucollect/get_list")
-    b0_2<ApiResponse<List<LessonWrapper>>> getCollectionList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<LessonWrapper>>> getCollectionList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/collectsub")
-    b0_2<ApiResponse<StatusCheck>> submitCollect(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<StatusCheck>> submitCollect(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/vchapter")
-    b0_2<ApiResponse<ArrayList<VideoChapter>>> getVideoChapters(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<VideoChapter>>> getVideoChapters(@FieldMap Map<String, Object> params);
 
     /**
      * The payload is typed as a bare String, so the converter has to find a plain string in the
@@ -238,79 +238,79 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("v2/bjy/token")
-    b0_2<ApiResponse<String>> getBjyToken(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<String>> getBjyToken(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/ques_reform")
-    b0_2<ApiResponse<ArrayList<QuestionItem>>> reformQuestions(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<QuestionItem>>> reformQuestions(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/homework_list")
-    b0_2<ApiResponse<ArrayList<HomeworkResponse>>> getHomeworkList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<HomeworkResponse>>> getHomeworkList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_record")
-    b0_2<ApiResponse<RecordListResponse>> getExamRecord(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<RecordListResponse>> getExamRecord(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/class_list")
-    b0_2<ApiResponse<ArrayList<ClassInfo>>> getExamClassList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<ClassInfo>>> getExamClassList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/lesson_exam_list_new")
-    b0_2<ApiResponse<ArrayList<ExamSummaryResponse>>> getLessonExamList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<ExamSummaryResponse>>> getLessonExamList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/lesson_list")
-    b0_2<ApiResponse<ArrayList<CourseSummary>>> getLessonList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<CourseSummary>>> getLessonList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/list_collect")
-    b0_2<ApiResponse<ArrayList<QuestionItem>>> getCollectList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<QuestionItem>>> getCollectList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/lesson_record")
-    b0_2<ApiResponse<ArrayList<ExamRecordResponse>>> getLessonRecords(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<ExamRecordResponse>>> getLessonRecords(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_know")
-    b0_2<ApiResponse<CategoryTimeRecord>> getExamKnowledge(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<CategoryTimeRecord>> getExamKnowledge(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_content_new")
-    b0_2<ApiResponse<ChapterListResponse>> getExamContent(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ChapterListResponse>> getExamContent(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_submit_new")
-    b0_2<ApiResponse<ExamSubmitResult>> submitExam(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<RecordStatus>> submitExam(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_demand")
-    b0_2<ApiResponse<ApiResult>> getExamDemand(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ApiResult>> getExamDemand(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_rank")
-    b0_2<ApiResponse<RankResponse>> getExamRank(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<RankResponse>> getExamRank(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/exam/lesson")
-    b0_2<ApiResponse<CountResponse>> getExamLesson(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<CountResponse>> getExamLesson(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/list_ques_errors")
-    b0_2<ApiResponse<ArrayList<ExamSummary>>> getQuestionErrors(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<ExamSummary>>> getQuestionErrors(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/homework_info")
-    b0_2<ApiResponse<ExamAnswerDetail>> getHomeworkInfo(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExamAnswerDetail>> getHomeworkInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/exam_error_new")
-    b0_2<ApiResponse<ExamDetail>> getExamErrors(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExamDetail>> getExamErrors(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/collect_do")
-    b0_2<ApiResponse<StatusResponse>> doCollect(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<StatusResponse>> doCollect(@FieldMap Map<String, Object> params);
 
     /**
      * Each map key becomes the part name in that part's Content-Disposition header, and Retrofit
@@ -319,7 +319,7 @@ public interface StudyApi {
      */
     @Multipart
     @POST("appmobimg/addimg")
-    b0_2<ApiResponse<PhotoInfo>> uploadImage(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<PhotoInfo>> uploadImage(@PartMap Map<String, RequestBody> params);
 
     /**
      * This call follows the same multipart rules as uploadImage; only the path and the response
@@ -327,19 +327,19 @@ public interface StudyApi {
      */
     @Multipart
     @POST("appupload/photo")
-    b0_2<ApiResponse<ResponseText>> uploadPhoto(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResponse<ResponseText>> uploadPhoto(@PartMap Map<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST("v2/appshowinfo/list_course")
-    b0_2<ApiResponse<List<CourseInfo>>> getCourseList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<CourseInfo>>> getCourseList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appshowinfo/list_course_search")
-    b0_2<ApiResponse<SumDataResponse>> searchCourses(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<SumDataResponse>> searchCourses(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v3/Grade/learn")
-    b0_2<ApiResponse<PagedLessonResponse>> getGradeLearn(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<PagedLessonResponse>> getGradeLearn(@FieldMap Map<String, Object> params);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root. Any path segment in
@@ -348,31 +348,31 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("/v3/Home/ad")
-    b0_2<ApiResponse<AdResponse>> getAds(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<AdResponse>> getAds(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v3/Home/lesson")
-    b0_2<ApiResponse<PagedDataResponse>> getHomeLesson(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<PagedDataResponse>> getHomeLesson(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v3/Home/index")
-    b0_2<ApiResponse<HomeData>> getHomeIndex(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<HomeData>> getHomeIndex(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v3/Home/lesson_type")
-    b0_2<ApiResponse<CategoryResponse>> getLessonTypes(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<CategoryResponse>> getLessonTypes(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExercise/exerciseList")
-    b0_2<ApiResponse<List<ExerciseEntry>>> getExerciseList(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<List<ExerciseEntry>>> getExerciseList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appExercise/exerciseErrorAnalysis")
-    b0_2<ApiResponse<ExerciseGroup>> getExerciseErrorAnalysis(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExerciseGroup>> getExerciseErrorAnalysis(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appExercise/exerciseAnalysis")
-    b0_2<ApiResponse<ExerciseGroup>> getExerciseAnalysis(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExerciseGroup>> getExerciseAnalysis(@FieldMap Map<String, Object> params);
 
     /**
      * This method returns a raw ApiResponse with no payload type, so only the response envelope is
@@ -380,103 +380,103 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("appExercise/answer_finish")
-    b0_2<ApiResponse> finishAnswer(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> finishAnswer(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appExam/error_count")
-    b0_2<ApiResponse<ExerciseStatistics>> getErrorCount(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ExerciseStatistics>> getErrorCount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/isbuyandislive")
-    b0_2<ApiResponse<BuyLiveInfo>> checkBuyAndLive(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<BuyLiveInfo>> checkBuyAndLive(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/joinschools")
-    b0_2<ApiResponse<SchoolInfo>> joinSchools(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<SchoolInfo>> joinSchools(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/myschools")
-    b0_2<ApiResponse<ArrayList<StudentInfo>>> getMySchools(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<StudentInfo>>> getMySchools(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/remove")
-    b0_2<ApiResponse> removeAccount(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> removeAccount(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/changeschool")
-    b0_2<ApiResponse<SubjectStatus>> changeSchool(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<SubjectStatus>> changeSchool(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/iscollection")
-    b0_2<ApiResponse<StatusResult>> checkCollection(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<StatusResult>> checkCollection(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/tips")
-    b0_2<ApiResponse<HomeStatus>> getTips(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<HomeStatus>> getTips(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appuserlogin/postlogin")
-    b0_2<ApiResponse<UserInfo>> login(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<UserInfo>> login(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appuserlogin_v2/fotcreatecode")
-    b0_2<ApiResponse> createForgotCode(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> createForgotCode(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appuserlogin/postfogot")
-    b0_2<ApiResponse> forgotPassword(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> forgotPassword(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appuserinfo/userinformation")
-    b0_2<ApiResponse<UserInfo>> getUserInformation(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<UserInfo>> getUserInformation(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appuserinfo/userinformationsub")
-    b0_2<ApiResponse> submitUserInformation(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> submitUserInformation(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("appuserinfo/pwdchange")
-    b0_2<ApiResponse> changePassword(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> changePassword(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appaccount/deleteImg")
-    b0_2<ApiResponse> deleteImage(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> deleteImage(@FieldMap Map<String, Object> params);
 
     /**
      * This POST takes no parameters, so Retrofit sends it with an empty body and no form fields.
      */
     @POST("appuserinfo/userSchool")
-    b0_2<ApiResponse<List<ContactItem>>> getUserSchools();
+    Observable<ApiResponse<List<ContactItem>>> getUserSchools();
 
     @FormUrlEncoded
     @POST("v2/appaccount/addOpinion")
-    b0_2<ApiResponse> addOpinion(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> addOpinion(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/user/questions")
-    b0_2<ApiResponse<LessonListResponse2>> getUserQuestions(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<LessonListResponse2>> getUserQuestions(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/ebooks")
-    b0_2<ApiResponse<ArrayList<FileResource>>> getEbooks(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<ArrayList<FileResource>>> getEbooks(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/applesson/view_history")
-    b0_2<ApiResponse> recordViewHistory(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse> recordViewHistory(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/appuserinfo/xitong")
-    b0_2<ApiResponse<NoticePage>> getSystemMessages(@FieldMap Map<String, Object> params);
+    Observable<ApiResponse<NoticePage>> getSystemMessages(@FieldMap Map<String, Object> params);
 
     @GET("api/qbanks/student/exams")
-    b0_2<ApiResponse<ExamList>> getExams();
+    Observable<ApiResponse<ExamListResponse>> getExams();
 
     /**
      * The record id and exam id both go into the path as decimal text, and the GET carries no
      * body. getExamRecordById below follows the same rule.
      */
     @GET("api/qbanks/student/exam/{id}")
-    b0_2<ApiResponse<ExamWrapper>> getExamById(@Path("id") int id);
+    Observable<ApiResponse<ExamWrapper>> getExamById(@Path("id") int id);
 
     /**
      * The id goes into the URL path and the map goes into the form body. An "id" key in the map
@@ -484,7 +484,7 @@ public interface StudyApi {
      */
     @FormUrlEncoded
     @POST("api/qbanks/student/exam/{id}/finish")
-    b0_2<ApiResponse<IdResponse>> finishExam(@Path("id") int id, @FieldMap Map<String, Object> body);
+    Observable<ApiResponse<IdResponse>> finishExam(@Path("id") int id, @FieldMap Map<String, Object> body);
 
     /**
      * Both values are ints, so both are always sent. No range check happens here, so page 0 or a
@@ -492,65 +492,65 @@ public interface StudyApi {
      * ?page=2&limit=20.
      */
     @GET("api/qbanks/student/records")
-    b0_2<ApiResponse<RecordPageResponse>> getRecords(@Query("page") int page, @Query("limit") int limit);
+    Observable<ApiResponse<ExerciseRecordPageResponse>> getRecords(@Query("page") int page, @Query("limit") int limit);
 
     @GET("api/qbanks/student/exam/record/{id}")
-    b0_2<ApiResponse<ExerciseSubmission>> getExamRecordById(@Path("id") int recordId);
+    Observable<ApiResponse<ExerciseSubmission>> getExamRecordById(@Path("id") int recordId);
 
     @GET("api/qbanks/student/exercise/banks")
-    b0_2<ApiResponse<ItemPage>> getExerciseBanks(@Query("lid") String lid);
+    Observable<ApiResponse<ItemPage>> getExerciseBanks(@Query("lid") String lid);
 
     @GET("api/qbanks/student/exercise/favs/banks")
-    b0_2<ApiResponse<ItemPage>> getFavBanks(@Query("lid") String lid);
+    Observable<ApiResponse<ItemPage>> getFavBanks(@Query("lid") String lid);
 
     /**
      * When lid is null it is dropped, but bank_id is an int, so it is always present, 0 included.
      */
     @GET("api/qbanks/student/exercise/favs")
-    b0_2<ApiResponse<ExerciseBatch>> getExerciseFavorites(@Query("lid") String lid, @Query("bank_id") int bankId);
+    Observable<ApiResponse<ExerciseBatch>> getExerciseFavorites(@Query("lid") String lid, @Query("bank_id") int bankId);
 
     @FormUrlEncoded
     @POST("api/qbanks/student/exercise/favs/submit")
-    b0_2<ApiResponse<ResultResponse2>> submitExerciseFavorites(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse<ResultResponse2>> submitExerciseFavorites(@FieldMap Map<String, Object> body);
 
     @GET("api/qbanks/student/exercise/errors/banks")
-    b0_2<ApiResponse<WrongQuestionList>> getErrorBanks(@Query("lid") String lid);
+    Observable<ApiResponse<WrongQuestionList>> getErrorBanks(@Query("lid") String lid);
 
     /**
      * This call takes the same pair as getExerciseFavorites: lid may be omitted, while bank_id is
      * always sent.
      */
     @GET("api/qbanks/student/exercise/errors")
-    b0_2<ApiResponse<ExerciseItems>> getExerciseErrors(@Query("lid") String lid, @Query("bank_id") int bankId);
+    Observable<ApiResponse<ExerciseItems>> getExerciseErrors(@Query("lid") String lid, @Query("bank_id") int bankId);
 
     /**
      * Any of the three ids that is null is dropped from the query. A partly filled call still goes
      * out without an error on the client side, and the server decides what a missing id means.
      */
     @GET("v2/trail/img")
-    b0_2<ApiResponse<ImageInfo>> getTrialImage(@Query("lid") String lid, @Query("uid") String uid, @Query("sid") String sid);
+    Observable<ApiResponse<ImageInfo>> getTrialImage(@Query("lid") String lid, @Query("uid") String uid, @Query("sid") String sid);
 
     @FormUrlEncoded
     @POST("v2/bjy/liveToken")
-    b0_2<ApiResponse<RoomInfoResponse>> getLiveToken(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse<RoomInfoResponse>> getLiveToken(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("appuserlogin_v2/createcode")
-    b0_2<ApiResponse> createCode(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse> createCode(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("v2/appuserchange/get_code_2_update_user_tel")
-    b0_2<ApiResponse> getCodeToUpdateTel(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse> getCodeToUpdateTel(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("v2/appaccount/canupdatebindphone")
-    b0_2<ApiResponse<PhoneStatus>> checkCanUpdateBindPhone(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse<PhoneStatus>> checkCanUpdateBindPhone(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("v2/appaccount/updatebindphone")
-    b0_2<ApiResponse<PhoneVerify>> updateBindPhone(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse<PhoneVerify>> updateBindPhone(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("appuserinfo/telemilebind")
-    b0_2<ApiResponse> bindTelephone(@FieldMap Map<String, Object> body);
+    Observable<ApiResponse> bindTelephone(@FieldMap Map<String, Object> body);
 }

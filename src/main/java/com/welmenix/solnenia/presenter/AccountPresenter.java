@@ -11,7 +11,7 @@ import com.welmenix.solnenia.entity.request.EncryptedPhoneRequest;
 import com.welmenix.solnenia.entity.request.EncryptedTitleRequest;
 import com.welmenix.solnenia.entity.request.RegisterRequest;
 import com.welmenix.solnenia.entity.request.RoomRequest;
-import com.welmenix.solnenia.entity.request.UnbindAccountRequest;
+import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.entity.request.UserInfoUpdateRequest;
 import com.welmenix.solnenia.entity.response.RoomInfoResponse;
 import com.welmenix.solnenia.manager.SchoolSwitchManager;
@@ -21,12 +21,12 @@ import com.welmenix.solnenia.net.base.ApiResponse;
 import com.welmenix.solnenia.net.base.HttpPresenter;
 import com.welmenix.solnenia.net.base.ParamsBuilder;
 
-import model.ContactItem;
+import app.model.ContactItem;
 import app.model.UserInfo;
 
 import event.CategoryUpdateEvent;
-import event.LogoutEvent;
-import event.UserProfileUpdateEvent;
+import com.welmenix.solnenia.entity.event.LogoutEvent;
+import event.ProfileUpdateEvent;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class AccountPresenter extends HttpPresenter {
     public void logout(CodeVerifyRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped here so that a successful logout is broadcast before
         // the caller is told.
-        execute(apiService.logout(request.toParams()), new HandleErrorObserver<ApiResponse>() {
+        execute(apiService.bindTelephone(request.toParams()), new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 // Posted before observer.onSuccess, so LogoutEvent subscribers have already run by
@@ -63,26 +63,26 @@ public class AccountPresenter extends HttpPresenter {
 
     //密码，验证码登录  请求验证码
     public void requestSmsCode(ChangePasswordRequest request, HandleErrorObserver<ApiResponse> observer) {
-        execute(apiService.requestSmsCode(request.toParams()), observer);
+        execute(apiService.changePassword(request.toParams()), observer);
     }
 
     public void loadProfile(RoomRequest request, HandleErrorObserver<ApiResponse<RoomInfoResponse>> observer) {
-        execute(apiService.loadProfile(request.toParams()), observer);
+        execute(apiService.getLiveToken(request.toParams()), observer);
     }
 
     public void loadAccountText(BjyVideoRequest request, HandleErrorObserver<ApiResponse<String>> observer) {
-        execute(apiService.loadAccountText(request.toParams()), observer);
+        execute(apiService.getBjyToken(request.toParams()), observer);
     }
 
     //统一的完善资料字段  密码，验证码登录  设置验证码   第三方登录 绑定手机号
     public void changePassword(EncryptedPhoneRequest request, HandleErrorObserver<ApiResponse> observer) {
-        execute(apiService.changePassword(request.toParams()), observer);
+        execute(apiService.getCodeToUpdateTel(request.toParams()), observer);
     }
 
     //注销账号
     public void deleteAccount(EncryptedTitleRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped, and its onSuccess runs from inside this wrapper.
-        execute(apiService.deleteAccount(request.toParams()), new HandleErrorObserver<ApiResponse>() {
+        execute(apiService.createCode(request.toParams()), new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 observer.onSuccess(response);
@@ -92,19 +92,19 @@ public class AccountPresenter extends HttpPresenter {
 
     //更新自己的资料 修改手机号 绑定手机号
     public void updateAccount(EncryptedTitleRequest request, HandleErrorObserver<ApiResponse> observer) {
-        execute(apiService.updateAccount(request.toParams()), observer);
+        execute(apiService.createForgotCode(request.toParams()), observer);
     }
 
     //获取第三方账号列表
     public void loadAccountList(HandleErrorObserver<ApiResponse<List<ContactItem>>> observer) {
-        execute(apiService.loadAccountList(), observer);
+        execute(apiService.getUserSchools(), observer);
     }
 
     //刷新/重新加载用户信息
     public void refreshUserProfile(final CurrentUserRequest request) {
         // No caller observer is taken here: the result is stored in UserInfoManager and announced
         // with UserProfileUpdateEvent.
-        execute(apiService.loadUserInfo(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
+        execute(apiService.getUserInformation(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override
             public void onSuccess(ApiResponse<UserInfo> response) {
                 final UserInfo userInfo = response.getData();
@@ -124,14 +124,14 @@ public class AccountPresenter extends HttpPresenter {
                 // read the merged profile.
                 UserInfoManager.getInstance().setUserInfo(userInfo);
                 SchoolSwitchManager.getInstance().fetchSchools();
-                EventBus.getDefault().post(new UserProfileUpdateEvent());
+                EventBus.getDefault().post(new ProfileUpdateEvent());
             }
         });
     }
 
     //更新自己的资料
-    public void updateUserProfile(UserInfoUpdateRequest request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
-        execute(apiService.updateUserProfile(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
+    public void updateUserProfile(RoomRequest2 request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
+        execute(apiService.login(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override
             public void onSuccess(ApiResponse<UserInfo> response) {
                 UserInfo userInfo = response.getData();
@@ -141,7 +141,7 @@ public class AccountPresenter extends HttpPresenter {
                 observer.onSuccess(response);
                 // Both events are posted after the caller's onSuccess, with the profile update
                 // first and the category update second.
-                EventBus.getDefault().post(new UserProfileUpdateEvent());
+                EventBus.getDefault().post(new ProfileUpdateEvent());
                 EventBus.getDefault().post(new CategoryUpdateEvent());
             }
         });
@@ -149,18 +149,18 @@ public class AccountPresenter extends HttpPresenter {
 
     //注册绑定
     public void bindPhone(RegisterRequest request, HandleErrorObserver<ApiResponse> observer) {
-        execute(apiService.bindPhone(request.toParams()), observer);
+        execute(apiService.forgotPassword(request.toParams()), observer);
     }
 
     //获取自己的资料
     public void loadCurrentUser(HandleErrorObserver<ApiResponse> observer) {
         // Sends only what ParamsBuilder.createParams builds, because there is no request object
         // here.
-        execute(apiService.loadCurrentUser(ParamsBuilder.createParams()), observer);
+        execute(apiService.removeAccount(ParamsBuilder.createParams()), observer);
     }
 
     //解绑第三方账号
-    public void unbindAccount(UnbindAccountRequest request, HandleErrorObserver<ApiResponse> observer) {
-        execute(apiService.unbindAccount(request.toParams()), observer);
+    public void unbindAccount(UserInfoUpdateRequest request, HandleErrorObserver<ApiResponse> observer) {
+        execute(apiService.submitUserInformation(request.toParams()), observer);
     }
 }

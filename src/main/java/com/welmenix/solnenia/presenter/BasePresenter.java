@@ -2,7 +2,7 @@ package com.welmenix.solnenia.presenter;
 
 import android.content.Context;
 
-import e.a.I;
+import io.reactivex.ObservableTransformer;
 
 import com.welmenix.solnenia.net.response.ApiResult;
 import com.welmenix.solnenia.data.DataManager;
@@ -12,7 +12,7 @@ public abstract class BasePresenter<T> {
     protected Context context;
     protected DataManager dataManager;
 
-    protected I<ApiResult<T>, ApiResult<T>> dataSource;
+    protected ObservableTransformer<ApiResult<T>, ApiResult<T>> dataSource;
 
     protected final long sequence = 1L;
 

@@ -22,11 +22,11 @@ public class CoursePackagePresenter extends HttpPresenter {
 
     //获取课程详情
     public void loadCoursePackageDetail(ItemIdRequest request, HandleErrorObserver<ApiResponse<LessonListResponse2>> observer) {
-        execute(apiService.loadCoursePackageDetail(request.toParams()), observer);
+        execute(apiService.getUserQuestions(request.toParams()), observer);
     }
 
     //获取课程列表
     public void loadCoursePackageList(IdRequest id, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
-        execute(apiService.loadCoursePackageList(id.toParams()), observer);
+        execute(apiService.getUserPackage(id.toParams()), observer);
     }
 }

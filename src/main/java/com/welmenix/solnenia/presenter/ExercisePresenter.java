@@ -9,8 +9,8 @@ import com.welmenix.solnenia.entity.request.QuestionRequest;
 import com.welmenix.solnenia.entity.response.BankChapters;
 import com.welmenix.solnenia.entity.response.ExerciseBatch;
 import com.welmenix.solnenia.entity.response.ExerciseItems;
-import com.welmenix.solnenia.entity.response.ExerciseOverview;
-import com.welmenix.solnenia.entity.response.ExerciseRecords;
+import com.welmenix.solnenia.entity.response.ExamListResponse;
+import com.welmenix.solnenia.entity.response.ExerciseRecordPageResponse;
 import com.welmenix.solnenia.entity.response.ExerciseResponse;
 import com.welmenix.solnenia.entity.response.ExerciseSubmission;
 import com.welmenix.solnenia.entity.response.ExamWrapper;
@@ -35,86 +35,86 @@ public class ExercisePresenter extends HttpPresenter {
 
     //获取单次答题总结信息
     public void loadExerciseDetail(QuestionRequest request, HandleErrorObserver<ApiResponse<ResultResponse2>> observer) {
-        execute(apiService.loadExerciseDetail(request.toParams()), observer);
+        execute(apiService.submitExerciseFavorites(request.toParams()), observer);
     }
 
     //练习分类
     public void loadExerciseByType(String major, int chapter_id, HandleErrorObserver<ApiResponse<ExerciseItems>> observer) {
         // major and chapter_id are forwarded unchecked, so any value, including zero or a negative
         // id, reaches the server as is.
-        execute(apiService.loadExerciseByType(major, chapter_id), observer);
+        execute(apiService.getExerciseErrors(major, chapter_id), observer);
     }
 
     //更多模拟练习
     public void loadExerciseSummary(String examId, HandleErrorObserver<ApiResponse<WrongQuestionList>> observer) {
         // This method and loadExerciseTags take examId as a String, while loadExerciseOptions,
         // Hints and Comments take an int.
-        execute(apiService.loadExerciseSummary(examId), observer);
+        execute(apiService.getErrorBanks(examId), observer);
     }
 
     //更多练习答案
     public void loadExerciseAnswer(String tag, int type, HandleErrorObserver<ApiResponse<ExerciseBatch>> observer) {
         // tag and type are sent as separate arguments, not wrapped in a request object.
-        execute(apiService.loadExerciseAnswer(tag, type), observer);
+        execute(apiService.getExerciseFavorites(tag, type), observer);
     }
 
     //更多模拟练习
     public void loadExerciseTags(String examId, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
-        execute(apiService.loadExerciseTags(examId), observer);
+        execute(apiService.getFavBanks(examId), observer);
     }
 
     //获取试题选项
     public void loadExerciseOptions(int examId, HandleErrorObserver<ApiResponse<ExamWrapper>> observer) {
-        execute(apiService.loadExerciseOptions(examId), observer);
+        execute(apiService.getExamById(examId), observer);
     }
 
     //习题详情提示
     public void loadExerciseHints(int examId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
-        execute(apiService.loadExerciseHints(examId), observer);
+        execute(apiService.getExamRecordById(examId), observer);
     }
 
     //习题详情评论
     public void loadExerciseComments(int examId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
-        execute(apiService.loadExerciseComments(examId), observer);
+        execute(apiService.startExam(examId), observer);
     }
 
     //训练信息
-    public void loadExerciseOverview(HandleErrorObserver<ApiResponse<ExerciseOverview>> observer) {
-        execute(apiService.loadExerciseOverview(), observer);
+    public void loadExerciseOverview(HandleErrorObserver<ApiResponse<ExamListResponse>> observer) {
+        execute(apiService.getExams(), observer);
     }
 
     //训练记录
-    public void loadExerciseRecords(int offset, HandleErrorObserver<ApiResponse<ExerciseRecords>> observer) {
+    public void loadExerciseRecords(int offset, HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>> observer) {
         // The page size is fixed at 12 for every call. Only offset comes from the caller, so any
         // change to this size changes every list that pages through records.
-        execute(apiService.loadExerciseRecords(offset, 12), observer);
+        execute(apiService.getRecords(offset, 12), observer);
     }
 
     //提交答案
     public void submitExerciseAnswer(int type, AnswerListRequest request, HandleErrorObserver<ApiResponse<IdResponse>> observer) {
         // type is passed beside the request params rather than inside them.
-        execute(apiService.submitExerciseAnswer(type, request.toParams()), observer);
+        execute(apiService.finishExam(type, request.toParams()), observer);
     }
 
     //更多练习关联的关键字
     public void loadExerciseByKeyword(String kwId, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
-        execute(apiService.loadExerciseByKeyword(kwId), observer);
+        execute(apiService.getExerciseBanks(kwId), observer);
     }
 
     //习题练习的统计信息
     public void loadExerciseStats(ExerciseRequest request, HandleErrorObserver<ApiResponse<ExerciseResponse>> observer) {
-        execute(apiService.loadExerciseStats(request.toParams()), observer);
+        execute(apiService.startExercise(request.toParams()), observer);
     }
 
     //习题进度信息
     public void loadExerciseProgress(AnswerRequest request, HandleErrorObserver<ApiResponse<ResultResponse>> observer) {
-        execute(apiService.loadExerciseProgress(request.toParams()), observer);
+        execute(apiService.submitExercise(request.toParams()), observer);
     }
 
     //考试banner
     public void loadExerciseBanner(int kwId, HandleErrorObserver<ApiResponse<BankChapters>> observer) {
         // kwId is an int here but a String in loadExerciseByKeyword.
-        execute(apiService.loadExerciseBanner(kwId), observer);
+        execute(apiService.getExerciseChapters(kwId), observer);
     }
 
 }

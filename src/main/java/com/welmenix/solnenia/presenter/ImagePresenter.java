@@ -43,7 +43,7 @@ public class ImagePresenter extends HttpPresenter {
         // Compression and part building run on the subscribeOn scheduler. Results come back on the
         // main thread, so the upload step and listeners may touch the UI.
         return Observable.just(photoPaths)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(paths -> presenter.compressImages(paths))
                 .map(files -> buildPhotoParts(files))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -63,7 +63,7 @@ public class ImagePresenter extends HttpPresenter {
         Map<String, RequestBody> map = new HashMap<>();
         // Requires a logged-in user, because getUserInfo() is dereferenced with no null check. The
         // id is sent as a text part keyed "userid".
-        RequestBody userId = RequestBody.create(MediaType.j("text/plain"), UserInfoManager.getInstance().getUserInfo().getId() + "");
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), UserInfoManager.getInstance().getUserInfo().getId() + "");
         map.put("userid", userId);
 
         // Parts are numbered from one. For three files the keys start with photo1, photo2 and
@@ -73,7 +73,7 @@ public class ImagePresenter extends HttpPresenter {
             String mimeType = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
             // The charset is appended to whatever type the file name map gives for each file.
             mimeType = mimeType + ";charset=utf-8";
-            RequestBody requestBody = RequestBody.create(MediaType.j(mimeType), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
 
             // The key carries the file name inside it. For index 0 and file a.jpg it becomes
             // photo1";filename="a.jpg, which gives a file part once the key is placed in a
@@ -114,7 +114,7 @@ public class ImagePresenter extends HttpPresenter {
         // Runs on the main thread because of observeOn in prepareImages.
         showLoading();
         return apiService
-                .uploadPhotos(params)
+                .uploadImage(params)
                 .compose(createTransformer(observer));
     }
 
@@ -158,7 +158,7 @@ public class ImagePresenter extends HttpPresenter {
         // Runs on the main thread for the same reason as in buildPhotoUpload.
         showLoading();
         return apiService
-                .uploadAvatar(params)
+                .uploadPhoto(params)
                 .compose(createTransformer(observer));
     }
 

@@ -55,102 +55,102 @@ public class LessonPresenter extends HttpPresenter {
     //公开课节点信息
     public void loadLessonProgress(VideoSlideRequest request, HandleErrorObserver<ApiResponse> observer) {
         // The observer takes a raw ApiResponse, so no typed data is parsed for the caller here.
-        execute(apiService.loadLessonProgress(request.toParams()), observer);
+        execute(apiService.recordViewHistory(request.toParams()), observer);
     }
 
     //获取直播详情时间
     public void loadLessonSchedule(LessonDetailRequest id, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
-        execute(apiService.loadLessonSchedule(id.toParams()), observer);
+        execute(apiService.checkBuyAndLive(id.toParams()), observer);
     }
 
     //教师章节列表
     public void loadLessonMaterials(LessonQueryRequest request, HandleErrorObserver<ApiResponse<StatusResult>> observer) {
-        execute(apiService.loadLessonMaterials(request.toParams()), observer);
+        execute(apiService.checkCollection(request.toParams()), observer);
     }
 
     //status 状态 是否加了课程目
     public void loadLessonVideo(TypeLessonRequest uid, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
         // The argument is named uid but is a TypeLessonRequest, and only its params are sent.
-        execute(apiService.loadLessonVideo(uid.toParams()), observer);
+        execute(apiService.submitCollect(uid.toParams()), observer);
     }
 
     //教师栏目树结构
     public void loadLessonCategories(HandleErrorObserver<ApiResponse<List<TreeNode>>> observer) {
         // There is no request object here; only the params built by ParamsBuilder.createParams are
         // sent.
-        execute(apiService.loadLessonCategories(ParamsBuilder.createParams()), observer);
+        execute(apiService.getAllTypes(ParamsBuilder.createParams()), observer);
     }
 
     //获取lesson的章节列表
     public void loadLessonChapters(SlideTypeRequest courseId, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
-        execute(apiService.loadLessonChapters(courseId.toParams()), observer);
+        execute(apiService.getEbooks(courseId.toParams()), observer);
     }
 
     //录播课列表
     public void loadLessonPlaylist(LessonCountRequest request, HandleErrorObserver<ApiResponse<CountResponse>> observer) {
-        execute(apiService.loadLessonPlaylist(request.toParams()), observer);
+        execute(apiService.getExamLesson(request.toParams()), observer);
     }
 
     /**
      * Loads a list of CourseSummary with default params only.
      */
     public void loadLessonBanners(HandleErrorObserver<ApiResponse<ArrayList<CourseSummary>>> observer) {
-        execute(apiService.loadLessonBanners(ParamsBuilder.createParams()), observer);
+        execute(apiService.getLessonList(ParamsBuilder.createParams()), observer);
     }
 
     //录播课详情
     public void loadLessonQuestions(LessonQueryRequest2 id, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
-        execute(apiService.loadLessonQuestions(id.toParams()), observer);
+        execute(apiService.getLessonDetail(id.toParams()), observer);
     }
 
     //老师列表
     public void loadLessonTeachers(TypeListRequest request, HandleErrorObserver<ApiResponse<LessonListWrapper>> observer) {
-        execute(apiService.loadLessonTeachers(request.toParams()), observer);
+        execute(apiService.getRecommendedLessons(request.toParams()), observer);
     }
 
     //课程表
     public void loadLessonTopics(HandleErrorObserver<ApiResponse<LearnCounts>> observer) {
         // Like loadLessonCategories, this sends default params only.
-        execute(apiService.loadLessonTopics(ParamsBuilder.createParams()), observer);
+        execute(apiService.getUserStat(ParamsBuilder.createParams()), observer);
     }
 
     //教师排课评论
     public void loadLessonRatings(CourseListRequest request, HandleErrorObserver<ApiResponse<List<CourseInfo>>> observer) {
-        execute(apiService.loadLessonRatings(request.toParams()), observer);
+        execute(apiService.getCourseList(request.toParams()), observer);
     }
 
     //视频教程信息
     public void loadLessonNotices(LessonRequest2 id, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
-        execute(apiService.loadLessonNotices(id.toParams()), observer);
+        execute(apiService.getLiveDetailList(id.toParams()), observer);
     }
 
     //直播课评论
     public void loadLessonReviews(TypedPageRequest request, HandleErrorObserver<ApiResponse<LessonPageResponse>> observer) {
-        execute(apiService.loadLessonReviews(request.toParams()), observer);
+        execute(apiService.getMyLessons(request.toParams()), observer);
     }
 
     //教师主页
     public void loadLessonTags(TeacherIdRequest request, HandleErrorObserver<ApiResponse<TeacherDetail>> observer) {
-        execute(apiService.loadLessonTags(request.toParams()), observer);
+        execute(apiService.getTeacherDetail(request.toParams()), observer);
     }
 
     //搜索所有课程
     public void searchLessons(String free, String title, String wordId, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
         // All three arguments are Strings passed by position. Swapping free, title and wordId
         // would still compile, so their order must match apiService.searchLessons.
-        execute(apiService.searchLessons(free, title, wordId), observer);
+        execute(apiService.getTrialImage(free, title, wordId), observer);
     }
 
     //观看记录
     public void loadLessonHistory(LessonInfoRequest typeId, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
-        execute(apiService.loadLessonHistory(typeId.toParams()), observer);
+        execute(apiService.getVideoChapters(typeId.toParams()), observer);
     }
 
     /**
      * Takes a SearchRequest and returns a SumDataResponse.
      */
     public void loadLessonStudyRecord(SearchRequest request, HandleErrorObserver<ApiResponse<SumDataResponse>> observer) {
-        execute(apiService.loadLessonStudyRecord(request.toParams()), observer);
+        execute(apiService.searchCourses(request.toParams()), observer);
     }
 
 }

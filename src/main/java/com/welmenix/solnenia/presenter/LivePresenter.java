@@ -24,12 +24,12 @@ public class LivePresenter extends HttpPresenter {
     //获取直播间信息
     public void loadLiveRoom(DateRequest request, HandleErrorObserver<ApiResponse<SignInDates>> observer) {
         // Returns SignInDates for the given DateRequest.
-        execute(apiService.loadLiveRoom(request.toParams()), observer);
+        execute(apiService.getLiveByMonth(request.toParams()), observer);
     }
 
     //获取直播列表
     public void loadLiveMessages(DateRangeRequest request, HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>> observer) {
         // Takes a DateRangeRequest and returns the list as an ArrayList of LiveScheduleResponse.
-        execute(apiService.loadLiveMessages(request.toParams()), observer);
+        execute(apiService.getLiveByTime(request.toParams()), observer);
     }
 }

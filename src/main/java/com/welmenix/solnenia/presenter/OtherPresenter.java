@@ -25,8 +25,8 @@ public class OtherPresenter extends HttpPresenter {
      */
     public void fetchOtherData(HandleErrorObserver<ApiResponse<AdResponse>> responseObserver) {
 
-        Map<String, String> params = ParamsBuilder.createParams();
+        Map<String, Object> params = ParamsBuilder.createParams();
 
-        execute(this.apiService.fetchOtherData(params), responseObserver);
+        execute(this.apiService.getAds(params), responseObserver);
     }
 }

@@ -13,7 +13,7 @@ import com.welmenix.solnenia.contract.PayContract;
 import com.welmenix.solnenia.entity.request.OrderPayRequest;
 import com.welmenix.solnenia.entity.response.BaseResponse;
 import com.welmenix.solnenia.net.HandleErrorObserver;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;

@@ -39,13 +39,13 @@ public class SchoolClassPresenter extends HttpPresenter {
      * Takes an OvertimeRequest and yields an OvertimeCount, not a class-detail entity.
      */
     public void loadClassDetail(OvertimeRequest request, HandleErrorObserver<ApiResponse<OvertimeCount>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassDetail(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getClassCount(params), observer);
     }
 
     public void loadClassList(ClassRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassList(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getClassExamList(params), observer);
     }
 
     /**
@@ -53,34 +53,34 @@ public class SchoolClassPresenter extends HttpPresenter {
      */
     public void loadClassTypes(HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>> observer) {
 
-        Map<String, String> params = ParamsBuilder.createParams();
+        Map<String, Object> params = ParamsBuilder.createParams();
 
-        execute(apiService.loadClassTypes(params), observer);
+        execute(apiService.getExamClassList(params), observer);
     }
     /**
      * Takes a paged request (OvertimePageRequest), so the caller picks the page; the result is a
      * single LessonList.
      */
     public void loadClassStudents(OvertimePageRequest request, HandleErrorObserver<ApiResponse<LessonList>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassStudents(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getClassList(params), observer);
     }
     public void loadClassSchedule(ClassPageRequest request, HandleErrorObserver<ApiResponse<PagedLessonResponse>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassSchedule(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getGradeLearn(params), observer);
     }
     /**
      * The observer receives an ExamAnswerDetail.
      */
     public void loadClassNotice(HomeworkRequest request, HandleErrorObserver<ApiResponse<ExamAnswerDetail>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassNotice(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getHomeworkInfo(params), observer);
     }
     /**
      * Takes a ClassUserRequest and yields a list of HomeworkResponse items.
      */
     public void loadClassRanking(ClassUserRequest request, HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(apiService.loadClassRanking(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(apiService.getHomeworkList(params), observer);
     }
 }

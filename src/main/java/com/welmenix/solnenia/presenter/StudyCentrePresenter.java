@@ -35,21 +35,21 @@ public class StudyCentrePresenter extends HttpPresenter {
      * Paging comes from PageSizeRequest; the result is a HomeData payload.
      */
     public void loadStudyPlan(PageSizeRequest request, HandleErrorObserver<ApiResponse<HomeData>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadStudyPlan(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getHomeIndex(params), observer);
     }
 
     /**
      * Filtered by CtypeRequest; the result arrives as a PagedDataResponse.
      */
     public void loadStudyRecord(CtypeRequest request, HandleErrorObserver<ApiResponse<PagedDataResponse>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadStudyRecord(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getHomeLesson(params), observer);
     }
 
     public void loadStudyTask(RecommendRequest request, HandleErrorObserver<ApiResponse<CategoryResponse>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadStudyTask(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getLessonTypes(params), observer);
     }
 
     /**
@@ -57,17 +57,17 @@ public class StudyCentrePresenter extends HttpPresenter {
      */
     public void loadStudyHistory(HandleErrorObserver<ApiResponse<ArrayList<CoverResponse>>> observer) {
 
-        Map<String, String> params = ParamsBuilder.createParams();
+        Map<String, Object> params = ParamsBuilder.createParams();
 
-        execute(this.apiService.loadStudyHistory(params), observer);
+        execute(this.apiService.getSchoolBanners(params), observer);
     }
 
     /**
      * TypeSortRequest carries the sort options; the result is a PagedResultResponse.
      */
     public void loadStudyGoal(TypeSortRequest request, HandleErrorObserver<ApiResponse<PagedResultResponse>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadStudyGoal(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getSchoolLessons(params), observer);
     }
 
     /**
@@ -75,8 +75,8 @@ public class StudyCentrePresenter extends HttpPresenter {
      */
     public void loadStudyStats(HandleErrorObserver<ApiResponse<HomeContentResponse>> observer) {
 
-        Map<String, String> params = ParamsBuilder.createParams();
-        execute(this.apiService.loadStudyStats(params), observer);
+        Map<String, Object> params = ParamsBuilder.createParams();
+        execute(this.apiService.getSchoolLives(params), observer);
     }
 
     /**
@@ -84,7 +84,7 @@ public class StudyCentrePresenter extends HttpPresenter {
      */
     public void loadStudyOverview(HandleErrorObserver<ApiResponse<HomeStatus>> observer) {
 
-        Map<String, String> params = ParamsBuilder.createParams();
-        execute(this.apiService.loadStudyOverview(params), observer);
+        Map<String, Object> params = ParamsBuilder.createParams();
+        execute(this.apiService.getTips(params), observer);
     }
 }

@@ -30,21 +30,21 @@ public class TestPresenter extends HttpPresenter {
     }
 
     public void loadTestPaper(VideoStatusRequest request, HandleErrorObserver<ApiResponse<AnswerCardResponse>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestPaper(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getAnswerCard(params), observer);
     }
 
     /**
      * The observer uses a raw ApiResponse, so success carries no typed payload.
      */
     public void submitTest(SubmitAnswersRequest request, HandleErrorObserver<ApiResponse> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.submitTest(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.finishAnswer(params), observer);
     }
 
     public void loadTestResult(LessonRequest request, HandleErrorObserver<ApiResponse<ProgressSummary>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestResult(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getCenterExerciseList(params), observer);
     }
 
     /**
@@ -52,25 +52,25 @@ public class TestPresenter extends HttpPresenter {
      * request classes.
      */
     public void loadTestAnswer(VideoLessonRecordRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestAnswer(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getExerciseAnalysis(params), observer);
     }
 
     public void loadTestScore(VideoProgressRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestScore(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getExerciseContent(params), observer);
     }
 
     public void loadTestReport(VideoLessonRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestReport(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getExerciseErrorAnalysis(params), observer);
     }
 
     /**
      * The only call here that returns a list, one ExerciseEntry per question.
      */
     public void loadTestQuestions(LessonStatusRequest request, HandleErrorObserver<ApiResponse<List<ExerciseEntry>>> observer) {
-        Map<String, String> params = request.toParams();
-        execute(this.apiService.loadTestQuestions(params), observer);
+        Map<String, Object> params = request.toParams();
+        execute(this.apiService.getExerciseList(params), observer);
     }
 }

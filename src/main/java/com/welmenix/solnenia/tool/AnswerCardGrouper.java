@@ -2,7 +2,7 @@ package com.welmenix.solnenia.tool;
 
 import android.text.TextUtils;
 
-import exam.AnswerCardEntry;
+import model.AnswerCardEntry;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.welmenix.solnenia.contract.order.ConfirmOrderContract;
 import com.welmenix.solnenia.entity.request.OrderRequest;
 import com.welmenix.solnenia.entity.response.ConfirmOrderInfo;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.presenter.order.ConfirmOrderPresenterImpl;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.order.ConfirmOrderActivity;
@@ -40,7 +40,7 @@ public class ConfirmOrderTool implements ConfirmOrderContract.ConfirmOrderView {
     public void submitOrder(){
         // The login check runs before the submitting guard, so each tap while logged out opens the
         // login page again.
-        if (!UserManager.getInstance().isLoggedIn()){
+        if (!UserInfoManager.getInstance().isLoggedIn()){
             ToastUtil.show(context,"请登录!");
             context.startActivity(new Intent(context,LoginActivity.class));
             return;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.welmenix.solnenia.contract.lessonpkg.LessonPackageContract;
 import com.welmenix.solnenia.entity.request.LessonPackageRequest;
 import com.welmenix.solnenia.entity.response.LessonPackageResult;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.presenter.lessonpkg.LessonPackagePresenterImpl;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.lessonpkg.LessonpkgInfoActivity;
@@ -37,7 +37,7 @@ public class OpenLessonPackageTool implements LessonPackageContract.LessonPackag
      * 打开课程包
      */
     public void openPackage(){
-        if (!UserManager.getInstance().isLoggedIn()){
+        if (!UserInfoManager.getInstance().isLoggedIn()){
             ToastUtil.show(context,"请登录!");
             context.startActivity(new Intent(context,LoginActivity.class));
             return;

@@ -63,7 +63,7 @@ public class OpenLiveTool {
      */
     public void enterLiveRoom() {
         RoomRequest request = new RoomRequest();
-        request.courseId = this.courseId;
+        request.roomId = this.courseId;
         accountPresenter.loadProfile(request, new HandleErrorObserver<ApiResponse<RoomInfoResponse>>() {
             @Override
             public void onSuccess(ApiResponse<RoomInfoResponse> result) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.welmenix.solnenia.ui.activity.CheckImageActivity;
-import com.solnenia.commonutil.APPUtil;
+import com.solnenia.commonutil.AppUtils;
 import com.solnenia.commonutil.ToastUtil;
 
 /**
@@ -18,7 +18,7 @@ import com.solnenia.commonutil.ToastUtil;
 public class ActivityUtil {
     public static void talkQQ(Context context,String qq) {
         // 判断是否安装腾讯QQ
-        if (APPUtil.checkApkExist(context, "com.tencent.mobileqq")) {
+        if (AppUtils.checkApkExist(context, "com.tencent.mobileqq")) {
             try {
                 // 启动QQ app聊天窗口
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq

@@ -1,6 +1,6 @@
 package com.selnoto.lbanners.transformer.vertical;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import compat.view.helper.ViewPropertyHelper;

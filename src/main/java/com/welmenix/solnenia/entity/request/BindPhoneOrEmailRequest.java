@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.entity.request;
 
 import com.welmenix.solnenia.manager.UserInfoManager;
-import com.solnenia.commonutil.StringUtil;
+import com.solnenia.commonutil.StringUtils2;
 
 public class BindPhoneOrEmailRequest extends MapParamsRequest {
     public String phoneOrEmail;
@@ -15,7 +15,7 @@ public class BindPhoneOrEmailRequest extends MapParamsRequest {
         params.put("title", phoneOrEmail);
         params.put("code", code);
         // pwd is left out entirely when it is null or empty.
-        if (!StringUtil.isEmpty(pwd)){
+        if (!StringUtils2.isEmpty(pwd)){
             params.put("pwd", pwd);
         }
     }

@@ -1,6 +1,6 @@
 package com.welmenix.solnenia.entity.request;
 
-import com.solnenia.commonutil.StringUtil;
+import com.solnenia.commonutil.StringUtils2;
 
 /**
  * 请求课程List
@@ -23,15 +23,15 @@ public class LessonListRequest extends MapParamsRequest {
     @Override
     protected void putParams() {
 
-        if(!StringUtil.isEmpty(ctype)){
+        if(!StringUtils2.isEmpty(ctype)){
             params.put("ctype",ctype);
         }
         params.put("page",page);
         params.put("limit",limit);
-        if(!StringUtil.isEmpty(tid)){
+        if(!StringUtils2.isEmpty(tid)){
             params.put("tid",tid);
         }
-        if(!StringUtil.isEmpty(cid)){
+        if(!StringUtils2.isEmpty(cid)){
             params.put("cid",cid);
         }
         params.put("sort",sort);

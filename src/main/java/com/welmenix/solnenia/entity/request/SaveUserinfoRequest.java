@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.entity.request;
 
 import com.welmenix.solnenia.manager.UserInfoManager;
-import com.solnenia.commonutil.StringUtil;
+import com.solnenia.commonutil.StringUtils2;
 
 public class SaveUserinfoRequest extends MapParamsRequest {
 
@@ -36,31 +36,31 @@ public class SaveUserinfoRequest extends MapParamsRequest {
     @Override
     protected void putParams() {
         params.put("id", UserInfoManager.getInstance().getUserInfo().getId());
-        if (!StringUtil.isEmpty(photo)) {
+        if (!StringUtils2.isEmpty(photo)) {
             params.put("photo", photo);
         }
-        if (!StringUtil.isEmpty(nickname)) {
+        if (!StringUtils2.isEmpty(nickname)) {
             params.put("nickname", nickname);
         }
-        if (!StringUtil.isEmpty(sex)) {
+        if (!StringUtils2.isEmpty(sex)) {
             params.put("sex", sex);
         }
-        if (!StringUtil.isEmpty(qq)) {
+        if (!StringUtils2.isEmpty(qq)) {
             params.put("qq", qq);
         }
 
-        if (!StringUtil.isEmpty(wechat)) {
+        if (!StringUtils2.isEmpty(wechat)) {
             params.put("wechat", wechat);
         }
-        if (!StringUtil.isEmpty(addr)) {
+        if (!StringUtils2.isEmpty(addr)) {
             params.put("addr", addr);
         }
-        if (!StringUtil.isEmpty(uname)) {
+        if (!StringUtils2.isEmpty(uname)) {
             params.put("uname", uname);
         }
 
         // Sent under the key school_id.
-        if (!StringUtil.isEmpty(schoolId)) {
+        if (!StringUtils2.isEmpty(schoolId)) {
             params.put("school_id", schoolId);
         }
     }

@@ -1,6 +1,6 @@
 package com.welmenix.solnenia.entity.response;
 
-import com.solnenia.commonutil.FileUtil;
+import com.solnenia.commonutil.FileUtils;
 
 public class EBookData {
 
@@ -18,6 +18,6 @@ public class EBookData {
      * Lowercased so comparisons with values like "swf" ignore the case of the stored path.
      */
     public String format() {
-        return FileUtil.getFormat(files).toLowerCase();
+        return FileUtils.getFileExtension(files).toLowerCase();
     }
 }

@@ -268,7 +268,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
             }
             stopCountdown();
         } else {
-            binding.txtTime.setText(TimeUtil.formatTime(diff, "MM:SS"));
+            binding.txtTime.setText(TimeUtil.format(diff, "MM:SS"));
         }
         // 900 seconds is 15 minutes. The tip pops up only once, but the urgent style is reapplied
         // on every tick, including the final one at zero.
@@ -334,7 +334,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
 
             }
         });
-        initClicks(binding.btnTestBack, binding.btnAnswerCard, binding.btnTestSet, binding.btnCloseTip);
+        bindClicks(binding.btnTestBack, binding.btnAnswerCard, binding.btnTestSet, binding.btnCloseTip);
     }
 
     private void onMarkClicked(View v) {

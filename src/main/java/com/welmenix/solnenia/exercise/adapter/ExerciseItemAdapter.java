@@ -44,36 +44,36 @@ public class ExerciseItemAdapter extends BaseQuickAdapter<ExerciseQuestion, Base
         int pos = holder.getLayoutPosition() + 1 + indexOffset;
         String content = "" + pos;
         // In bracket mode the same row shows "(11)".
-        holder.M(R.id.txt_exercise_item, showBracketIndex ? "(" + content + ")" : content);
+        holder.setText(R.id.txt_exercise_item, showBracketIndex ? "(" + content + ")" : content);
 
         // For status 0, exerciseFlag takes precedence over exerciseDone.
         if (data.status == 0) {
             if (data.exerciseFlag) {
-                holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_index_color))
-                        .p(R.id.txt_exercise_item, R.drawable.answer_card_item_index);
+                holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_index_color))
+                        .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_index);
             } else if (data.exerciseDone) {
-                holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_right_color))
-                        .p(R.id.txt_exercise_item, R.drawable.answer_card_item_done);
+                holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_right_color))
+                        .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_done);
             } else {
-                holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_normal_color))
-                        .p(R.id.txt_exercise_item, R.drawable.answer_card_item_not_done);
+                holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_normal_color))
+                        .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_not_done);
             }
         } else if (data.status == 3
                 || data.status == 4) {
             // Statuses 3 and 4 look the same as an unanswered question. Status values other than 0
             // to 4 set no colour or background here.
-            holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_normal_color))
-                    .p(R.id.txt_exercise_item, R.drawable.answer_card_item_not_done);
+            holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_normal_color))
+                    .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_not_done);
         } else if (data.status == 2) {
 
-            holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_wrong_color))
-                    .p(R.id.txt_exercise_item, R.drawable.answer_card_item_wrong);
+            holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_wrong_color))
+                    .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_wrong);
         } else if (data.status == 1) {
-            holder.N(R.id.txt_exercise_item, x.getColor(R.color.test_answer_card_right_color))
-                    .p(R.id.txt_exercise_item, R.drawable.answer_card_item_right);
+            holder.setTextColor(R.id.txt_exercise_item, mContext.getColor(R.color.test_answer_card_right_color))
+                    .setBackgroundRes(R.id.txt_exercise_item, R.drawable.answer_card_item_right);
         }
 
-        holder.z(R.id.txt_exercise_item, v -> postAnswerEvent(data, v));
+        holder.setOnClickListener(R.id.txt_exercise_item, v -> postAnswerEvent(data, v));
     }
 
     public void setShowBracketIndex(boolean show) {

@@ -24,14 +24,14 @@ public class ExerciseListAdapter extends BaseQuickAdapter<ExerciseDetail2, BaseV
      * Passes the exercise id under the extra key "id".
      */
     private void openExerciseInfo(ExerciseDetail2 data, View view) {
-        Intent it = new Intent(x, ExerciseStartInfoActivity.class);
+        Intent it = new Intent(mContext, ExerciseStartInfoActivity.class);
         it.putExtra("id", data.id);
-        x.startActivity(it);
+        mContext.startActivity(it);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ExerciseDetail2 data) {
-        holder.M(R.id.txt_name, data.title);
+        holder.setText(R.id.txt_name, data.title);
         // The whole row is the click target, not a single child view.
         holder.itemView.setOnClickListener(v -> openExerciseInfo(data, v));
     }

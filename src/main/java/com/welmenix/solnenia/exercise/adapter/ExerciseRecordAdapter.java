@@ -21,23 +21,23 @@ public class ExerciseRecordAdapter extends BaseQuickAdapter<ExamResultResponse, 
     }
 
     private void openReport(ExamResultResponse data, View view) {
-        Intent it = new Intent(x, ExerciseReportActivity.class);
+        Intent it = new Intent(mContext, ExerciseReportActivity.class);
         // Passes the record id under ExerciseReportActivity.extraRid.
         it.putExtra(ExerciseReportActivity.extraRid, data.id);
-        x.startActivity(it);
+        mContext.startActivity(it);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ExamResultResponse data) {
         // readover sets colour, label and icon together: "已批改" (marked) with the right colour, or
         // "未批改" (not marked) with the wrong colour.
-        holder.N(R.id.txt_status, data.readover ? x.getColor(R.color.test_right_color)
-                : x.getColor(R.color.test_wrong_color)
-        ).M(R.id.txt_status,
+        holder.setTextColor(R.id.txt_status, data.readover ? mContext.getColor(R.color.test_right_color)
+                : mContext.getColor(R.color.test_wrong_color)
+        ).setText(R.id.txt_status,
                 data.readover ? "已批改" : "未批改"
-        ).v(R.id.img_status,
+        ).setImageResource(R.id.img_status,
                 data.readover ? R.drawable.icon_exercise_paper : R.drawable.icon_exercise_paper_exception
-        ).M(R.id.txt_name,
+        ).setText(R.id.txt_name,
                 data.title
         );
         holder.itemView.setOnClickListener(v -> openReport(data, v));

@@ -46,9 +46,9 @@ public abstract class BasePresenter<T> {
     private ObservableSource applySchedulers(HandleErrorObserver observer, Observable<?> observable){
         return observable
                 .retry(retryCount)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .unsubscribeOn(Schedulers.d())
+                .unsubscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     checkNetwork(observer, disposable);
                 });

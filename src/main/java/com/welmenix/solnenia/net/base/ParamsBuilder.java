@@ -57,6 +57,11 @@ public abstract class ParamsBuilder extends DisposableHolderImpl {
         return params;
     }
 
+    /** Request classes' callers name build() this way. */
+    public Map<String, Object> toParams() {
+        return build();
+    }
+
     protected void addUserParams() {
         if (UserInfoManager.getInstance().isLoggedIn()) {
 

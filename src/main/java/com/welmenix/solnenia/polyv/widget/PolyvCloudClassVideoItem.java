@@ -17,8 +17,8 @@ import com.easefun.polyv.businesssdk.sub.marquee.PolyvMarqueeItem;
 import com.easefun.polyv.businesssdk.sub.marquee.PolyvMarqueeUtils;
 import com.easefun.polyv.businesssdk.sub.marquee.PolyvMarqueeView;
 import com.easefun.polyv.cloudclass.video.PolyvCloudClassVideoView;
-import com.solnenia.commonutil.DensityUtils;
-import com.solnenia.commonutil.HtmlUtils;
+import com.solnenia.commonutil.DensityUtil;
+import com.solnenia.commonutil.HtmlUtil;
 
 /**
  * Wraps the cloud-class video view with its loading, no-stream, brightness, volume and marquee
@@ -163,12 +163,12 @@ public class PolyvCloudClassVideoItem extends RelativeLayout {
 		marqueeItem = new PolyvMarqueeItem()
 				.setStyle(4)// 跑马灯的样式
 				.setDuration(20000)// 跑马灯的动画时间
-				.setText(HtmlUtils.fromHtml("<b>" + desText + "</b>"))// 跑马灯的内容
+				.setText(HtmlUtil.fromHtml("<b>" + desText + "</b>"))// 跑马灯的内容
 				.setSize(10)// 跑马灯的字体大小
 				.setColor(getResources().getColor(R.color.color333333))// 跑马灯的字体颜色
 				.setTextAlpha(76)// TextView透明度
 				.setHasStroke(true)// 文字是否有描边
-				.setStrokeWidth(DensityUtils.dp2px(getContext(), 1.0F))// 文字描边宽度
+				.setStrokeWidth(DensityUtil.dp2px(getContext(), 1.0F))// 文字描边宽度
 				.setStrokeColor(0xffffffff)// 文字描边色
 				.setStrokeAlpha(25);// 文字描边的透明度
 		videoView.setMarqueeView(marqueeView, marqueeItem);

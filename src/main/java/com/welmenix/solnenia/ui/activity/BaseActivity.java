@@ -37,7 +37,7 @@ import com.solnenia.commonutil.Logger2;
 import com.solnenia.commonutil.SpUtils;
 import com.solnenia.commonutil.ToastUtil;
 
-import model.ContactItem;
+import app.model.ContactItem;
 
 import io.reactivex.disposables.Disposable;
 

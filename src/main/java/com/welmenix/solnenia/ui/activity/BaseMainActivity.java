@@ -27,7 +27,7 @@ import com.solnenia.commonutil.ToastUtil;
 
 import java.util.ArrayList;
 
-import event.LogoutEvent;
+import com.welmenix.solnenia.entity.event.LogoutEvent;
 import event.NetworkEvent;
 import event.LoginDialogEvent;
 

@@ -29,27 +29,27 @@ public class BaseToolBarActivity extends BaseActivity {
      * This returns the back button view, not titleText.
      */
     protected TextView getTitleView() {
-        return binding.backButton;
+        return binding.btnBack;
     }
 
     protected TextView getSubtitleView() {
-        return binding.menuButton;
+        return binding.btnMenu;
     }
 
     protected void setTitleRes(@StringRes int stringRes) {
-        binding.titleText.setText(stringRes);
+        binding.txtTitle.setText(stringRes);
     }
 
     protected void setTitleText(String text) {
-        binding.titleText.setText(text);
+        binding.txtTitle.setText(text);
     }
 
     protected void setToolbarColor(@ColorInt int color) {
-        binding.toolbarLayout.setBackgroundColor(color);
+        binding.conToolbar.setBackgroundColor(color);
     }
 
     protected void setTitleColor(@ColorInt int color) {
-        binding.titleText.setTextColor(color);
+        binding.txtTitle.setTextColor(color);
     }
 
     /**
@@ -59,8 +59,8 @@ public class BaseToolBarActivity extends BaseActivity {
     @Override
     public void setContentView(View layoutResID) {
         binding = BaseToolbarActivityBinding.inflate(getLayoutInflater());
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.menuButton.setOnClickListener(this::onRightClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnMenu.setOnClickListener(this::onRightClick);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.getRoot().addView(layoutResID, params);
         super.setContentView(binding.getRoot());

@@ -43,7 +43,7 @@ public class CheckImageActivity extends BaseActivity {
                 urlStr = uri.toString();
             }
             ImageLoader.loadImage(this, urlStr, GlideOptions.newOptions()
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.j.c), binding.imgCheck);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), binding.imgCheck);
         }
         // After the first layout, conImage gets the scroll view's height as its minimum height, so
         // its close tap area covers the visible area. The listener removes itself, so this runs

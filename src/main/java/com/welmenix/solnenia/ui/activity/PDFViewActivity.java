@@ -26,26 +26,26 @@ public class PDFViewActivity extends BaseActivity {
         String pdfPath = getIntent().getStringExtra(EXTRA_PDF_PATH);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
 
-        if (TextUtils.isEmpty(title)) binding.titleText.setText("");
-        else binding.titleText.setText(title);
+        if (TextUtils.isEmpty(title)) binding.txtTitle.setText("");
+        else binding.txtTitle.setText(title);
 
         if (!TextUtils.isEmpty(pdfPath)) {
             File docFile = new File(pdfPath);
             if (docFile.exists()) {
                 try {
-                    binding.pdfView
-                            .A(docFile)
-                            .c(true)
-                            .d(true)
-                            .y(new DefaultScrollHandle(this))
-                            .g(new PdfPageListener(binding.pdfView))
-                            .z(10)
-                            .h();
+                    binding.viewPdf
+                            .fromFile(docFile)
+                            .enableSwipe(true)
+                            .enableDoubletap(true)
+                            .scrollHandle(new DefaultScrollHandle(this))
+                            .onPageChange(new PdfPageListener(binding.viewPdf))
+                            .spacing(10)
+                            .load();
                 } catch (Exception e) {
                 }
             }
         }
-        bindClicks(binding.backButton);
+        bindClicks(binding.btnBack);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.BuyNowInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
 import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;

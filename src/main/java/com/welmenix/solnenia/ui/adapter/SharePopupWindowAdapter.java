@@ -22,9 +22,9 @@ public class SharePopupWindowAdapter extends BaseQuickAdapter<ShareItem, BaseVie
 		@Override
 		protected void convert(@NonNull BaseViewHolder helper, ShareItem item) {
 				helper
-						.a(R.id.txt_share_name, item.getName())
-						.c(R.id.img_share_icon, item.getIconRes())
+						.setText(R.id.txt_share_name, item.getName())
+						.setImageResource(R.id.img_share_icon, item.getIconRes())
 				;
-				helper.a(new int[]{R.id.btn_share});
+				helper.addOnClickListener(new int[]{R.id.btn_share});
 		}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.me.ShopcarContract;
 import com.welmenix.solnenia.entity.response.ShopcarData;

@@ -20,7 +20,7 @@ import com.welmenix.solnenia.alipay.PaySuccessEvent;
 import com.welmenix.solnenia.contract.PayContract;
 import com.welmenix.solnenia.entity.request.OrderPayRequest;
 import com.welmenix.solnenia.presenter.PayPresenter;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
 import io.reactivex.disposables.Disposable;

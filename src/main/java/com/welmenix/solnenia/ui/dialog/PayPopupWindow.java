@@ -35,7 +35,7 @@ public class PayPopupWindow implements PayContract.PayView {
     RadioGroup payTypeGroup;
     public PayPopupWindow(Context context) {
         this.context = context;
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initView();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,7 +127,7 @@ public class PayPopupWindow implements PayContract.PayView {
         //已经支付成功
         if(payResult.payType == 1){
             PaySuccessEvent event = new PaySuccessEvent();
-            EventBus.c().c(event);
+            EventBus.getDefault().post(event);
         }else{
             PayTools payTools = new PayTools(context);
             // payType 0 starts WeChat pay and 2 starts background pay. Any other value does

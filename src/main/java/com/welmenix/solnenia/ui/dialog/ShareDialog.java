@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.event.ShareSuccessEvent;
 import com.welmenix.solnenia.manager.ShareManager;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -31,7 +31,7 @@ public class SwitchSchoolPopup implements PopupView {
     public SwitchSchoolPopup(Context context, BaseQuickAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
-        binding = PopupWindowSwichSchoolBinding.inflateAndAttach(LayoutInflater.from(context));
+        binding = PopupWindowSwichSchoolBinding.inflate(LayoutInflater.from(context));
         // Matches the parent in both directions so the mask covers the whole screen.
         popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setContentView(binding.getRoot());

@@ -73,7 +73,7 @@ public class ChoiceAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
     protected void initViews() {
         // The binding is only assigned here. setInteractive, setTextSize and the bind methods all
         // dereference it.
-        binding = ViewChoiceAnalysisBinding.inflateAndAttach(LayoutInflater.from(getContext()),this,true);
+        binding = ViewChoiceAnalysisBinding.inflate(LayoutInflater.from(getContext()),this,true);
         binding.txtAnalysis.setOnRichTextImageClickListener((img, position) -> onImageClick(img,position));
     }
 

@@ -55,7 +55,7 @@ public class CompositionAnalysisview extends BaseAnalysisView<ExerciseQuestion> 
 
     @Override
     protected void initViews() {
-        binding = ViewCompositionAnalysisBinding.inflateAndAttach(LayoutInflater.from(getContext()),this,true);
+        binding = ViewCompositionAnalysisBinding.inflate(LayoutInflater.from(getContext()),this,true);
         // Only the teacher remark is rich text, so it is the only place whose images open a
         // preview.
         binding.txtTeacherRemark.setOnRichTextImageClickListener((img, position) -> onImageClick(img,position));

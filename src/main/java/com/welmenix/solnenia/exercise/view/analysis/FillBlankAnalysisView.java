@@ -116,7 +116,7 @@ public class FillBlankAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
 
     @Override
     protected void initViews() {
-        binding = ViewFillBlankAnalysisBinding.inflateAndAttach(LayoutInflater.from(getContext()),this,true);
+        binding = ViewFillBlankAnalysisBinding.inflate(LayoutInflater.from(getContext()),this,true);
         binding.analysisText.setOnRichTextImageClickListener((img, position) -> onImageClick(img,position));
     }
 

@@ -64,15 +64,15 @@ public class QuestionAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
 
     @Override
     protected void initViews() {
-        binding = ViewQuestionAnalysisBinding.inflateAndAttach(LayoutInflater.from(getContext()),this,true);
-        binding.analysisText.setOnRichTextImageClickListener(imageClickListener);
-        binding.rightAnswerText.setOnRichTextImageClickListener(imageClickListener);
+        binding = ViewQuestionAnalysisBinding.inflate(LayoutInflater.from(getContext()),this,true);
+        binding.txtAnalysis.setOnRichTextImageClickListener(imageClickListener);
+        binding.txtRightAnswer.setOnRichTextImageClickListener(imageClickListener);
     }
 
     @Override
     protected void setInteractive(boolean interactive) {
         // Hides the whole "my answer" container, including the photo.
-        binding.myAnswerContainer.setVisibility(interactive?VISIBLE:GONE);
+        binding.conMyAnswer.setVisibility(interactive?VISIBLE:GONE);
     }
 
     @Override
@@ -80,41 +80,41 @@ public class QuestionAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
         // The analysis text is cleared as well as hidden, so a reused view never shows the
         // previous analysis.
         if(TextUtils.isEmpty(data.analyse)){
-            binding.analysisText.setRichText("");
-            binding.analysisText.setVisibility(GONE);
-            binding.analysisTag.setVisibility(GONE);
+            binding.txtAnalysis.setRichText("");
+            binding.txtAnalysis.setVisibility(GONE);
+            binding.txtAnalysisTag.setVisibility(GONE);
         }else{
-            binding.analysisText.setRichText(data.analyse);
-            binding.analysisText.setVisibility(VISIBLE);
-            binding.analysisTag.setVisibility(VISIBLE);
+            binding.txtAnalysis.setRichText(data.analyse);
+            binding.txtAnalysis.setVisibility(VISIBLE);
+            binding.txtAnalysisTag.setVisibility(VISIBLE);
         }
     }
 
     @Override
     protected void bindOptions() {
         if (data.tags != null && data.tags.size() != 0) {
-            binding.knowledgePointText.setText(TextUtils.join("->", data.tags));
-            binding.knowledgePointContainer.setVisibility(VISIBLE);
+            binding.txtKnowledgePointCon.setText(TextUtils.join("->", data.tags));
+            binding.conKnowledgePoint.setVisibility(VISIBLE);
         } else {
-            binding.knowledgePointContainer.setVisibility(GONE);
+            binding.conKnowledgePoint.setVisibility(GONE);
         }
     }
 
     @Override
     protected void bindQuestion() {
         if(!TextUtils.isEmpty(data.answer)) {
-            binding.myAnswerText.setText(data.answer);
+            binding.txtMyAnswer.setText(data.answer);
         }else{
-            binding.myAnswerText.setText("");
+            binding.txtMyAnswer.setText("");
         }
 
         // Only the first attached image is loaded. The photo view is hidden when the list is null
         // or empty.
         if(data.images != null && data.images.size() > 0){
-            binding.answerPhoto.setVisibility(VISIBLE);
-            ImageLoader.loadImage(getContext(),data.images.get(0),binding.answerPhoto);
+            binding.imgAnswerPhoto.setVisibility(VISIBLE);
+            ImageLoader.loadImage(getContext(),data.images.get(0),binding.imgAnswerPhoto);
         }else{
-            binding.answerPhoto.setVisibility(GONE);
+            binding.imgAnswerPhoto.setVisibility(GONE);
         }
     }
 
@@ -123,9 +123,9 @@ public class QuestionAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
         if(!TextUtils.isEmpty(data.question_answer)) {
             // The correct answer is rendered as rich text here, unlike the choice and fill-in
             // views, so it may contain images.
-            binding.rightAnswerText.setRichText(data.question_answer);
+            binding.txtRightAnswer.setRichText(data.question_answer);
         }else{
-            binding.rightAnswerText.setText("");
+            binding.txtRightAnswer.setText("");
         }
     }
 
@@ -160,16 +160,16 @@ public class QuestionAnalysisView extends BaseAnalysisView<ExerciseQuestion> {
             titleTextSize=13;
         }
 
-        binding.myAnswerText.setTextSize(answerTextSize);
-        binding.myAnswerTag.setTextSize(answerTextSize);
+        binding.txtMyAnswer.setTextSize(answerTextSize);
+        binding.txtMyAnswerTag.setTextSize(answerTextSize);
 
-        binding.rightAnswerTag.setTextSize(sectionTextSize);
-        binding.rightAnswerText.setTextSize(titleTextSize);
+        binding.txtRightAnswerTag.setTextSize(sectionTextSize);
+        binding.txtRightAnswer.setTextSize(titleTextSize);
 
-        binding.analysisTag.setTextSize(sectionTextSize);
-        binding.analysisText.setTextSize(titleTextSize);
+        binding.txtAnalysisTag.setTextSize(sectionTextSize);
+        binding.txtAnalysis.setTextSize(titleTextSize);
 
-        binding.knowledgePointTag.setTextSize(titleTextSize);
-        binding.knowledgePointText.setTextSize(smallTextSize);
+        binding.txtKnowledgePoint.setTextSize(titleTextSize);
+        binding.txtKnowledgePointCon.setTextSize(smallTextSize);
     }
 }

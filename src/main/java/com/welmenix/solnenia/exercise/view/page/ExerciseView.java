@@ -13,7 +13,7 @@ import androidx.annotation.IntRange;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welmenix.solnenia.GlideImageLoader;
+import image.GlideImageLoader;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ViewExerciseBinding;
 import com.welmenix.solnenia.exercise.adapter.ExerciseAdapter;
@@ -85,16 +85,16 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
         // 选择图片，结果在 onActivityResult 中处理
         Matisse.from(ExerciseView.this)
                 .choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.GIF))
-                .q(true)
-                .c(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .e(true)
-                .j(maxCount)
-                .m(1)
+                .countable(true)
+                .maxSelectable(maxCount)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f)
-                .s(R.style.Matisse_Dracula)
+                .theme(R.style.Matisse_Dracula)
                 .imageEngine(new GlideImageLoader())
-                .f(REQUEST_CODE_PICK_IMAGE);
+                .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
     /**
@@ -281,7 +281,7 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
                 // Stops audio so playback from the previous sub-question does not continue on the
                 // new page.
                 ExercisePlayerManager.getInstance().stop();
-                EventBus.f().q(new AnswerChangedEvent());
+                EventBus.getDefault().post(new AnswerChangedEvent());
             }
 
             @Override
@@ -360,7 +360,7 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
         // Sends the whole bound question, children included, not just the current page.
         ExerciseHolder event = new ExerciseHolder();
         event.exercise = data;
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -589,7 +589,7 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
                 return;
             }
             // 有返回图片
-            List<String> photos = Matisse.h(intent);
+            List<String> photos = Matisse.obtainPathResult(intent);
             if (photos == null || photos.isEmpty()) {
                 return;
             }

@@ -42,7 +42,7 @@ public class QuestionExerciseView extends ExerciseView {
         if (((ExerciseQuestion) this.data).exercisePhoto != null) {
             IdsRequest query = new IdsRequest();
             query.ids = ((ExerciseQuestion) this.data).exercisePhoto;
-            imagePresenter.postExercisePhoto(query, new PhotoUploadObserver(this));
+            imagePresenter.deleteImage(query, new PhotoUploadObserver(this));
         }
         showPhoto(null);
     }

@@ -24,7 +24,7 @@ import com.welmenix.solnenia.entity.request.SmsCodeRequest;
 import com.welmenix.solnenia.presenter.account.RegistePresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.util.RandomCodeView;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 /**
  * Registration screen. It acts as its own Handler.Callback to drive the resend countdown on the

@@ -17,13 +17,13 @@ public class UserAgreementActivity extends BaseToolBarActivity {
 
     @Override
     protected void onReleaseResources() {
-        binding8.contentWebView.release();
+        binding8.wvContext.release();
     }
 
     @Override
     protected void onBackClick(View view) {
-        if (binding8.contentWebView.canGoBack()) {
-            binding8.contentWebView.goBack();
+        if (binding8.wvContext.canGoBack()) {
+            binding8.wvContext.goBack();
         } else {
             super.onBackClick(view);
         }
@@ -36,19 +36,19 @@ public class UserAgreementActivity extends BaseToolBarActivity {
         setContentView(binding8.getRoot());
         setTitleRes(R.string.title_user_agreement);
 
-        binding8.contentWebView.loadPage(UrlPaths.agreementUrl);
-        bindClicks(binding8.sureButton);
+        binding8.wvContext.loadPage(UrlPaths.agreementUrl);
+        bindClicks(binding8.btnSure);
     }
 
     @Override
     protected void onPause() {
-        binding8.contentWebView.onPause();
+        binding8.wvContext.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding8.contentWebView.onResume();
+        binding8.wvContext.onResume();
         super.onResume();
     }
 

@@ -22,7 +22,7 @@ import com.welmenix.solnenia.entity.request.BaseRequest;
 import com.welmenix.solnenia.net.H5Url;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.fragment.category.AllLessonFragment;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import java.util.List;
 

@@ -52,7 +52,7 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
     protected void onReleaseResources() {
 
         // 释放WebView所占内存资源
-        webBinding.webView.destroyWebView();
+        webBinding.webview.destroyWebView();
     }
 
     /**
@@ -67,8 +67,8 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
     protected void onBackClick(View v) {
         // Back goes through the page history first and leaves only when there is none.
         // onBackPressed does the same.
-        if(webBinding.webView.canGoBack()){
-            webBinding.webView.goBack();
+        if(webBinding.webview.canGoBack()){
+            webBinding.webview.goBack();
         } else {
             super.onBackClick(v);
         }
@@ -108,22 +108,22 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
                     builder.appendQueryParameter(key, value);
                 }
 
-                webBinding.webView.loadUrlWithUser(builder.build().toString());
+                webBinding.webview.loadUrlWithUser(builder.build().toString());
 
             } else {
                 ToastUtil.show(this, "发生错误");
                 finish();
             }
         } else {
-            webBinding.webView.loadUrlWithUser(getUrl());
+            webBinding.webview.loadUrlWithUser(getUrl());
         }
     }
 
 
     @Override
     public void onBackPressed() {
-        if (webBinding.webView.canGoBack()) {
-            webBinding.webView.goBack();
+        if (webBinding.webview.canGoBack()) {
+            webBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -137,7 +137,7 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
 
 
         // The listener is set before init() so callbacks from the first load are received.
-        webBinding.webView.setBaseWebViewListener(new BaseWebView.WebViewListener() {
+        webBinding.webview.setBaseWebViewListener(new BaseWebView.WebViewListener() {
             @Override
             public boolean interceptUrl() {
                 return isActivityInvalid();
@@ -165,13 +165,13 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
 
     @Override
     protected void onPause() {
-        webBinding.webView.onPause();
+        webBinding.webview.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        webBinding.webView.onResume();
+        webBinding.webview.onResume();
         super.onResume();
     }
 }

@@ -10,7 +10,6 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ActivityDateRangePickerBinding;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,21 +56,21 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
     /**
      * selectedEnd is null while only a start has been chosen.
      */
-    private b_2 selectedStart;
-    private b_2 selectedEnd;
+    private com.haibin.calendarview.Calendar selectedStart;
+    private com.haibin.calendarview.Calendar selectedEnd;
 
     /**
      * null maps to null, so a missing side is returned as a null extra. Calendar.MONTH counts from
      * zero, hence the -1, which toCalendarDay adds back.
      */
-    private Date toJavaDate(b_2 d){
+    private Date toJavaDate(com.haibin.calendarview.Calendar d){
         if(d == null){
             return null;
         }else{
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.YEAR, d.y());
-            calendar.set(Calendar.MONTH, d.p() - 1);
-            calendar.set(Calendar.DAY_OF_MONTH, d.j());
+            calendar.set(Calendar.YEAR, d.getYear());
+            calendar.set(Calendar.MONTH, d.getMonth() - 1);
+            calendar.set(Calendar.DAY_OF_MONTH, d.getDay());
 
             // 清除时间部分，只保留日期
             calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -86,13 +85,13 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
     /**
      * The time of day is dropped. Only year, month and day are carried over.
      */
-    private b_2 toCalendarDay(Date date){
+    private com.haibin.calendarview.Calendar toCalendarDay(Date date){
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        b_2 calendarDay = new b_2();
-        calendarDay.Y(calendar.get(Calendar.YEAR));
-        calendarDay.Q(calendar.get(Calendar.MONTH) + 1);
-        calendarDay.J(calendar.get(Calendar.DAY_OF_MONTH));
+        com.haibin.calendarview.Calendar calendarDay = new com.haibin.calendarview.Calendar();
+        calendarDay.setYear(calendar.get(Calendar.YEAR));
+        calendarDay.setMonth(calendar.get(Calendar.MONTH) + 1);
+        calendarDay.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         return calendarDay;
     }
 
@@ -100,30 +99,30 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
      * This moves by a fixed number of milliseconds, not by calendar fields. The result depends on
      * the days actually passed.
      */
-    private b_2 shiftDate(b_2 day, long duration){
+    private com.haibin.calendarview.Calendar shiftDate(com.haibin.calendarview.Calendar day, long duration){
         Calendar calendar = Calendar.getInstance();
-        calendar.set(day.y(), day.p() - 1, day.j());
+        calendar.set(day.getYear(), day.getMonth() - 1, day.getDay());
 
         // 计算新的日期
         long newTimeInMillis = calendar.getTimeInMillis() + duration;
         calendar.setTimeInMillis(newTimeInMillis);
 
-        b_2 r = new b_2();
-        r.Y(calendar.get(Calendar.YEAR));
-        r.Q(calendar.get(Calendar.MONTH) + 1);
-        r.J(calendar.get(Calendar.DAY_OF_MONTH));
+        com.haibin.calendarview.Calendar r = new com.haibin.calendarview.Calendar();
+        r.setYear(calendar.get(Calendar.YEAR));
+        r.setMonth(calendar.get(Calendar.MONTH) + 1);
+        r.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         return r;
     }
 
     private void updateDateLabels(){
         if(selectedStart != null){
-            binding.startDate.setText(selectedStart.y() + "年" + selectedStart.p() + "月" + selectedStart.j() + "日");
+            binding.startDate.setText(selectedStart.getYear() + "年" + selectedStart.getMonth() + "月" + selectedStart.getDay() + "日");
         } else {
             binding.startDate.setText("未选中");
         }
 
         if(selectedEnd != null){
-            binding.endDate.setText(selectedEnd.y() + "年" + selectedEnd.p() + "月" + selectedEnd.j() + "日");
+            binding.endDate.setText(selectedEnd.getYear() + "年" + selectedEnd.getMonth() + "月" + selectedEnd.getDay() + "日");
         } else {
             binding.endDate.setText("未选中");
         }
@@ -166,14 +165,14 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
 
         binding.calendar.setOnMonthChangeListener((year, month) -> onMonthChanged(year, month));
 
-        binding.calendar.setOnCalendarRangeSelectListener(new CalendarView.k() {
+        binding.calendar.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void a(b_2 calendar) {
+            public void onCalendarSelectOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
             }
 
             @Override
-            public void c(b_2 calendar, boolean isEnd) {
+            public void onCalendarRangeSelect(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
 
                 // Choosing a new start clears the end, so an end always belongs to the current
                 // start.
@@ -188,44 +187,44 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
             }
 
             @Override
-            public void b(b_2 calendar, boolean isEnd) {
+            public void onSelectOutOfRange(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
 
             }
         });
 
         // Today is taken from the calendar view's current day.
-        b_2 now = new b_2();
-        now.Y(binding.calendar.getCurYear());
-        now.Q(binding.calendar.getCurMonth());
-        now.J(binding.calendar.getCurDay());
+        com.haibin.calendarview.Calendar now = new com.haibin.calendarview.Calendar();
+        now.setYear(binding.calendar.getCurYear());
+        now.setMonth(binding.calendar.getCurMonth());
+        now.setDay(binding.calendar.getCurDay());
 
         if(mode == MODE_PAST_YEAR){
             // 365 * 24 * 60 * 60 * 1000 = 31,536,000,000 ms, which is beyond the int range of
             // 2,147,483,647. The leading 1l makes the whole product long.
             long yearInMs = 1l * 365 * 24 * 60 * 60 * 1000l;
-            b_2 start = shiftDate(now, -yearInMs);
+            com.haibin.calendarview.Calendar start = shiftDate(now, -yearInMs);
 
-            binding.calendar.Q(start.y(), start.p(), start.j(),
-                    now.y(), now.p(), now.j());
+            binding.calendar.setRange(start.getYear(), start.getMonth(), start.getDay(),
+                    now.getYear(), now.getMonth(), now.getDay());
 
         } else if(mode == MODE_FUTURE_YEAR){
 
             // 设置可选范围，现在
             long yearInMs = 1l * 365 * 24 * 60 * 60 * 1000l;
-            b_2 end = shiftDate(now, yearInMs);
+            com.haibin.calendarview.Calendar end = shiftDate(now, yearInMs);
 
-            binding.calendar.Q(now.y(), now.p(), now.j(),
-                    end.y(), end.p(), end.j());
+            binding.calendar.setRange(now.getYear(), now.getMonth(), now.getDay(),
+                    end.getYear(), end.getMonth(), end.getDay());
         }
 
         // Only a complete pair is restored. A lone start or end is dropped so the labels and the
         // calendar agree.
         if(selectedStart != null && selectedEnd != null){
-            binding.calendar.T(selectedStart, selectedEnd);
+            binding.calendar.setSelectCalendarRange(selectedStart, selectedEnd);
         } else {
             selectedStart = null;
             selectedEnd = null;
-            binding.calendar.z();
+            binding.calendar.scrollToCurrent();
         }
 
         bindClicks(binding.restButton, binding.sureButton);
@@ -253,7 +252,7 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.btn_rest) {
-            binding.calendar.k();
+            binding.calendar.clearSelectRange();
             selectedStart = null;
             selectedEnd = null;
             updateDateLabels();

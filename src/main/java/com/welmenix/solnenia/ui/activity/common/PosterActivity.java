@@ -13,14 +13,14 @@ import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
 import com.welmenix.solnenia.presenter.LessonPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.ImageSaver;
 import com.solnenia.commonutil.ToastUtil;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.b0_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -37,8 +37,8 @@ public class PosterActivity extends BaseToolBarActivity {
 
     private void savePoster(String filePath){
         // 后台线程下载图片，主线程保存到相册
-        b0_2.just(filePath).map(s -> downloadImage(s)).subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+        Observable.just(filePath).map(s -> downloadImage(s)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> saveImageToGallery(file));
     }
 
@@ -49,7 +49,7 @@ public class PosterActivity extends BaseToolBarActivity {
     private File downloadImage(String filePath) throws Exception{
         File bitmap = null;
         try {
-            bitmap = c_2.G(PosterActivity.this).k().load(filePath).q1().get();
+            bitmap = Glide.with(PosterActivity.this).downloadOnly().load(filePath).submit().get();
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ActivityTimerPickerBinding;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
@@ -18,7 +18,7 @@ import java.util.Date;
 
 import event.TimerResult;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用法：
@@ -54,7 +54,7 @@ public class TimerPickerActivity extends BaseActivity {
 
     ActivityTimerPickerBinding binding;
 
-    private b_2 pickerView;
+    private TimePickerView pickerView;
     private Date startDate;
     private Date endDate;
     /**
@@ -131,22 +131,22 @@ public class TimerPickerActivity extends BaseActivity {
     }
 
 
-    private b_2 buildPicker(Calendar start, Calendar end) {
-        b_2 pickerView = new e0.b_2(this, (Date date, View v) -> onPickerTimeSelected(date, v))
-                .s(R.layout.custom_timer_picker_wheel_view, (v) -> onPickerLayoutInflated(v))
-                .E((date) -> onPickerDateChanged(date))
-                .J(new boolean[]{true, true, true, false, false, false})
-                .r("年", "月", "日", "", "", "")
-                .n(0xFF444444)
-                .k(23)
-                .G(0xFF333333)
-                .x(start, end)
-                .m(binding.timerWheelLayout)
-                .w(0)
-                .v(false)
-                .b();
+    private TimePickerView buildPicker(Calendar start, Calendar end) {
+        TimePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (Date date, View v) -> onPickerTimeSelected(date, v))
+                .setLayoutRes(R.layout.custom_timer_picker_wheel_view, (v) -> onPickerLayoutInflated(v))
+                .setTimeSelectChangeListener((date) -> onPickerDateChanged(date))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(23)
+                .setTitleColor(0xFF333333)
+                .setRangDate(start, end)
+                .setDecorView(binding.timerWheelLayout)
+                .setOutSideColor(0)
+                .setOutSideCancelable(false)
+                .build();
 
-        pickerView.u(false);
+        pickerView.setKeyBackCancelable(false);
         return pickerView;
     }
 
@@ -179,10 +179,10 @@ public class TimerPickerActivity extends BaseActivity {
 
             pickerView = buildPicker(null, end);
             if (selected != null) {
-                pickerView.I(selected);
+                pickerView.setDate(selected);
             }
 
-            pickerView.y(targetView);
+            pickerView.show(targetView);
 
         } else if (pickingState == STATE_PICKING_END) {
 
@@ -205,10 +205,10 @@ public class TimerPickerActivity extends BaseActivity {
 
             pickerView = buildPicker(start, end);
             if (selected != null) {
-                pickerView.I(selected);
+                pickerView.setDate(selected);
             }
 
-            pickerView.y(targetView);
+            pickerView.show(targetView);
         }
     }
 
@@ -246,10 +246,10 @@ public class TimerPickerActivity extends BaseActivity {
 
             pickerView = buildPicker(start, end);
             if (selected != null) {
-                pickerView.I(selected);
+                pickerView.setDate(selected);
             }
 
-            pickerView.y(targetView);
+            pickerView.show(targetView);
 
         } else if (pickingState == STATE_PICKING_END) {
 
@@ -270,10 +270,10 @@ public class TimerPickerActivity extends BaseActivity {
 
             pickerView = buildPicker(start, end);
             if (selected != null) {
-                pickerView.I(selected);
+                pickerView.setDate(selected);
             }
 
-            pickerView.y(targetView);
+            pickerView.show(targetView);
 
         }
     }
@@ -328,7 +328,7 @@ public class TimerPickerActivity extends BaseActivity {
         i.putExtra(START_DATE_KEY, startDate);
         i.putExtra(END_DATE_KEY, endDate);
 
-        c_2.f().q(result);
+        EventBus.getDefault().post(result);
 
         setResult(Activity.RESULT_OK, i);
     }
@@ -350,8 +350,8 @@ public class TimerPickerActivity extends BaseActivity {
 
     private void refreshPicker(){
         if (pickerView != null) {
-            if (pickerView.r()) {
-                pickerView.f();
+            if (pickerView.isShowing()) {
+                pickerView.dismiss();
             }
         }
 
@@ -409,7 +409,7 @@ public class TimerPickerActivity extends BaseActivity {
             // pickerView is null only when the mode builds no picker. For modes 1 and 2, initView
             // always builds one.
             if (pickerView != null) {
-                pickerView.H();
+                pickerView.returnData();
             }
 
             returnResult();
@@ -417,14 +417,14 @@ public class TimerPickerActivity extends BaseActivity {
 
         } else if (id == R.id.txt_start_time) {
             if (pickerView != null) {
-                pickerView.H();
+                pickerView.returnData();
             }
 
             setPickingState(STATE_PICKING_START);
 
         } else if (id == R.id.txt_end_time) {
             if (pickerView != null) {
-                pickerView.H();
+                pickerView.returnData();
             }
 
             setPickingState(STATE_PICKING_END);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.me.EvaluateContract;
 import com.welmenix.solnenia.entity.request.DynamicEvaluateRequest;
@@ -23,7 +23,7 @@ import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.AddPhotoAdapter;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.util.PermissionUtils;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.GlideImageLoader;

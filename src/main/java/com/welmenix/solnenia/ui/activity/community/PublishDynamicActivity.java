@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.welmenix.luban.Luban;
 import com.welmenix.luban.OnListCompressListener;
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.community.PublishContract;
 import com.welmenix.solnenia.entity.Type;
@@ -37,7 +37,7 @@ import com.welmenix.solnenia.ui.adapter.AddPhotoAdapter;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.ui.adapter.SectionAdapter;
 import com.welmenix.solnenia.util.PermissionUtils;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.GlideImageLoader;

@@ -23,7 +23,7 @@ import com.welmenix.solnenia.entity.response.ConfirmOrderInfo;
 import com.welmenix.solnenia.presenter.coupon.PreOrderPresenterImpl;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.coupon.AvailableCouponAdapter;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -167,7 +167,7 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
     @OnClick({R.id.btn_back, R.id.btn_convert, R.id.btn_his_coupon,R.id.btn_selected})
     public void onViewClicked(View view) {
         // Rapid repeat taps are ignored.
-        if(ClickUtil.isFastClick()) return;
+        if(ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();

@@ -14,7 +14,7 @@ import com.welmenix.solnenia.contract.coupon.ConvertCouponContract;
 import com.welmenix.solnenia.entity.request.ConvertCouponRequest;
 import com.welmenix.solnenia.presenter.coupon.ConvertCouponPresenterImpl;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ToastUtil;
 
 /**
@@ -46,7 +46,7 @@ public class ConvertCouponActivity extends BaseToolBarActivity implements Conver
     @OnClick(R.id.btn_convert)
     public void onViewClicked() {
         // Rapid repeat taps are ignored before any validation or request.
-        if(ClickUtil.isFastClick())return;
+        if(ClickUtils.isFastClick())return;
 
         String convertStr = editConvertCode.getText().toString();
         // An empty code never reaches the presenter. Whitespace-only input is not empty and is

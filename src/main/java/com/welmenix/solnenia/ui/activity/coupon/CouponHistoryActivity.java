@@ -15,7 +15,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.TablayoutPagerAdapter;
 import com.welmenix.solnenia.ui.fragment.coupon.CouponHistoryFragment;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 /**
  * 优惠券历史
@@ -65,7 +65,7 @@ public class CouponHistoryActivity extends BaseActivity {
     @OnClick({R.id.btn_back, R.id.btn_convert})
     public void onViewClicked(View view) {
         // Rapid repeat taps are ignored.
-        if(ClickUtil.isFastClick())return;
+        if(ClickUtils.isFastClick())return;
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();

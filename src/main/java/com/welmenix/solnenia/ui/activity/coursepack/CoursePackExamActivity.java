@@ -62,7 +62,7 @@ public class CoursePackExamActivity extends BaseActivity {
                 if (responseList != null) {
                     ArrayList<LiveDetailResponse> lessons = responseList.lessons;
                     if (lessons != null) {
-                        lessonAdapter.y1(lessons);
+                        lessonAdapter.setNewData(lessons);
                     }
 
                 }
@@ -80,8 +80,8 @@ public class CoursePackExamActivity extends BaseActivity {
         binding.lessonTitle.setText(title);
         binding.lessonList.setHasFixedSize(true);
         binding.lessonList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        lessonAdapter.i1(R.layout.view_empty, (ViewGroup) binding.lessonList.getParent());
-        lessonAdapter.x0(false);
+        lessonAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.lessonList.getParent());
+        lessonAdapter.isFirstOnly(false);
         binding.lessonList.setAdapter(lessonAdapter);
         binding.lessonList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -94,7 +94,7 @@ public class CoursePackExamActivity extends BaseActivity {
                 outRect.right = space;
             }
         });
-        lessonAdapter.F1((adapter, view, position) -> onItemClick(adapter, view, position));
+        lessonAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         bindClicks(binding.btnClose);
     }
 

@@ -43,8 +43,8 @@ public class CoursePackLessonActivity extends BaseToolBarActivity {
         typeAdapter = new CoursePackLessonTypeAdapter(new ArrayList<>());
         binding.lessonTypeList.setHasFixedSize(true);
         binding.lessonTypeList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        typeAdapter.i1(R.layout.view_empty, (ViewGroup) binding.lessonTypeList.getParent());
-        typeAdapter.x0(false);
+        typeAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.lessonTypeList.getParent());
+        typeAdapter.isFirstOnly(false);
         binding.lessonTypeList.setAdapter(typeAdapter);
         binding.lessonTypeList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -72,7 +72,7 @@ public class CoursePackLessonActivity extends BaseToolBarActivity {
                 CoursePackage packages = listApiResponse.getData();
                 // A null reply, null data or null types list leaves the current items in place.
                 if (packages == null ||packages.types==null) return;
-                typeAdapter.y1(packages.types);
+                typeAdapter.setNewData(packages.types);
             }
         });
     }

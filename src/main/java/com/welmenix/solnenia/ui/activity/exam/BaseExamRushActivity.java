@@ -30,7 +30,7 @@ import com.welmenix.solnenia.ui.fragment.exam.ExamRushAnswerCardBottmSheetView;
 import com.welmenix.solnenia.ui.fragment.exam.ExamRushAnswerCardView;
 import com.solnenia.commonView.media.PlayerControl;
 
-import examevent.SubmitEvent;
+import event.SubmitEvent;
 import app.exercise.state.ExerciseHolder;
 import app.exercise.state.ExerciseProgress;
 
@@ -431,7 +431,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityExamRushBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Extras must be read before initView, because initView uses bankTitle for the title.
         readIntentExtras(getIntent());
         initView();
@@ -440,7 +440,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         ExercisePlayerManager.getInstance().release();
     }
 

@@ -141,7 +141,7 @@ public class ExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityExamBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         init();
     }
 
@@ -150,7 +150,7 @@ public class ExamActivity extends BaseActivity {
         // Pending ticks are removed before the activity goes away, so refreshCountdown never
         // touches views after destruction.
         stopTimer();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -358,15 +358,15 @@ public class ExamActivity extends BaseActivity {
         }
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.GIF))
-                .q(true)
-                .c(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .e(true)
-                .j(1)
-                .m(1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f)
-                .s(R.style.Matisse_Dracula)
-                .f(ExamActivity.REQUEST_IMAGE_PICK);
+                .theme(R.style.Matisse_Dracula)
+                .forResult(ExamActivity.REQUEST_IMAGE_PICK);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ExamActivity extends BaseActivity {
         dialog.dismiss();
         final AnswerCardCloseEvent event = new AnswerCardCloseEvent();
         event.needConfirm = false;
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
         this.timeUpHandled = true;
     }
 
@@ -476,7 +476,7 @@ public class ExamActivity extends BaseActivity {
             // At zero a fresh dialog counts down 5 seconds and then auto-submits. The tick already
             // queued by scheduleTick is removed here, so this branch runs once.
             if (remainSeconds <= 0L) {
-                EventBus.f().q(new CloseImageEvent()); //关闭图片
+                EventBus.getDefault().post(new CloseImageEvent()); //关闭图片
                 final TimerDialog dialog = new TimerDialog(ExamActivity.this);
                 dialog.setTimerTitle("本场考试已结束,试卷")
                         .setSuffix("秒后自动提交!")
@@ -618,7 +618,7 @@ public class ExamActivity extends BaseActivity {
             if (index < this.adapter.getTestList().size()) {
                 final QuestionItem testItem = this.adapter.getTestList().get(index);
                 final com.welmenix.solnenia.entity.response.QuestionItem testData = testItem.testData;
-                if (testData != null && event.questionId == testData.id) {
+                if (testData != null && event.id == testData.id) {
                     binding.viewTestSetting.setCollected(testData.collect_status == 1);
                 }
             }
@@ -704,7 +704,7 @@ public class ExamActivity extends BaseActivity {
             for (int i = 0; i < this.adapter.getTestList().size(); i++) {
                 final QuestionItem questionItem = this.adapter.getTestList().get(i);
                 final com.welmenix.solnenia.entity.response.QuestionItem testData = questionItem.testData;
-                if (testData != null && testData.id == event.questionId && testData.type == event.type) {
+                if (testData != null && testData.id == event.id && testData.type == event.type) {
                     // When event.next is set, the question after the match is shown. The index is
                     // kept between 0 and getCount().
                     int offset = event.next ? 1 : 0;
@@ -748,7 +748,7 @@ public class ExamActivity extends BaseActivity {
             }
             // Only the first returned photo URL and the first comma-separated entry of getPhoto()
             // are used.
-            final List<String> pathList = Matisse.h(data);
+            final List<String> pathList = Matisse.obtainPathResult(data);
             //未选择图片
             if (pathList != null && !pathList.isEmpty()) {
                 imagePresenter.uploadPhotos(pathList, new ImagePresenter.ImageResultListener() {
@@ -780,13 +780,13 @@ public class ExamActivity extends BaseActivity {
                                     }
                                     // Matched by both type and id, since an id alone is not
                                     // assumed unique across types.
-                                    if (testItem.testData.type == ExamActivity.this.pendingImageTarget.type && testItem.testData.id == ExamActivity.this.pendingImageTarget.questionId) {
+                                    if (testItem.testData.type == ExamActivity.this.pendingImageTarget.type && testItem.testData.id == ExamActivity.this.pendingImageTarget.id) {
                                         ExamActivity.this.adapter.getTestList().get(i).answerImag = url;
                                     }
                                 }
                                 // The view is found by the position recorded in the pick event,
                                 // not by searching the pager.
-                                final View page = binding.testItemPager.findViewWithTag(ExamActivity.this.pendingImageTarget.position);
+                                final View page = binding.testItemPager.findViewWithTag(ExamActivity.this.pendingImageTarget.logTag);
                                 if (page instanceof BaseTestView) {
                                     //回显
                                     ((BaseTestView) page).setAnswerImage(url, photo);

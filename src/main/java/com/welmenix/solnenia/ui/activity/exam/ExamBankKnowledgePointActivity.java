@@ -201,9 +201,9 @@ public class ExamBankKnowledgePointActivity extends BaseActivity {
                     // A null chapter list is replaced with an empty one, so the exercise button's
                     // S() size check sees 0.
                     if (bankChapters.chapters != null) {
-                        adapter.y1(bankChapters.chapters);
+                        adapter.setNewData(bankChapters.chapters);
                     } else {
-                        adapter.y1(new ArrayList<>());
+                        adapter.setNewData(new ArrayList<>());
                     }
                 }
             }
@@ -225,7 +225,7 @@ public class ExamBankKnowledgePointActivity extends BaseActivity {
                 break;
             case R.id.btn_exercise:
                 // If S() is empty, the chapter list does not open.
-                if (adapter.S().size() <= 0) {
+                if (adapter.getData().size() <= 0) {
                     ToastUtil.show(context, "暂无知识点");
                     return;
                 }

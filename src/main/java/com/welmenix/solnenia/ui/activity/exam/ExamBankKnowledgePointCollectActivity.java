@@ -70,7 +70,7 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
 
         presenter = new ExercisePresenter(this);
         adapter = new ExamRushCollectListAdapter(new ArrayList<>());
-        adapter.F1((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.rvList.setAdapter(adapter);
         binding.rvList.setHasFixedSize(true);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -135,7 +135,7 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
                 }
 
                 binding.txtNum.setText("" + questions.size());
-                adapter.y1(questions);
+                adapter.setNewData(questions);
             }
         });
     }

@@ -90,7 +90,7 @@ public class ExamLessonListActivity extends BaseActivity {
                 selectedLesson = null;
             }
         }
-        lessonAdapter.F1((adapter, view, position) -> onLessonItemClick(adapter, view, position));
+        lessonAdapter.setOnItemClickListener((adapter, view, position) -> onLessonItemClick(adapter, view, position));
         binding.conHasExam.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
         refreshLessonState();
@@ -231,7 +231,7 @@ public class ExamLessonListActivity extends BaseActivity {
         } else {
             binding.conHasExam.setVisibility(View.VISIBLE);
             binding.conNoExam.setVisibility(View.GONE);
-            lessonAdapter.y1(list);
+            lessonAdapter.setNewData(list);
             int choose = 0;
             CourseSummary categorySub = list.get(0);
             // The previous choice is matched by lesson_id. If it is not in the new list, the first

@@ -23,7 +23,7 @@ import com.solnenia.commonutil.TimeUtil;
 
 import java.util.ArrayList;
 
-import answercard.AnswerCardEntry;
+import model.AnswerCardEntry;
 
 import event.AnswerCardClickEvent;
 
@@ -81,28 +81,28 @@ public class ExamResultActivity extends BaseActivity {
             String info = "本次考试是由<font color = \"" + hColor + "\">客观题</font>和<font color = \"" +
                     hColor + "\">主观题</font>组成。其中主观题成绩需要人工阅卷，请稍后在" +
                     "<font color = \"" + hColor + "\">我的考试记录</font>中查看。";
-            binding.scoreInfoText.setText(HtmlUtil.fromHtml(info));
-            binding.scorePanel.setVisibility(View.GONE);
-            binding.scoreInfoText.setVisibility(View.VISIBLE);
+            binding.txtScoreInfo.setText(HtmlUtil.fromHtml(info));
+            binding.conScorePanel.setVisibility(View.GONE);
+            binding.txtScoreInfo.setVisibility(View.VISIBLE);
         } else {
 
-            binding.scorePanel.setVisibility(View.VISIBLE);
-            binding.scoreInfoText.setVisibility(View.GONE);
+            binding.conScorePanel.setVisibility(View.VISIBLE);
+            binding.txtScoreInfo.setVisibility(View.GONE);
             // Correct answers over total questions, e.g. 8/10.
-            binding.rightNumText.setText(result.num + "/" + result.list.size());
-            binding.totalTimeText.setText(TimeUtil.format(result.user_time, "MM:SS"));
-            binding.scoreText.setText("" + ScoreFormatter.format(result.score));
+            binding.txtRightNum.setText(result.num + "/" + result.list.size());
+            binding.txtTotalTime.setText(TimeUtil.format(result.user_time, "MM:SS"));
+            binding.txtScore.setText("" + ScoreFormatter.format(result.score));
             // Score as a percentage of total, e.g. score 45 of 60 gives 75. A total of 0 or less
             // shows 0 instead of dividing.
-            binding.scoreProgress.setProgress(result.total <= 0 ? 0 : (int) (result.score * 100f / result.total));
+            binding.proScoreProgress.setProgress(result.total <= 0 ? 0 : (int) (result.score * 100f / result.total));
 
             // A rank of 0 or less hides the ranking line.
             if (result.rank <= 0) {
-                binding.rankContainer.setVisibility(View.GONE);
+                binding.conRank.setVisibility(View.GONE);
             } else {
-                binding.rankContainer.setVisibility(View.VISIBLE);
+                binding.conRank.setVisibility(View.VISIBLE);
                 String rankInfo = "本次模拟考试的成绩排名是<font color = \"" + hColor + "\">第" + result.rank + "名。";
-                binding.rankInfoText.setText(HtmlUtil.fromHtml(rankInfo));
+                binding.txtRankInfo.setText(HtmlUtil.fromHtml(rankInfo));
             }
         }
 
@@ -122,7 +122,7 @@ public class ExamResultActivity extends BaseActivity {
             // Empty type groups get no view; the tag keeps the group's type.
             if (answerGroup.questions.size() > 0) {
                 ConTestItemView conTestItemView = new ConTestItemView(this);
-                binding.answerCardItem.addView(conTestItemView, new ViewGroup.LayoutParams(
+                binding.conAnswerCardItem.addView(conTestItemView, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 conTestItemView.setDataList(answerGroup.questions);
                 conTestItemView.setTag(answerGroup.type);
@@ -142,8 +142,8 @@ public class ExamResultActivity extends BaseActivity {
         if (isFinishing() || !isVisible) return;
         Intent intent = new Intent(this, ExamActivity.class);
         intent.putExtra("id", recordId);
-        intent.putExtra("trun_id", event.turnId);
-        intent.putExtra("trun_type", event.turnType);
+        intent.putExtra("trun_id", event.id);
+        intent.putExtra("trun_type", event.type);
         // Opens the same mode as the full-analysis button, at the tapped question.
         intent.putExtra("mode", 2);
         startActivity(intent);

@@ -65,7 +65,7 @@ public class ExamRushCollectBankActivity extends BaseActivity {
         View empty = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) binding.rvExamList.getParent(),
                 false);
-        adapter.j1(empty);
+        adapter.setEmptyView(empty);
         binding.rvExamList.setHasFixedSize(true);
         binding.rvExamList.setLayoutManager(new LinearLayoutManager(ExamRushCollectBankActivity.this, RecyclerView.VERTICAL, false));
         binding.rvExamList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -83,7 +83,7 @@ public class ExamRushCollectBankActivity extends BaseActivity {
         });
         binding.rvExamList.setAdapter(adapter);
         bindClicks(binding.btnBack);
-        adapter.F1((adapter1, view, position)->onBankClicked(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position)->onBankClicked(adapter1, view, position));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ExamRushCollectBankActivity extends BaseActivity {
             public void onSuccess(ApiResponse<ItemPage> t) {
                 // A response without data or items leaves the current rows unchanged.
                 if (t.getData() != null && t.getData().items != null) {
-                    adapter.y1(t.getData().items);
+                    adapter.setNewData(t.getData().items);
                 }
             }
         });

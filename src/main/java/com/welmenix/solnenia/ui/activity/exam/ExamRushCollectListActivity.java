@@ -55,8 +55,8 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
 
         presenter = new ExercisePresenter(this);
         adapter = new ExamRushCollectListAdapter(new ArrayList<>());
-        adapter.F1((adapter1, view, position)->onItemClicked(adapter1, view, position));
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.rvItem.getParent());
+        adapter.setOnItemClickListener((adapter1, view, position)->onItemClicked(adapter1, view, position));
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.rvItem.getParent());
         binding.rvItem.setAdapter(adapter);
         binding.rvItem.setHasFixedSize(true);
         binding.rvItem.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -111,7 +111,7 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
                             items.addAll(g.questions);
                         }
                     }
-                    adapter.y1(items);
+                    adapter.setNewData(items);
                 } else {
                     // The groups are reset so a later tap sends an empty list. The rows already
                     // shown are not touched here.

@@ -43,7 +43,7 @@ public class ExamRushListActivity extends BaseActivity {
         View empty = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) binding.rvExamList.getParent(),
                 false);
-        adapter.j1(empty);
+        adapter.setEmptyView(empty);
         binding.rvExamList.setHasFixedSize(true);
         binding.rvExamList.setLayoutManager(new LinearLayoutManager(ExamRushListActivity.this, RecyclerView.VERTICAL, false));
         binding.rvExamList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -60,7 +60,7 @@ public class ExamRushListActivity extends BaseActivity {
         });
         binding.rvExamList.setAdapter(adapter);
         bindClicks(binding.btnBack);
-        adapter.F1((adapter1, view, position)->onItemClicked(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position)->onItemClicked(adapter1, view, position));
     }
 
     /**
@@ -93,7 +93,7 @@ public class ExamRushListActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiResponse<ItemPage> t) {
                 if (t.getData() != null && t.getData().items != null) {
-                    adapter.y1(t.getData().items);
+                    adapter.setNewData(t.getData().items);
                 }
             }
         });

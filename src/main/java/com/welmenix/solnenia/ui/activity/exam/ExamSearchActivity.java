@@ -21,7 +21,7 @@ import com.welmenix.solnenia.entity.response.ExamListData;
 import com.welmenix.solnenia.presenter.exam.GetExamListPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.exam.ExamListAdapter;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 

@@ -18,7 +18,7 @@ import com.welmenix.solnenia.ui.view.test.TestSettingView;
 
 import java.util.ArrayList;
 
-import collect.CollectChangedEvent;
+import event.CollectChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,7 +54,7 @@ public class LessonExamCollectActivity extends BaseActivity {
         int selectId = intent.getIntExtra(EXTRA_SELECT_ID, 0);
 
         adapter = new LessonExamCollectAdapter(LessonExamCollectActivity.this);
-        adapter.setTextSize(binding.settingView.getTextSize());
+        adapter.setTextSize(binding.viewLessonExamCollectSetting.getTextSize());
         binding.vpLessonExamCollectItem.setAdapter(adapter);
         binding.vpLessonExamCollectItem.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -75,10 +75,10 @@ public class LessonExamCollectActivity extends BaseActivity {
         // This bundle comes from onRetainCustomNonConfigurationInstance. When present, it takes
         // priority over the intent's selection.
         Bundle bundle = (Bundle) getLastCustomNonConfigurationInstance();
-        binding.settingView.setCanCollect(true);
-        binding.settingView.setVisibility(View.GONE);
-        binding.settingView.refreshNightMode();
-        binding.settingView.setSettingSelectListener(new TestSettingView.SettingSelectListener() {
+        binding.viewLessonExamCollectSetting.setCanCollect(true);
+        binding.viewLessonExamCollectSetting.setVisibility(View.GONE);
+        binding.viewLessonExamCollectSetting.refreshNightMode();
+        binding.viewLessonExamCollectSetting.setSettingSelectListener(new TestSettingView.SettingSelectListener() {
             @Override
             public void onTextSizeSelected(int textSize) {
                 adapter.setTextSize(textSize);
@@ -103,7 +103,7 @@ public class LessonExamCollectActivity extends BaseActivity {
 
             @Override
             public void onDispose() {
-                binding.settingView.setVisibility(View.GONE);
+                binding.viewLessonExamCollectSetting.setVisibility(View.GONE);
             }
         });
 
@@ -131,7 +131,7 @@ public class LessonExamCollectActivity extends BaseActivity {
         // Guards against a position beyond the adapter's list.
         if (position < adapter.getDataList().size()) {
             QuestionItem q = (QuestionItem) adapter.getDataList().get(position);
-            binding.settingView.setCollected(q.collect_status == 1);
+            binding.viewLessonExamCollectSetting.setCollected(q.collect_status == 1);
         }
     }
 
@@ -164,13 +164,13 @@ public class LessonExamCollectActivity extends BaseActivity {
         // A null or empty list shows "0/0" and turns collecting off.
         if (questions == null || questions.size() <= 0) {
             binding.txtLessonExamCollectTitle.setText("0/0");
-            binding.settingView.setCanCollect(false);
+            binding.viewLessonExamCollectSetting.setCanCollect(false);
             return;
         }
 
         // Progress is one-based: index 2 of 5 shows "3/5".
         binding.txtLessonExamCollectTitle.setText((currentPos + 1)+ "/" + questions.size());
-        binding.settingView.setCanCollect(true);
+        binding.viewLessonExamCollectSetting.setCanCollect(true);
         updateCollectState(currentPos);
     }
 
@@ -181,7 +181,7 @@ public class LessonExamCollectActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_lesson_exam_collect_set:
-                binding.settingView.setVisibility(binding.settingView.getVisibility() == View.GONE ? View.VISIBLE:View.GONE);
+                binding.viewLessonExamCollectSetting.setVisibility(binding.viewLessonExamCollectSetting.getVisibility() == View.GONE ? View.VISIBLE:View.GONE);
                 break;
         }
     }
@@ -206,8 +206,8 @@ public class LessonExamCollectActivity extends BaseActivity {
         int currentPos = binding.vpLessonExamCollectItem.getCurrentItem();
         if (currentPos < adapter.getDataList().size()) {
             QuestionItem qi = (QuestionItem) adapter.getDataList().get(currentPos);
-            if (event.questionId == qi.id) {
-                binding.settingView.setCollected(qi.collect_status == 1);
+            if (event.id == qi.id) {
+                binding.viewLessonExamCollectSetting.setCollected(qi.collect_status == 1);
             }
         }
     }
@@ -229,13 +229,13 @@ public class LessonExamCollectActivity extends BaseActivity {
         binding = ActivityLessonExamCollectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Paired with the EventBus call in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         init();
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

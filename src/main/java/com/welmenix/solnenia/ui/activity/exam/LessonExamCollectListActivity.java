@@ -62,10 +62,10 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter.i1(R.layout.view_empty,(ViewGroup) binding.recyclerView.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(() -> {
+        adapter.setEmptyView(R.layout.view_empty,(ViewGroup) binding.recyclerView.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(() -> {
             LessonExamCollectListActivity.this.onLoadMore();
 
         }, binding.recyclerView);
@@ -96,7 +96,7 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
                 // Stops the spinner whether the failed request was a refresh or a next page.
                 binding.swipeLayout.setRefreshing(false);
                 if (adapter != null) {
-                    adapter.K0();
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -116,7 +116,7 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
         ArrayList<QuestionItem> data = new ArrayList<>();
         // The items are copied into an ArrayList so they travel in the Intent as a Serializable.
         // Each QuestionItem must serialize as well, or the Intent cannot be written.
-        data.addAll(adapter.S());
+        data.addAll(adapter.getData());
 
         Intent intent = new Intent(this, LessonExamCollectActivity.class);
         intent.putExtra("select_id", selectId);
@@ -188,20 +188,20 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
         // Returns before the size check, which would throw on null. reloading stays set in that
         // case.
         if (data == null) {
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         } else if (!reloading) {
-            adapter.n(data);
+            adapter.addData(data);
         } else {
             reloading = false;
-            adapter.y1(data);
+            adapter.setNewData(data);
         }
 
         // fewer than a full page means there is nothing more to load
         if (data.size() < 12) {
-            adapter.I0();
+            adapter.loadMoreEnd();
         } else {
-            adapter.H0();
+            adapter.loadMoreComplete();
         }
     }
 }

@@ -113,14 +113,14 @@ public class LessonExamInfoActivity extends BaseActivity {
 
         binding.titleText.setText(title);
 
-        bindClicks(binding.btnBack,
-                binding.btnWrongQuestion,
-                binding.btnQuestionPoolRecord,
-                binding.btnQuestionPoolCollect,
-                binding.btnRandomTest,
-                binding.btnChapterTest,
-                binding.btnSimulation,
-                binding.btnRushTest
+        bindClicks(binding.backButton,
+                binding.wrongQuestionButton,
+                binding.questionPoolRecordButton,
+                binding.questionPoolCollectButton,
+                binding.randomTestButton,
+                binding.chapterTestButton,
+                binding.simulationButton,
+                binding.rushTestButton
                 );
     }
 

@@ -65,7 +65,7 @@ public class LessonExamListNewActivity extends BaseActivity {
         // Inflated against the list's parent to get layout params, but not attached. The adapter
         // receives it through j1.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.listLessonExam.getParent(), false);
-        adapter.j1(emptyView);
+        adapter.setEmptyView(emptyView);
 
         binding.listLessonExam.setHasFixedSize(true);
         binding.listLessonExam.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -98,7 +98,7 @@ public class LessonExamListNewActivity extends BaseActivity {
             binding.titleText.setText("全部习题");
         }
 
-        bindClicks(binding.btnBack);
+        bindClicks(binding.backButton);
     }
 
     private void reloadData() {
@@ -135,7 +135,7 @@ public class LessonExamListNewActivity extends BaseActivity {
                 // A null list leaves the current items in place.
                 if (data == null) return;
 
-                adapter.y1(data);
+                adapter.setNewData(data);
             }
         });
     }

@@ -44,7 +44,7 @@ public class LessonExamRecordActivity extends BaseToolBarActivity {
         // Inflated against the list's parent to get layout params, but not attached. The adapter
         // receives it through j1.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.recordList.getParent(), false);
-        adapter.j1(emptyView);
+        adapter.setEmptyView(emptyView);
 
 
         binding.recordList.setHasFixedSize(true);
@@ -80,7 +80,7 @@ public class LessonExamRecordActivity extends BaseToolBarActivity {
                 // A null list keeps whatever the adapter already holds.
                 if (data == null) return;
 
-                adapter.y1(data);
+                adapter.setNewData(data);
             }
         });
     }

@@ -29,7 +29,6 @@ import event.AnswerCardClickEvent;
 import event.AnswerCardCloseEvent;
 import event.CollectChangedEvent;
 
-import model.TestModule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +44,7 @@ public class LessonQuesErrorsActivity extends BaseActivity {
     ActivityLessonQuesErrorsBinding binding;
 
     private ArrayList<QuestionItem> testData = new ArrayList<>();
-    private ArrayList<TestModule> testModules = new ArrayList<>();
+    private ArrayList<model.QuestionItem> testModules = new ArrayList<>();
     private int examId;
     private LessonQuesErrorsAdapter adapter;
     private ExamPresenter presenter;
@@ -185,7 +184,7 @@ public class LessonQuesErrorsActivity extends BaseActivity {
         if (bundle != null) {
             int position = bundle.getInt("pos");
             testData = (ArrayList<QuestionItem>) bundle.getSerializable("test_data");
-            testModules = (ArrayList<TestModule>) bundle.getSerializable("test_data_modules");
+            testModules = (ArrayList<model.QuestionItem>) bundle.getSerializable("test_data_modules");
             adapter.setDataList(testModules);
             binding.itemPager.setCurrentItem(position);
             adapter.notifyDataSetChanged();
@@ -213,7 +212,7 @@ public class LessonQuesErrorsActivity extends BaseActivity {
 
         testModules.clear();
         for (int index = 0; index < testData.size(); index++) {
-            TestModule module = new TestModule();
+            model.QuestionItem module = new model.QuestionItem();
             module.testData = testData.get(index);
             // 状态为空或0时，按用户选择判断是否已作答
             if (module.testData.status == null || module.testData.status == 0) {

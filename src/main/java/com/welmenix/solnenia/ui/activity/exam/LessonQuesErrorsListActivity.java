@@ -42,8 +42,8 @@ public class LessonQuesErrorsListActivity extends BaseToolBarActivity {
         binding2.tabLayout.setupWithViewPager(binding2.examErrorPager);
         TablayoutPagerAdapter adapter = new TablayoutPagerAdapter(getSupportFragmentManager());
         //  作业考试&题库刷题
-        adapter.a(LessonExamErrorsFragment.newInstance(targetId), "作业考试");
-        adapter.a(LessonExamRushErrorsFragment.newInstance(targetId), "题库刷题");
+        adapter.addFragment(LessonExamErrorsFragment.newInstance(targetId), "作业考试");
+        adapter.addFragment(LessonExamRushErrorsFragment.newInstance(targetId), "题库刷题");
         binding2.examErrorPager.setAdapter(adapter);
     }
 }

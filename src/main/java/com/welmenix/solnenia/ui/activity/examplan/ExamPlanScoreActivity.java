@@ -33,7 +33,7 @@ public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPl
         presenter = new ExamPlanScorePresenterImpl(this,this);
         adapter = new ExamPlanScoreAdapter(new ArrayList<ExamPlanScore.ExamPlanScoreItem>());
         // The cast assumes the list's parent is a ViewGroup and throws otherwise.
-        adapter.b(R.layout.view_empty, (ViewGroup) rvExamPlanScore.getParent());
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvExamPlanScore.getParent());
 
         rvExamPlanScore.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // setHasFixedSize(true) assumes changes to the content never resize the RecyclerView
@@ -65,6 +65,6 @@ public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPl
         if(adapter == null) return;
         if(scores == null) return;
         if(scores.list == null) return;
-        adapter.a(scores.list);
+        adapter.setNewData(scores.list);
     }
 }

@@ -20,7 +20,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.fragment.index.SearchResultFragment;
 import com.welmenix.solnenia.ui.fragment.index.SearchTagFragment;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 public class SearchActivity extends BaseActivity {
     @BindView(R.id.back)

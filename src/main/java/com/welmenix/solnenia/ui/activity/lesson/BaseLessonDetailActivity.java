@@ -47,7 +47,7 @@ import event.StatusEvent;
 import app.lesson.model.LessonStatus;
 import app.lesson.model.PlaySpeed;
 import app.lesson.model.PlayerState;
-import player.VideoDefinition;
+import app.lesson.model.VideoDefinition2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -282,7 +282,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         binding.posSkbProgress.setVisibility(View.GONE);
         binding.landSkbProgress.setVisibility(View.VISIBLE);
         binding.btnFullscreen.setImageResource(R.drawable.ic_video_min);
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.barTool.setVisibility(View.GONE);
         binding.tabLesson.setVisibility(View.GONE);
         binding.vpLesson.setVisibility(View.GONE);
         binding.conPlayerRight.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         binding.conLandPlaycon.setVisibility(View.GONE);
         binding.btnPlay.setVisibility(View.VISIBLE);
         binding.btnFullscreen.setImageResource(R.drawable.ic_video_full);
-        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.barTool.setVisibility(View.VISIBLE);
         binding.conPlayerRight.setVisibility(View.GONE);
         binding.btnLock.setVisibility(View.GONE);
         binding.posSkbProgress.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
     }
 
     private void showDefinitionMenu() {
-        ArrayList<VideoDefinition> bites = player.getBitRateList();
+        ArrayList<VideoDefinition2> bites = player.getBitRateList();
         ArrayList<PowerMenuItem> items = new ArrayList<>();
         for (int i = 0; i < bites.size(); i++) {
             // An item is marked selected only when it is the same VideoDefinition instance as the
@@ -458,7 +458,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
                             break;
                         }
                     }
-                    VideoDefinition bitRate = player.getBitRate();
+                    VideoDefinition2 bitRate = player.getBitRate();
                     binding.btnDefinition.setText(bitRate.getName());
                     duration = player.getDuration();
                     binding.proBuffer.setVisibility(View.GONE);
@@ -617,12 +617,12 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         }
     }
 
-    private boolean onDefinitionSelected(ArrayList<VideoDefinition> bites, int index, PowerMenuItem menuItem) {
+    private boolean onDefinitionSelected(ArrayList<VideoDefinition2> bites, int index, PowerMenuItem menuItem) {
         try {
             if (player == null) {
                 return false;
             }
-            VideoDefinition bite = bites.get(index);
+            VideoDefinition2 bite = bites.get(index);
             // The label and selection change only when changeBitRate succeeds. The menu is
             // dismissed either way unless there is no player.
             if (player.changeBitRate(bite)) {
@@ -890,9 +890,9 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
                     infoView.setTeacher(info);
                 }
                 if (binding.conTeacherInfo.getChildCount() > 0) {
-                    binding.conLessonTeacher.setVisibility(View.VISIBLE);
+                    binding.conTeacherInfo.setVisibility(View.VISIBLE);
                 } else {
-                    binding.conLessonTeacher.setVisibility(View.GONE);
+                    binding.conTeacherInfo.setVisibility(View.GONE);
                 }
             }
             binding.txtLessonName.setText(lessonInfo.title);

@@ -141,7 +141,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         super.setLessonInfo(lessonInfo);
         if (this.lessonInfo != null) {
             ImageLoader.load(this, this.lessonInfo.photo, binding.imgLessonPhoto);
-            binding.lessonInfoView.setTitle(this.lessonInfo.title).setLessonType(getLessonType()).setTeachers(lessonInfo.teacher);
+            binding.viewLessonSimple.setTitle(this.lessonInfo.title).setLessonType(getLessonType()).setTeachers(lessonInfo.teacher);
             binding.landSkbProgress.setOnTouchListener(null);
             binding.posSkbProgress.setOnTouchListener(null);
         }
@@ -167,11 +167,11 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         configureTabAdapter(tablayoutPagerAdapter);
         binding.vpLesson.setAdapter(tablayoutPagerAdapter);
 
-        binding.volumeProgress.setMax(maxVolume);
-        binding.volumeProgress.setProgress(currentVolume);
+        binding.volumePro.setMax(maxVolume);
+        binding.volumePro.setProgress(currentVolume);
         updateVolumeIcon(currentVolume);
 
-        binding.brightnessProgress.setMax(100);
+        binding.brightnessPro.setMax(100);
 
         // Both seek bars share one listener, and with it one pending seek position.
         binding.posSkbProgress.setOnSeekBarChangeListener(seekBarListener);
@@ -265,7 +265,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
      * fullscreen. Passing false lets the header scroll away with the content.
      */
     private void setAppBarScrollable(boolean enable) {
-        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBar.getChildAt(0).getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.ablBar.getChildAt(0).getLayoutParams();
         if (enable) {
             params.setScrollFlags(0);
         } else {
@@ -302,7 +302,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
 
     private void showBrightness(float brightness) {
         int brightnessPercent = (int) (brightness * 100);
-        binding.brightnessProgress.setProgress(brightnessPercent);
+        binding.brightnessPro.setProgress(brightnessPercent);
         if (brightness > 0.5f) {
             binding.imgBrightness.setImageResource(R.drawable.icon_brightness_increased);
         } else {
@@ -329,7 +329,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         // The list is taken only when access is granted. The lesson to play is found by the video
         // id carried in the event, and nothing plays if that id is not in the list.
         if (!checkAccess()) return;
-        lessonList = event.lessonList;
+        lessonList = event.videoList;
         currentVideoId = event.videoId;
         int playPosition = indexOfCurrentLesson();
         runOnUiThread(() -> {
@@ -464,7 +464,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     }
 
     private void showVolume(int volume) {
-        binding.volumeProgress.setProgress(volume);
+        binding.volumePro.setProgress(volume);
         updateVolumeIcon(volume);
         binding.conBrightness.setVisibility(View.GONE);
         binding.conVolume.setVisibility(View.VISIBLE);
@@ -680,7 +680,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         VideoSlideRequest request = new VideoSlideRequest();
         request.videoId = videoId;
         request.slideId = lessonId;
-        ApiResponse.requestVideoSlide(request, new HandleErrorObserver<ApiResponse>() {
+        presenter.loadLessonProgress(request, new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
 
@@ -903,7 +903,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         binding.landSkbProgress.setVisibility(View.VISIBLE);
         binding.btnFullscreen.setImageResource(R.drawable.ic_video_min);
         binding.barTool.setVisibility(View.GONE);
-        binding.lessonInfoView.setVisibility(View.GONE);
+        binding.viewLessonSimple.setVisibility(View.GONE);
         binding.tabLesson.setVisibility(View.GONE);
         binding.vpLesson.setVisibility(View.GONE);
         binding.conPlayerRight.setVisibility(View.VISIBLE);
@@ -928,7 +928,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         binding.posSkbProgress.setVisibility(View.VISIBLE);
         binding.landSkbProgress.setVisibility(View.GONE);
 
-        binding.lessonInfoView.setVisibility(View.VISIBLE);
+        binding.viewLessonSimple.setVisibility(View.VISIBLE);
         binding.tabLesson.setVisibility(View.VISIBLE);
         binding.vpLesson.setVisibility(View.VISIBLE);
         binding.conVolume.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class LessonLiveDetailActivity extends BaseLessonDetailActivity {
     @Override
     protected void addTabs(TablayoutPagerAdapter adapter) {
         // Adding order sets the tab positions: details first, then the live lessons.
-        adapter.a(LessonDetailH5Fragment.newInstance(lessonId), "课程详情");
-        adapter.a(LessonLiveDetailListFragment.newInstance(lessonId), "直播课时");
+        adapter.addFragment(LessonDetailH5Fragment.newInstance(lessonId), "课程详情");
+        adapter.addFragment(LessonLiveDetailListFragment.newInstance(lessonId), "直播课时");
     }
 }

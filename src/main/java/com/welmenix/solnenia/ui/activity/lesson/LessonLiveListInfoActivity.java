@@ -24,9 +24,9 @@ public class LessonLiveListInfoActivity extends BaseLessonListInfoActivity {
     protected void configureTabAdapter(TablayoutPagerAdapter adapter) {
         // The fragment references are kept because onWaitVideoPlay and setLessonInfo call them
         // later. They exist only after this method has run.
-        adapter.a(liveInfoFragment = LessonLiveListInfoFragment.newInstance(lessonId).setLessonId(intentVideoId), "直播课时");
-        adapter.a(LessonEBookFragment.newInstance(lessonId), "课件资料");
-        adapter.a(examFragment = LessonExamFragment.newInstance(lessonId), "课程题库");
+        adapter.addFragment(liveInfoFragment = LessonLiveListInfoFragment.newInstance(lessonId).setLessonId(intentVideoId), "直播课时");
+        adapter.addFragment(LessonEBookFragment.newInstance(lessonId), "课件资料");
+        adapter.addFragment(examFragment = LessonExamFragment.newInstance(lessonId), "课程题库");
     }
 
     @Override
@@ -40,7 +40,7 @@ public class LessonLiveListInfoActivity extends BaseLessonListInfoActivity {
         // Index 2 must be the position of the "课程题库" tab. The guide highlights that tab, and
         // dismissing the guide switches the pager there. The result of show is returned.
         return new GuideHelper(this)
-                .setSteps(new LessonExamTabGuide(binding.tabLayout.getTabAt(2).view))
+                .setSteps(new LessonExamTabGuide(binding.tabLesson.getTabAt(2).view))
                 .setCallback(new GuideHelper.GuideCallback() {
                     @Override
                     public void onGuideShow() {
@@ -49,7 +49,7 @@ public class LessonLiveListInfoActivity extends BaseLessonListInfoActivity {
 
                     @Override
                     public void onGuideDismiss() {
-                        binding.viewPager.setCurrentItem(2, false);
+                        binding.vpLesson.setCurrentItem(2, false);
                     }
 
                     @Override

@@ -23,7 +23,7 @@ public class LessonVideoDetailActivity extends BaseLessonDetailActivity {
 
     @Override
     protected void addTabs(TablayoutPagerAdapter adapter) {
-        adapter.a(LessonDetailH5Fragment.newInstance(lessonId), "课程详情");
-        adapter.a(LessonVideoDetailListFragment.newInstance(lessonId), "课时目录");
+        adapter.addFragment(LessonDetailH5Fragment.newInstance(lessonId), "课程详情");
+        adapter.addFragment(LessonVideoDetailListFragment.newInstance(lessonId), "课时目录");
     }
 }

@@ -24,9 +24,9 @@ public class LessonVideoListInfoActivity extends BaseLessonListInfoActivity {
     protected void configureTabAdapter(TablayoutPagerAdapter adapter) {
         // The fragment references are kept because onWaitVideoPlay and setLessonInfo call them
         // later. They exist only after this method has run.
-        adapter.a(videoInfoFragment = LessonVideoListInfoFragment.newInstance(lessonId).setLessonId(intentVideoId), "课时目录");
-        adapter.a(LessonEBookFragment.newInstance(lessonId), "课件资料");
-        adapter.a(examFragment = LessonExamFragment.newInstance(lessonId), "课程题库");
+        adapter.addFragment(videoInfoFragment = LessonVideoListInfoFragment.newInstance(lessonId).setLessonId(intentVideoId), "课时目录");
+        adapter.addFragment(LessonEBookFragment.newInstance(lessonId), "课件资料");
+        adapter.addFragment(examFragment = LessonExamFragment.newInstance(lessonId), "课程题库");
     }
 
     @Override
@@ -50,7 +50,7 @@ public class LessonVideoListInfoActivity extends BaseLessonListInfoActivity {
         // guide is dismissed. The guide key is the same one the live list screen passes to show.
         // The result of show is returned.
         return new GuideHelper(this)
-                .setSteps(new LessonExamTabGuide(binding.tabLayout.getTabAt(3).view))
+                .setSteps(new LessonExamTabGuide(binding.tabLesson.getTabAt(3).view))
                 .setCallback(new GuideHelper.GuideCallback() {
                     @Override
                     public void onGuideShow() {
@@ -59,7 +59,7 @@ public class LessonVideoListInfoActivity extends BaseLessonListInfoActivity {
 
                     @Override
                     public void onGuideDismiss() {
-                        binding.viewPager.setCurrentItem(3, false);
+                        binding.vpLesson.setCurrentItem(3, false);
                     }
 
                     @Override

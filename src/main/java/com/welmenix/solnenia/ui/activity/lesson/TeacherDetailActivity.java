@@ -53,7 +53,7 @@ public class TeacherDetailActivity extends BaseToolBarActivity {
                 binding.txtDetail.setText(teacherDetail.content);
                 binding.txtName.setText(teacherDetail.teacherName);
                 // The placeholder keeps the default avatar visible while the remote image loads.
-                ImageLoader.load(context, teacherDetail.teacherHead, GlideOptions.withPlaceholder(R.drawable.ic_header_default), binding.imgUserHead);
+                ImageLoader.load(context, teacherDetail.teacherHead, GlideOptions.placeholderOptions(R.drawable.ic_header_default), binding.imgUserHead);
             }
         });
 

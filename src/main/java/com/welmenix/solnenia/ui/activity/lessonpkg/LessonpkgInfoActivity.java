@@ -28,7 +28,7 @@ import com.welmenix.solnenia.ui.fragment.lessonpkg.LessonPackageDetailH5Fragment
 import com.welmenix.solnenia.ui.fragment.lessonpkg.LessonPackageListFragment;
 import com.welmenix.solnenia.ui.view.common.BitterTextView;
 import com.welmenix.solnenia.util.QQUtil;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.PriceFormatter;
 
@@ -203,7 +203,7 @@ public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfo
     @OnClick({R.id.btn_back, R.id.btn_buy_now, R.id.btn_talk_qq})
     public void onViewClicked(View view) {
         // Drops rapid repeat taps on top of the click debounce set up by the binding.
-        if (ClickUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
 
         switch (view.getId()) {
             case R.id.btn_back:

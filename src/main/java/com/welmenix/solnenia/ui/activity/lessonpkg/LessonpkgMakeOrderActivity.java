@@ -29,7 +29,7 @@ import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgNotBuyListAdapter;
 import com.welmenix.solnenia.ui.dialog.PayPopupWindow;
 import com.welmenix.solnenia.ui.view.common.BitterTextView;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
-import com.solnenia.commonutil.ArithUtil;
+import com.solnenia.commonutil.ArithUtils;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.PriceFormatter;
 
@@ -151,7 +151,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
         txtLessonpkgCount.setText("(" + pkgInfo.lesson_count + ")");
 
         // Saving is market price minus price; for example, 199 and 99 give 100 before formatting.
-        txtOffMoney.setText("已优惠" + PriceFormatter.format(ArithUtil.sub(pkgInfo.market_price, pkgInfo.price)));
+        txtOffMoney.setText("已优惠" + PriceFormatter.format(ArithUtils.sub(pkgInfo.market_price, pkgInfo.price)));
 
         // A limited term gets the red icon and color, while permanent validity gets gray.
         if (pkgInfo.limits == 0) {  // 有效期为0，则为永久有效
@@ -174,12 +174,12 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
 
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) rlLessonpkgList.getParent(), false);
-        notBuyListAdapter.f(emptyView);
+        notBuyListAdapter.setEmptyView(emptyView);
 
         rlLessonpkgList.setAdapter(notBuyListAdapter);
-        notBuyListAdapter.a(new LessonItemClickListener(this, notBuyListAdapter));
+        notBuyListAdapter.setOnItemClickListener(new LessonItemClickListener(this, notBuyListAdapter));
 
-        notBuyListAdapter.a(pkgInfo.lessons);
+        notBuyListAdapter.setNewData(pkgInfo.lessons);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.welmenix.solnenia.presenter.lessonpkg.OrderPresenterImpl;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.MyLessonpkgListAdapter;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
         rvMyLessonpkgList.setHasFixedSize(true);
         rvMyLessonpkgList.setAdapter(listAdapter);
         rvMyLessonpkgList.addItemDecoration(new LessonpkgListItemDecoration(this));
-        listAdapter.a(new LessonpkgItemClickListener(this));
+        listAdapter.setOnItemClickListener(new LessonpkgItemClickListener(this));
     }
 
     @Override protected void onCreate(Bundle savedInstanceState)
@@ -87,7 +87,7 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
     @OnClick(R.id.btn_his_lessonpkg)
     public void onViewClicked() {
         // Rapid repeat taps are dropped, and nothing opens when checkLogin returns false.
-        if (ClickUtil.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         if (!checkLogin()) return;
 
         //前往已过期列表
@@ -100,6 +100,6 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
         if (lessonPkg == null) return;
         ArrayList<MyLessonPkg.MyLessonPkgItem> orders = lessonPkg.orders;
         if (orders == null)return;
-        listAdapter.a(orders);
+        listAdapter.setNewData(orders);
     }
 }

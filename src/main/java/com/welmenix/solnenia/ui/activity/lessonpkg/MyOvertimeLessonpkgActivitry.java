@@ -47,7 +47,7 @@ public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements
         rvMyOvertimeLessonpkgList.setHasFixedSize(true);
         rvMyOvertimeLessonpkgList.setAdapter(listAdapter);
         rvMyOvertimeLessonpkgList.addItemDecoration(new OvertimeLessonpkgListItemDecoration(this));
-        listAdapter.a(new OvertimeLessonpkgItemClickListener(this));
+        listAdapter.setOnItemClickListener(new OvertimeLessonpkgItemClickListener(this));
     }
 
     @Override protected void onCreate(Bundle savedInstanceState)
@@ -81,6 +81,6 @@ public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements
         if (lessonPkgList == null) return;
         ArrayList<MyLessonPkg.MyLessonPkgItem> orders = lessonPkgList.orders;
         if (orders == null)return;
-        listAdapter.a(orders);
+        listAdapter.setNewData(orders);
     }
 }

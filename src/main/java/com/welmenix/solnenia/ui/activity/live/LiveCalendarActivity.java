@@ -20,7 +20,6 @@ import com.welmenix.solnenia.presenter.LivePresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.live.LiveCalendarAdapter;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
 import com.solnenia.commonutil.DateUtil;
 import com.solnenia.commonutil.DensityUtil;
 
@@ -30,11 +29,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LiveCalendarActivity extends BaseToolBarActivity implements CalendarView.o {
+public class LiveCalendarActivity extends BaseToolBarActivity implements CalendarView.OnMonthChangeListener {
 
     ActivityLiveCalendarBinding binding;
 
-    private Map<String, b_2> schemes = new HashMap<>();
+    private Map<String, com.haibin.calendarview.Calendar> schemes = new HashMap<>();
     /**
      * Months are marked only after a successful, non-null response, so a month whose request
      * failed is fetched again on the next visit.
@@ -50,11 +49,11 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
      * earlier scheme.
      */
     private void addScheme(int year, int month, int day, int count) {
-        b_2 calendar = new b_2();
-        calendar.Y(year);
-        calendar.Q(month);
-        calendar.J(day);
-        com.welmenix.solnenia.R(count + "节");
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setScheme(count + "节");
         schemes.put(calendar.toString(), calendar);
     }
 
@@ -88,13 +87,13 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
 
         // Called directly so the starting month gets its label and schemes without waiting for a
         // month change.
-        z(year, month);
+        onMonthChange(year, month);
 
-        binding.leftArrowButton.setOnClickListener(v -> binding.calendarView.E(true));
+        binding.leftArrowButton.setOnClickListener(v -> binding.calendarView.scrollToPre(true));
         binding.rightArrowButton.setOnClickListener(this::onTodayClick);
-        binding.calendarView.setOnCalendarSelectListener(new CalendarView.l_2() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(b_2 calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // Only user clicks fetch that day's lives; other selection events load nothing.
                 if (isClick) {
                     loadDayLives(calendar);
@@ -102,7 +101,7 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
             }
 
             @Override
-            public void b(b_2 calendar1) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar1) {
 
             }
         });
@@ -116,15 +115,15 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
         return year + "-" + month;
     }
 
-    private void loadDayLives(b_2 calendar) {
+    private void loadDayLives(com.haibin.calendarview.Calendar calendar) {
         DateRangeRequest request = new DateRangeRequest();
-        request.dateEnd = calendar.v() / 1000;
+        request.dateEnd = calendar.getTimeInMillis() / 1000;
         // Both bounds get the same value, so the request covers the one selected day.
-        request.dateBegin = calendar.v() / 1000;
+        request.dateBegin = calendar.getTimeInMillis() / 1000;
 
         // The modulo keeps a non-negative value within the seven names, which start with Sunday at
         // index 0.
-        binding.dayText.setText(calendar.p() + "月" + calendar.j() + "日 " + weekNames[calendar.x() % weekNames.length]);
+        binding.dayText.setText(calendar.getMonth() + "月" + calendar.getDay() + "日 " + weekNames[calendar.getWeek() % weekNames.length]);
         presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
@@ -141,14 +140,14 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
                             lives.addAll(response.getData().get(i).livelist);
                         }
                     }
-                    adapter.y1(lives);
+                    adapter.setNewData(lives);
                 }
             }
         });
     }
 
     private void onTodayClick(View view) {
-        binding.calendarView.C(true);
+        binding.calendarView.scrollToCurrent(true);
     }
 
     private void loadMonthSchemes(int year, int month) {
@@ -169,7 +168,7 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
                     dates.forEach((key, value) -> {
                         addDayScheme(year, month, key, value);
                     });
-                    binding.calendarView.l0();
+                    binding.calendarView.update();
                 }
             }
 
@@ -195,7 +194,7 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
     }
 
     @Override
-    public void z(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // Month-change callbacks can arrive during teardown, when the views should no longer be
         // touched.
         if (isFinishing() || isDestroyed()) {

@@ -49,7 +49,7 @@ public class LiveFiltrateActivity extends BaseToolBarActivity {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent(), false);
-        getAdapter().j1(emptyView);
+        getAdapter().setEmptyView(emptyView);
         binding.recyclerView.setAdapter(getAdapter());
         binding.recyclerView.addItemDecoration(new LiveItemDecoration(context, new LiveItemDecoration.SectionCallback() {
             @Override
@@ -83,7 +83,7 @@ public class LiveFiltrateActivity extends BaseToolBarActivity {
 
             @Override
             public boolean isEmpty() {
-                return getAdapter() == null || getAdapter().S().size() <= 0;
+                return getAdapter() == null || getAdapter().getData().size() <= 0;
             }
         }));
         loadLives();
@@ -178,7 +178,7 @@ public class LiveFiltrateActivity extends BaseToolBarActivity {
             if (dates.get(i).livelist != null)
                 liveDetail.addAll(dates.get(i).livelist);
         }
-        adapter.y1(liveDetail);
+        adapter.setNewData(liveDetail);
         // The label is refreshed after each successful load, so it shows the range actually
         // loaded.
         updateDateText();

@@ -26,7 +26,7 @@ import com.solnenia.commonutil.SpUtils;
 import com.solnenia.commonutil.StringUtils2;
 import com.solnenia.commonutil.ToastUtil;
 
-import model.ContactItem;
+import app.model.ContactItem;
 import app.model.UserInfo;
 
 import event.ProfileUpdateEvent;
@@ -128,12 +128,12 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
         if (StringUtils2.isEmpty(school)) {
             hasSchool = false;
             loadSchoolList();
-            binding.school.setText("");
-            binding.selectSchool.setVisibility(View.VISIBLE);
+            binding.txtSchool.setText("");
+            binding.conSelectSchool.setVisibility(View.VISIBLE);
         } else {
             hasSchool = true;
-            binding.school.setText(school);
-            binding.selectSchool.setVisibility(View.GONE);
+            binding.txtSchool.setText(school);
+            binding.conSelectSchool.setVisibility(View.GONE);
         }
 
         bindClicks(binding.imgHead, binding.email, binding.phone, binding.pswClick, binding.schoolClick);
@@ -164,15 +164,15 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
         // Only PNG, JPEG or GIF images are offered. The result comes back to onActivityResult
         // under imageRequestCode.
         Matisse.from(EditPersonInfoActivity.this).choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.GIF)) // 选择 mime 的类型
-                .q(true)
-                .c(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .e(true)
-                .j(1)
-                .m(1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f) // 缩略图的比例
-                .s(R.style.Matisse_Dracula)
-                .f(imageRequestCode); // 请求码，用来在 onActivityResult 中判断
+                .theme(R.style.Matisse_Dracula)
+                .forResult(imageRequestCode); // 请求码，用来在 onActivityResult 中判断
     }
 
     /**
@@ -229,14 +229,14 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
             }
             String schoolName = data.getStringExtra("select_school_name");
             schoolId = data.getStringExtra("select_school_id");
-            binding.school.setText(schoolName);
-            binding.selectSchool.setVisibility(View.GONE);
+            binding.txtSchool.setText(schoolName);
+            binding.conSelectSchool.setVisibility(View.GONE);
         } else if (requestCode == imageRequestCode && resultCode == RESULT_OK) {
             if (data == null) {
                 ToastUtil.show(this, "没有数据");
                 return;
             }
-            List<String> mSelected = Matisse.h(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             // A null or empty selection leaves the current avatar and request unchanged.
             if (mSelected == null || mSelected.isEmpty()) {
                 return;
@@ -268,7 +268,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityEditPersonInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleRes(R.string.title_account_manager);
 
         accountPresenter = new AccountPresenter(this);
@@ -277,7 +277,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
         // setChecked calls in init never reach onGenderChanged.
         init();
         profileRequest = new UserInfoUpdateRequest();
-        binding.sexGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.sexChoice.setOnCheckedChangeListener((group, checkedId) -> {
             onGenderChanged(group, checkedId);
         });
     }
@@ -285,7 +285,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

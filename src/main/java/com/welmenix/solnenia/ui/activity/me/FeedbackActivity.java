@@ -230,15 +230,15 @@ public class FeedbackActivity extends BaseToolBarActivity {
         // authority must match the FileProvider declared for the app.
         Matisse.from(FeedbackActivity.this)
                 .choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.GIF))
-                .q(true)
-                .c(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .e(true)
-                .j(supportedMaxCount)
-                .m(1)
+                .countable(true)
+                .maxSelectable(supportedMaxCount)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f)
-                .s(R.style.Matisse_Dracula)
-                .f(REQUEST_CODE_IMAGE);
+                .theme(R.style.Matisse_Dracula)
+                .forResult(REQUEST_CODE_IMAGE);
     }
 
     /**
@@ -294,7 +294,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
                 ToastUtil.show(context, "没有数据");
                 return;
             } else {
-                List<String> list = Matisse.h(data);
+                List<String> list = Matisse.obtainPathResult(data);
                 if (list == null || list.isEmpty()) {
                     return;
                 }

@@ -27,7 +27,7 @@ import com.welmenix.solnenia.presenter.user.PerfectInfoPresenterImpl;
 import com.welmenix.solnenia.util.PermissionHelper;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.activity.faceplatform.FaceLivenessCollectActivity;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ToastUtil;
 
 /**
@@ -185,7 +185,7 @@ public class InfoPerfectActivity extends BaseToolBarActivity implements PerfectI
     @OnClick(R.id.btn_opera)
     public void onViewClicked() {
         // Fast repeat taps are dropped so the capture screen or a request is not started twice.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         if (currentStep == stepFaceCollect) {

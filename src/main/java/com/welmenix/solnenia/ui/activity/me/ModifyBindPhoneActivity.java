@@ -173,7 +173,7 @@ public class ModifyBindPhoneActivity extends BaseToolBarActivity {
                 UserInfoManager.getInstance().getUserInfo().setPhone(response.phone);
             }
             // Posted after the cached user is updated, so subscribers see the new phone.
-            EventBus.f().q(new BindPhoneEvent());
+            EventBus.getDefault().post(new BindPhoneEvent());
             ToastUtil.show(context, "修改成功");
             // RESULT_OK tells the caller that the phone changed.
             setResult(RESULT_OK);

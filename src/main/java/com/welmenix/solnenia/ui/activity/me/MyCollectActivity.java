@@ -22,8 +22,8 @@ public class MyCollectActivity extends BaseToolBarActivity {
     private void setupViewPager(ViewPager viewPager) {
         TablayoutPagerAdapter adapter = new TablayoutPagerAdapter(getSupportFragmentManager());
         // Tabs appear in the order pages are added, so the video lessons tab comes first.
-        adapter.a(MyCollectLessonFragment.newInstance(), "视频课程");
-        adapter.a(MyCollectBoFragment.newInstance(), "直播课程");
+        adapter.addFragment(MyCollectLessonFragment.newInstance(), "视频课程");
+        adapter.addFragment(MyCollectBoFragment.newInstance(), "直播课程");
         viewPager.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.activity.coupon.ConvertCouponActivity;
 import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
 import com.welmenix.solnenia.ui.adapter.me.MyCouponAdapter;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
 
     private void initRecyclerView() {
         couponAdapter = new MyCouponAdapter(new ArrayList<CouponData.Coupon>());
-        couponAdapter.b(R.layout.view_empty, ((ViewGroup) rvCoupon.getParent()));
+        couponAdapter.setEmptyView(R.layout.view_empty, ((ViewGroup) rvCoupon.getParent()));
         rvCoupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The RecyclerView's own size does not change with its content.
         rvCoupon.setHasFixedSize(true);
@@ -93,7 +93,7 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
 
     @OnClick({R.id.btn_back, R.id.btn_convert, R.id.btn_his_coupon})
     public void onViewClicked(View view) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         //普通点击操作
@@ -137,6 +137,6 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
         if (coupons == null) {
             return;
         }
-        couponAdapter.a(coupons);
+        couponAdapter.setNewData(coupons);
     }
 }

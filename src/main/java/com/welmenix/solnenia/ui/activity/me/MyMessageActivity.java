@@ -21,8 +21,8 @@ public class MyMessageActivity extends BaseToolBarActivity {
 
     private void setupViewPager(ViewPager viewPager) {
         TablayoutPagerAdapter adapter = new TablayoutPagerAdapter(getSupportFragmentManager());
-        adapter.a(OrganizationFragment.newInstance(), "机构消息");
-        adapter.a(SystemNoticeFragment.newInstance(), "系统消息");
+        adapter.addFragment(OrganizationFragment.newInstance(), "机构消息");
+        adapter.addFragment(SystemNoticeFragment.newInstance(), "系统消息");
         viewPager.setAdapter(adapter);
     }
 
@@ -44,13 +44,13 @@ public class MyMessageActivity extends BaseToolBarActivity {
             return;
         }
 
-        ViewPager viewPager = binding.viewPager;
+        ViewPager viewPager = binding.viewpager;
         if (viewPager != null) {
             setupViewPager(viewPager);
         }
 
         // Tab titles come from the page titles given to the adapter.
-        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabs.setTabMode(TabLayout.MODE_FIXED);
+        binding.tabs.setupWithViewPager(binding.viewpager);
     }
 }

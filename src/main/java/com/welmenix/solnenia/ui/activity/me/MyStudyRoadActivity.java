@@ -30,7 +30,7 @@ public class MyStudyRoadActivity extends CommonWebVeiwActivity {
 
         @JavascriptInterface
         public void moreLesson() {
-            EventBus.getDefault().c(new LessonRefreshEvent());
+            EventBus.getDefault().post(new LessonRefreshEvent());
         }
 
         @JavascriptInterface

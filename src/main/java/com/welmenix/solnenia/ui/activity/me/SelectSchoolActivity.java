@@ -117,7 +117,7 @@ public class SelectSchoolActivity extends BaseActivity {
      */
     public void onSchoolBound(SchoolInfo schoolInfo) {
         if (null != schoolInfo && UserInfoManager.getInstance().getUserInfo() != null) {
-            UserInfoManager.getInstance().getUserInfo().setSchoolName(schoolInfo.schoolName);
+            UserInfoManager.getInstance().getUserInfo().setSchool(schoolInfo.schoolName);
             UserInfoManager.getInstance().getUserInfo().setSchoolId(schoolInfo.schoolId);
             startActivity(new Intent(this, MainActivity.class));
             finish();

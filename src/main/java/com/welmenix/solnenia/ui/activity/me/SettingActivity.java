@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
-import event.LogoutEvent;
+import com.welmenix.solnenia.entity.event.LogoutEvent;
 
 import navigation.PermissionHelper;
 

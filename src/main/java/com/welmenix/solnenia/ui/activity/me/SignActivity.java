@@ -21,7 +21,7 @@ import com.welmenix.solnenia.presenter.sign.SignPresenterImpl;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.solnenia.commonutil.DateUtils;
+import com.solnenia.commonutil.DateUtil;
 import com.solnenia.commonutil.ToastUtil;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
         viewCalendar.setOnMonthChangeListener(this);
         int curYear = viewCalendar.getCurYear();
         int curMonth = viewCalendar.getCurMonth();
-        viewCalendar.a(1971, 1, 1, curYear, curMonth, -1);
+        viewCalendar.setRange(1971, 1, 1, curYear, curMonth, -1);
         // Both presenters must exist before onMonthChange below, which sends the first request.
         signPresenter = new SignPresenterImpl(this, this);
         signInfoPresenter = new SignInfoPresenterImpl(this, this);
@@ -96,7 +96,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
     private void requestSignInfo(int year, int month) {
         // A result of 0 or less means the month could not be parsed. The request is then skipped
         // without showing the loading indicator.
-        long timeStamp = DateUtils.toMillis(year + "-" + month, "yyyy-MM");
+        long timeStamp = DateUtil.toMillis(year + "-" + month, "yyyy-MM");
         if (timeStamp <= 0) return;
         showLoading();
         SignInfoRequest request = new SignInfoRequest();
@@ -139,9 +139,9 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
      */
     private void addSchemeDate(int year, int month, int day) {
         Calendar date = new Calendar();
-        date.f(year);
-        date.c(month);
-        date.a(day);
+        date.setYear(year);
+        date.setMonth(month);
+        date.setDay(day);
         schemeDates.put(date.toString(), date);
     }
 
@@ -174,7 +174,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
                 if (date == null) continue;
                 addSchemeDate(year, month, date);
             }
-            viewCalendar.v();
+            viewCalendar.update();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.order.LookEvaluateAdapter;

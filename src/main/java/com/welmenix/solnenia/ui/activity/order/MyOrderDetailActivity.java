@@ -26,7 +26,7 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.dialog.PayPopupWindow;
 import com.welmenix.solnenia.ui.dialog.SolneNiaCustomDialog;
 import com.welmenix.solnenia.ui.view.order.OrderLessonDetailItem;
-import com.solnenia.commonutil.DateUtils;
+import com.solnenia.commonutil.DateUtil;
 import com.solnenia.commonutil.PriceFormatter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +163,7 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
         }
         txtOrderCoupon.setText("-¥" + PriceFormatter.format(couponCut));
         // createTime is in seconds and is scaled to milliseconds for formatting.
-        txtOrderTime.setText(DateUtils.format(orderDetail.createTime * 1000l, "yyyy-MM-dd HH:mm:ss"));
+        txtOrderTime.setText(DateUtil.format(orderDetail.createTime * 1000l, "yyyy-MM-dd HH:mm:ss"));
         conLessonInfo.removeAllViews();
         for (int i = 0; i < orderDetail.lessons.size(); i++) {
             OrderLessonItem item = orderDetail.lessons.get(i);

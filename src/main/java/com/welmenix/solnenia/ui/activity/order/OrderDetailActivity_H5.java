@@ -28,7 +28,7 @@ import com.welmenix.solnenia.presenter.me.DeleteOrderPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.dialog.DialogUtil;
 import com.welmenix.solnenia.ui.dialog.PayDialog;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

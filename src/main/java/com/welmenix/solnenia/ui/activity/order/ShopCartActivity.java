@@ -152,7 +152,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
                 }
                 DeleteCartItemsRequest request = new DeleteCartItemsRequest();
                 if(adapter == null) return;
-                List<CartLesson> list = adapter.f();
+                List<CartLesson> list = adapter.getData();
                 if(list.size() == 0) return;
                 for(int i=0;i<list.size();i++){
                     if(list.get(i).deleteChecked){//是否选中
@@ -168,7 +168,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
                 // Checkout works only in normal mode, and only items with checked set are added.
                 if(!normalMode) return;
                 if(adapter == null) return;
-                List<CartLesson> ls = adapter.f();
+                List<CartLesson> ls = adapter.getData();
                 if(ls.size() == 0) return;
                 ConfirmOrderTool tool = new ConfirmOrderTool(this);
                 for(int i=0;i<ls.size();i++){
@@ -190,15 +190,15 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
         // The adapter starts empty. Nothing loads in onCreate, and the first load comes from
         // onResume().
         adapter = new ShopCartListAdapter(new ArrayList<CartLesson>());
-        adapter.a(new BtnAboutUsClickListener(this));
+        adapter.setOnItemClickListener(new BtnAboutUsClickListener(this));
         adapter.setCheckAll(normalMode);
         swipeLayout.setOnRefreshListener(new BtnFeedbackClickListener(this));
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         recylerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
-        adapter.b(R.layout.view_empty,(ViewGroup) recylerview.getParent());
-        adapter.G();
-        adapter.b(false);
-        adapter.a(new ShopCartLoadMoreListener(this),recylerview);
+        adapter.setEmptyView(R.layout.view_empty,(ViewGroup) recylerview.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(new ShopCartLoadMoreListener(this),recylerview);
         recylerview.setAdapter(adapter);
         recylerview.addItemDecoration(new ShopCartItemDecoration(this));
         btnCheckAll.setOnCheckedChangeListener(new ShopCartCheckAllListener(this));
@@ -213,24 +213,24 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
     public void onCartLoaded(ArrayList<CartLesson> lessons) {
         hideLoading();
         if(lessons == null){
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
         // pendingRefresh is consumed here, so only the first response after reloadCart() takes the
         // else branch.
         if(!pendingRefresh){
             // appends the next page
-            adapter.a((Collection<CartLesson>) lessons);
+            adapter.addData((Collection<CartLesson>) lessons);
         }else{
             pendingRefresh = false;
-            adapter.a(lessons);
+            adapter.setNewData(lessons);
         }
 
         // 12 is the split point: a 7-item response goes to D(), and a 12-item one goes to C().
         if(lessons.size()<12){
-            adapter.D();
+            adapter.loadMoreEnd();
         }else{
-            adapter.C();
+            adapter.loadMoreComplete();
         }
         refreshSummary();
     }
@@ -248,7 +248,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
      */
     void refreshSummary(){
         if(adapter == null) return;
-        List<CartLesson> list = adapter.f();
+        List<CartLesson> list = adapter.getData();
         boolean isCheckAll = true;
         float totalPrice = 0;
         if(normalMode){
@@ -293,7 +293,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
         super.onLoadError(status,error);
         hideLoading();
         if(adapter != null){
-            adapter.E();
+            adapter.loadMoreFail();
         }
     }
 

@@ -138,16 +138,16 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
                         .of(MimeType.PNG,
                                 MimeType.JPEG,
                                 MimeType.GIF))
-                .e(true)
-                .b(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .c(true)
-                .d(maxNum)
-                .e(1)
+                .countable(true)
+                .maxSelectable(maxNum)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f)
-                .g(R.style.Matisse_Dracula)
+                .theme(R.style.Matisse_Dracula)
                 .imageEngine(new ImageLoaderEngine())
-                .a(REQUEST_PICK_IMAGE);
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     @Override

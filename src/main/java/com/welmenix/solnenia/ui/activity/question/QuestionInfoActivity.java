@@ -24,7 +24,7 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.question.QuestionInfoReplyAdapter;
 import com.welmenix.solnenia.ui.view.common.PicGridLayout;
 import com.welmenix.solnenia.ui.view.question.QuestionImageItemView;
-import com.solnenia.commonutil.DensityUtils;
+import com.solnenia.commonutil.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
 
         // Picture grid: five columns with 5dp gaps both ways.
         conQuestionImg.setColNum(5);
-        conQuestionImg.setHorGap(DensityUtils.dp2px(this,5.0F));
-        conQuestionImg.setVerGap(DensityUtils.dp2px(this,5.0F));
+        conQuestionImg.setHorGap(DensityUtil.dp2px(this,5.0F));
+        conQuestionImg.setVerGap(DensityUtil.dp2px(this,5.0F));
 
         rvQuestionAnswer.setHasFixedSize(true);
         rvQuestionAnswer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
@@ -86,7 +86,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
         // that parent.
         View noReply = LayoutInflater.from(mContext).inflate(R.layout.view_question_no_reply,  (ViewGroup) rvQuestionAnswer.getParent(),false);
         replyAdapter = new QuestionInfoReplyAdapter(new ArrayList<QuestionDetailResponse.Reply>());
-        replyAdapter.f(noReply);
+        replyAdapter.setEmptyView(noReply);
         rvQuestionAnswer.setAdapter(replyAdapter);
 
         loadQuestion();
@@ -140,7 +140,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
 
 
         // Replies are passed on every load, including each reload after a follow-up.
-        if (data.replies != null) replyAdapter.a(data.replies);
+        if (data.replies != null) replyAdapter.setNewData(data.replies);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
         if (replyAdapter == null)return;
 
         String title = null;
-        List<QuestionDetailResponse.Reply> replies = replyAdapter.f();
+        List<QuestionDetailResponse.Reply> replies = replyAdapter.getData();
         // Walks from the end, so the last reply of type 2 supplies the title; with types [1, 2, 1,
         // 2] the fourth reply wins.
         for (int i=replies.size()-1; i>=0; i--){

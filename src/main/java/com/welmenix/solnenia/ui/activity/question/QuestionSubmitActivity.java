@@ -32,7 +32,7 @@ import com.welmenix.solnenia.util.PickerGuard;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import com.solnenia.commonutil.AppUtil;
+import com.solnenia.commonutil.AppUtils;
 import com.solnenia.commonutil.DeviceIdUtil;
 import com.solnenia.commonutil.ToastUtil;
 
@@ -126,16 +126,16 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
 
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.PNG, MimeType.JPEG, MimeType.GIF))
-                .e(true)
-                .b(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.welmenix.solnenia.fileprovider"))
-                .c(true)
-                .d(max)
-                .e(1)
+                .countable(true)
+                .maxSelectable(max)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8f)
-                .g(R.style.Matisse_Dracula)
-                .a(new PickerImageEngine())
-                .a(REQUEST_PICK_IMAGE);
+                .theme(R.style.Matisse_Dracula)
+                .imageEngine(new PickerImageEngine())
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     /**
@@ -259,7 +259,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
                 questionSubmitRequest.title = questionDes;
                 questionSubmitRequest.platform = "android";
                 // For example, version name 3.2.0 gives "solnenia_3.2.0".
-                questionSubmitRequest.appVersion = "solnenia_" +AppUtil.getVersionName(this);
+                questionSubmitRequest.appVersion = "solnenia_" +AppUtils.getVersionName(this);
                 questionSubmitRequest.osVersion = android.os.Build.VERSION.RELEASE + "/" + Build.CPU_ABI; //系统版本和CPU架构
                 questionSubmitRequest.model = android.os.Build.BRAND + "  " + android.os.Build.MODEL; //品牌和型号
                 questionSubmitRequest.deviceId = DeviceIdUtil.getDeviceId((Context) this);

@@ -48,7 +48,7 @@ public class ClassListActivity extends BaseToolBarActivity {
         // Inflated against the list's parent for layout params but not attached; the adapter takes
         // ownership.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty,(ViewGroup) binding.schoolClassList.getParent(),false);
-        adapter.j1(emptyView);
+        adapter.setEmptyView(emptyView);
         binding.schoolClassList.setAdapter(adapter);
         binding.schoolClassList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -96,7 +96,7 @@ public class ClassListActivity extends BaseToolBarActivity {
                 ArrayList<ClassInfo> list = response.getData();
                 // Null data leaves the current list in place.
                 if (list != null) {
-                    adapter.y1(list);
+                    adapter.setNewData(list);
                 }
             }
         });

@@ -49,7 +49,7 @@ public class HomeworkCheckActivity extends BaseToolBarActivity {
         if (answerDetail == null) {
             return;
         }
-        ReportStatus status = ReportStatus.parse(answerDetail.report);
+        ReportStatus status = ReportStatus.fromType(answerDetail.report);
         // Not submitted hides the student's answer and attachment blocks; any other status shows
         // them.
         if (status == ReportStatus.REPORT_NOT_SUB) {

@@ -44,19 +44,19 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
     private void init() {
         setTitleText("已结课的班级");
         presenter = new SchoolClassPresenter(context);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setColorSchemeColors(Color.RED,Color.GREEN,Color.BLUE,Color.YELLOW);
-        binding.classList.setHasFixedSize(true);
-        binding.classList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+        binding.srlOverTimeSchoolClassList.setOnRefreshListener(this::onRefresh);
+        binding.srlOverTimeSchoolClassList.setColorSchemeColors(Color.RED,Color.GREEN,Color.BLUE,Color.YELLOW);
+        binding.rlOverTimeSchoolClassList.setHasFixedSize(true);
+        binding.rlOverTimeSchoolClassList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         adapter = new StudyCentreSchoolClassAdapter(new ArrayList<>());
         // True marks these items as ended classes in the shared adapter.
         adapter.overtime = true;
-        adapter.i1(R.layout.view_empty,(ViewGroup) binding.classList.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(this::onLoadMore,binding.classList);
-        binding.classList.setAdapter(adapter);
-        binding.classList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        adapter.setEmptyView(R.layout.view_empty,(ViewGroup) binding.rlOverTimeSchoolClassList.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(this::onLoadMore,binding.rlOverTimeSchoolClassList);
+        binding.rlOverTimeSchoolClassList.setAdapter(adapter);
+        binding.rlOverTimeSchoolClassList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int offset = DensityUtil.dp2px(context,5.0F);
@@ -70,8 +70,8 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
     }
 
     private void loadNextPage() {
-        if (binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.setRefreshing(false);
+        if (binding.srlOverTimeSchoolClassList.isRefreshing()) {
+            binding.srlOverTimeSchoolClassList.setRefreshing(false);
         }
         page++;
         requestClassList();
@@ -80,14 +80,14 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
     private void onLoadMore() {
         // Posted so the page load runs on a later main-thread pass, not inside the adapter's
         // callback.
-        binding.classList.post(this::loadNextPage);
+        binding.rlOverTimeSchoolClassList.post(this::loadNextPage);
     }
 
     private void refreshClassList() {
         // Logged out, the page number and list stay as they are.
         if (UserInfoManager.getInstance().isLoggedIn()) {
-            if (binding.refreshLayout.isRefreshing()) {
-                binding.refreshLayout.setRefreshing(false);
+            if (binding.srlOverTimeSchoolClassList.isRefreshing()) {
+                binding.srlOverTimeSchoolClassList.setRefreshing(false);
             }
             // Set before the request so its response replaces the list.
             reloading = true;
@@ -114,32 +114,32 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
 
     public void onClassListLoaded(LessonList list) {
         // The spinner is stopped on every response, including empty ones.
-        binding.refreshLayout.setRefreshing(false);
+        binding.srlOverTimeSchoolClassList.setRefreshing(false);
 
         // Null data or a null class list returns before reloading is reset, so a later successful
         // response still replaces the list.
         if (list == null) {
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         }
         ArrayList<ClassInfo> classInfos = list.classes;
         if (classInfos == null) {
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         }
         // An appended page extends the list; a reload swaps the whole list.
         if (! reloading) {
-            adapter.n(classInfos);
+            adapter.addData(classInfos);
         } else {
             reloading = false;
-            adapter.y1(classInfos);
+            adapter.setNewData(classInfos);
         }
         // A page of fewer than 12 items counts as the last one. A full page of 12 always allows
         // another request, so with 24 classes a third request returns 0 items.
         if(classInfos.size() < 12){
-            adapter.I0();
+            adapter.loadMoreEnd();
         }else{
-            adapter.H0();
+            adapter.loadMoreComplete();
         }
     }
 
@@ -153,9 +153,9 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
             public void showError(int i, String t) {
                 super.showError(i, t);
                 // On error the spinner is stopped as well, so it does not keep spinning.
-                binding.refreshLayout.setRefreshing(false);
+                binding.srlOverTimeSchoolClassList.setRefreshing(false);
                 if(adapter != null){
-                    adapter.K0();
+                    adapter.loadMoreFail();
                 }
             }
 

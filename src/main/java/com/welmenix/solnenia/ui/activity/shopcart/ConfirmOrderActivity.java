@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.util.BigDecimalUtil;
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.util.KeyBoardUtil;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
@@ -32,7 +32,7 @@ import com.welmenix.solnenia.presenter.me.SubOrderPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.ConfirmOrderAdapter;
 import com.welmenix.solnenia.ui.dialog.PayDialog;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.data.response.AvailableCouponData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnenia.commonutil.DateUtils;
-import com.solnenia.commonutil.DensityUtils;
-import com.solnenia.commonutil.HtmlUtils;
+import com.solnenia.commonutil.DateUtil;
+import com.solnenia.commonutil.DensityUtil;
+import com.solnenia.commonutil.HtmlUtil;
 import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.List;
@@ -35,32 +35,32 @@ public class AvailableCouponAdapter extends BaseQuickAdapter<AvailableCouponData
         // end_time is in seconds. Multiplying by 1000L gives milliseconds as a long, e.g.
         // 1600000000 becomes 1600000000000, which an int multiplication would overflow.
         helper
-                .a(R.id.txt_coupon_title, item.title)
-                .a(R.id.txt_coupon_date, "有效期至 " + DateUtils.formatDate(item.end_time * 1000L, "yyyy-MM-dd"));
+                .setText(R.id.txt_coupon_title, item.title)
+                .setText(R.id.txt_coupon_date, "有效期至 " + DateUtil.formatDate(item.end_time * 1000L, "yyyy-MM-dd"));
         // txt_coupon_value
-        int textSize = DensityUtils.dp2px(mContext,24f);
+        int textSize = DensityUtil.dp2px(mContext,24f);
         // Type 1 shows value in 元, type 2 shows discount in 折, and type 3 shows reduction with a
         // "满 condition" threshold. Any other type_id gets empty strings for both fields.
         switch (item.type_id) {
             case 1:
                 helper
-                        .a(R.id.txt_coupon_value, HtmlUtils.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.value) + "</font>元"))
-                        .a(R.id.txt_coupon_restrict, "无门槛");
+                        .setText(R.id.txt_coupon_value, HtmlUtil.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.value) + "</font>元"))
+                        .setText(R.id.txt_coupon_restrict, "无门槛");
                 break;
             case 2:
                 helper
-                        .a(R.id.txt_coupon_value, HtmlUtils.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.discount) + "</font>折"))
-                        .a(R.id.txt_coupon_restrict, "无门槛");
+                        .setText(R.id.txt_coupon_value, HtmlUtil.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.discount) + "</font>折"))
+                        .setText(R.id.txt_coupon_restrict, "无门槛");
                 break;
             case 3:
                 helper
-                        .a(R.id.txt_coupon_value, HtmlUtils.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.reduction) + "</font>元"))
-                        .a(R.id.txt_coupon_restrict, "满" + PriceFormatter.format(item.condition) + "可用");
+                        .setText(R.id.txt_coupon_value, HtmlUtil.fromHtml("<font size='" + textSize + "'>" + PriceFormatter.format(item.reduction) + "</font>元"))
+                        .setText(R.id.txt_coupon_restrict, "满" + PriceFormatter.format(item.condition) + "可用");
                 break;
             default:
                 helper
-                        .a(R.id.txt_coupon_value, "")
-                        .a(R.id.txt_coupon_restrict, "");
+                        .setText(R.id.txt_coupon_value, "")
+                        .setText(R.id.txt_coupon_restrict, "");
                 break;
         }
         // txt_coupon_use_restrict
@@ -68,29 +68,29 @@ public class AvailableCouponAdapter extends BaseQuickAdapter<AvailableCouponData
             // can_use of 0 marks an unusable coupon, and its reason is prefixed. Any other value
             // counts as usable. Both branches pass a colour for the same five ids, so a row that
             // changes state between binds is fully restyled.
-            helper.a(R.id.txt_coupon_use_restrict, "不可用原因:" + item.cant_use_reason);
+            helper.setText(R.id.txt_coupon_use_restrict, "不可用原因:" + item.cant_use_reason);
             helper
-                    .g(R.id.txt_coupon_title, mContext.getResources().getColor(R.color.color999999))
-                    .g(R.id.txt_coupon_date, mContext.getResources().getColor(R.color.colorcccccc))
-                    .g(R.id.txt_coupon_value, mContext.getResources().getColor(R.color.color999999))
-                    .g(R.id.txt_coupon_restrict, mContext.getResources().getColor(R.color.colorcccccc))
-                    .g(R.id.txt_coupon_use_restrict, mContext.getResources().getColor(R.color.colorff6666));
+                    .setTextColor(R.id.txt_coupon_title, mContext.getResources().getColor(R.color.color999999))
+                    .setTextColor(R.id.txt_coupon_date, mContext.getResources().getColor(R.color.colorcccccc))
+                    .setTextColor(R.id.txt_coupon_value, mContext.getResources().getColor(R.color.color999999))
+                    .setTextColor(R.id.txt_coupon_restrict, mContext.getResources().getColor(R.color.colorcccccc))
+                    .setTextColor(R.id.txt_coupon_use_restrict, mContext.getResources().getColor(R.color.colorff6666));
         } else {
-            helper.a(R.id.txt_coupon_use_restrict, item.allowed_use_info);
+            helper.setText(R.id.txt_coupon_use_restrict, item.allowed_use_info);
             helper
-                    .g(R.id.txt_coupon_title, mContext.getResources().getColor(R.color.color333333))
-                    .g(R.id.txt_coupon_date, mContext.getResources().getColor(R.color.color999999))
-                    .g(R.id.txt_coupon_value, mContext.getResources().getColor(R.color.appbasecolor))
-                    .g(R.id.txt_coupon_restrict, mContext.getResources().getColor(R.color.color999999))
-                    .g(R.id.txt_coupon_use_restrict, mContext.getResources().getColor(R.color.colora2a2a2));
+                    .setTextColor(R.id.txt_coupon_title, mContext.getResources().getColor(R.color.color333333))
+                    .setTextColor(R.id.txt_coupon_date, mContext.getResources().getColor(R.color.color999999))
+                    .setTextColor(R.id.txt_coupon_value, mContext.getResources().getColor(R.color.appbasecolor))
+                    .setTextColor(R.id.txt_coupon_restrict, mContext.getResources().getColor(R.color.color999999))
+                    .setTextColor(R.id.txt_coupon_use_restrict, mContext.getResources().getColor(R.color.colora2a2a2));
         }
         // img_coupon_selected
         if (helper.getAdapterPosition() == selectedPosition) {
             // selectedPosition starts at -1. The check runs only when a row binds, so a new
             // selection shows only on rows that are bound again.
-            helper.d(R.id.img_coupon_selected,true);
+            helper.setVisible(R.id.img_coupon_selected,true);
         } else {
-            helper.d(R.id.img_coupon_selected,false);
+            helper.setVisible(R.id.img_coupon_selected,false);
         }
     }
 }

@@ -33,15 +33,15 @@ public class CoursePackLessonTypeAdapter extends BaseQuickAdapter<CoursePackage.
     }
 
     @Override
-    protected BaseViewHolder H(ViewGroup parent, int viewType) {
+    protected BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
         // The nested RecyclerView and its adapter are built once per view holder, not per bind. A
         // recycled row keeps its adapter, and convert only swaps the data.
-        BaseViewHolder baseViewHolder = super.H(parent, viewType);
+        BaseViewHolder baseViewHolder = super.createBaseViewHolder(parent, viewType);
         RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_lesson);
         recyclerView.setHasFixedSize(true);
         StudyCentreMyLessonAdapter adapter = new StudyCentreMyLessonAdapter(new ArrayList<>());
-        adapter.i1(R.layout.view_empty, (ViewGroup) recyclerView.getParent());
-        adapter.x0(false);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) recyclerView.getParent());
+        adapter.isFirstOnly(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
@@ -57,7 +57,7 @@ public class CoursePackLessonTypeAdapter extends BaseQuickAdapter<CoursePackage.
         });
 
         // The handler captures this row's nested adapter, so position indexes that row's lessons.
-        adapter.F1((adapter1, view, position) -> onLessonClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onLessonClick(adapter, adapter1, view, position));
         return baseViewHolder;
     }
 
@@ -69,7 +69,7 @@ public class CoursePackLessonTypeAdapter extends BaseQuickAdapter<CoursePackage.
         // The rate is shown as received with "%" added, e.g. 45 gives "学习率：45%".
         helper.setText(R.id.txt_type, gender.title)
                 .setText(R.id.txt_rate, "学习率：" + gender.rate + "%");
-        adapter.y1(gender.lessons);
+        adapter.setNewData(gender.lessons);
     }
 
     private void onLessonClick(StudyCentreMyLessonAdapter adapter, BaseQuickAdapter quickAdapter, View view, int position) {

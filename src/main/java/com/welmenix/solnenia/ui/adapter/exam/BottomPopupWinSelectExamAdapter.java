@@ -29,11 +29,11 @@ public class BottomPopupWinSelectExamAdapter extends BaseQuickAdapter<CourseSumm
         helper.setText(R.id.txt_name, item.title);
         // Selection is by adapter position, so it does not follow an item when the list changes.
         if (selectedPosition != NO_POSITION && helper.getAdapterPosition() == selectedPosition) {
-            helper.N(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
-                    .Q(R.id.img_check, true);
+            helper.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
+                    .setVisible(R.id.img_check, true);
         } else {
-            helper.N(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
-                    .Q(R.id.img_check, false);
+            helper.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
+                    .setVisible(R.id.img_check, false);
         }
     }
 

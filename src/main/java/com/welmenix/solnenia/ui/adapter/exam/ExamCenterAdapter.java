@@ -29,7 +29,7 @@ import com.welmenix.solnenia.ui.activity.exam.ExamInfoActivity;
 import com.welmenix.solnenia.ui.activity.exam.ExamRankActivity;
 import com.welmenix.solnenia.ui.activity.exam.ExamRecordActivity;
 import com.welmenix.solnenia.ui.view.RoundProgressBar;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,6 @@ import com.welmenix.solnenia.ui.view.test.BaseTestView;
 
 import java.util.ArrayList;
 
-import testmodel.TestQuestion;
 
 import testview.TestViewFactory;
 
@@ -45,7 +44,7 @@ public class LessonExamCollectAdapter extends PagerAdapter {
         // Each page wraps its QuestionItem in a fresh TestQuestion whenever the page is created.
         QuestionItem t = dataList.get(position);
         BaseTestView testView = TestViewFactory.createTestView(t.type, context);
-        TestQuestion item = new TestQuestion();
+        model.QuestionItem item = new model.QuestionItem();
         item.init();
         item.testData=t;
         container.addView(testView);

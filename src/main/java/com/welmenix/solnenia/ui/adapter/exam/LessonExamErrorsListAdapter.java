@@ -19,8 +19,8 @@ public class LessonExamErrorsListAdapter extends BaseQuickAdapter<ExamSummary, B
 
     @Override
     protected void convert(BaseViewHolder helper, ExamSummary item) {
-        helper.M(R.id.txt_lesson_ques_errors_num, item.exerciseCount + "题")
-                .M(R.id.txt_lesson_ques_errors_title, item.title);
+        helper.setText(R.id.txt_lesson_ques_errors_num, item.exerciseCount + "题")
+                .setText(R.id.txt_lesson_ques_errors_title, item.title);
         helper.itemView.setOnClickListener(v -> {
             openErrorsActivity(item,v);
         });

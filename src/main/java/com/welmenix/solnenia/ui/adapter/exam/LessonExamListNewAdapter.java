@@ -39,37 +39,37 @@ public class LessonExamListNewAdapter extends BaseQuickAdapter<ExamSummaryRespon
 
         // Rows are rebound into recycled views, so every status branch below sets the check button
         // and state image again; dropping one would leave a previous row's state showing.
-        helper.M(R.id.txt_name, item.title);
-        helper.M(R.id.txt_exam_time, item.time + "分钟");
-        helper.M(R.id.txt_exam_total_score, "共" + ScoreFormatter.format(item.total) + "分");
-        helper.M(R.id.txt_ques_nom, "(共" + item.exam_all_ques_num + "道题)");
+        helper.setText(R.id.txt_name, item.title);
+        helper.setText(R.id.txt_exam_time, item.time + "分钟");
+        helper.setText(R.id.txt_exam_total_score, "共" + ScoreFormatter.format(item.total) + "分");
+        helper.setText(R.id.txt_ques_nom, "(共" + item.exam_all_ques_num + "道题)");
         // num == 1 decides rank versus record, matching openRecordOrRank(); statuses other than 1
         // and 2 get the same treatment as 3.
         if (item.status == 2) {
             if (item.num == 1) {
-                helper.M(R.id.btn_check_info, "查看排名");
-                helper.v(R.id.iv_exam_state, R.drawable.img_check_analysis);
+                helper.setText(R.id.btn_check_info, "查看排名");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_check_analysis);
             } else {
-                helper.M(R.id.btn_check_info, "查看记录");
-                helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+                helper.setText(R.id.btn_check_info, "查看记录");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
             }
-            helper.Q(R.id.btn_check_info, true);
+            helper.setVisible(R.id.btn_check_info, true);
         } else if (item.status == 1) {
             if (item.num == 1) {
-                helper.Q(R.id.btn_check_info, false);
-                helper.v(R.id.iv_exam_state, R.drawable.img_check_analysis);
+                helper.setVisible(R.id.btn_check_info, false);
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_check_analysis);
             } else {
-                helper.Q(R.id.btn_check_info, true);
-                helper.M(R.id.btn_check_info, "查看记录");
-                helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+                helper.setVisible(R.id.btn_check_info, true);
+                helper.setText(R.id.btn_check_info, "查看记录");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
             }
 
         } else if (item.status == 3) {
-            helper.Q(R.id.btn_check_info, false);
-            helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+            helper.setVisible(R.id.btn_check_info, false);
+            helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
         } else {
-            helper.Q(R.id.btn_check_info, false);
-            helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+            helper.setVisible(R.id.btn_check_info, false);
+            helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
         }
         helper.setOnClickListener(R.id.btn_check_info, v -> openRecordOrRank(item,v));
         helper.setOnClickListener(R.id.btn_entry_exam, v -> enterExam(item,v));

@@ -23,15 +23,15 @@ public class LessonExamRecordAdapter extends BaseQuickAdapter<ExamRecordResponse
         // startTime is in seconds. The long multiply avoids int overflow, since 1,700,000,000 ×
         // 1000 far exceeds 2,147,483,647.
         String exam_time = DateUtil.format(item.startTime * 1000L, "yyyy/MM/dd  HH:mm:ss");
-        helper.M(R.id.txt_lesson_exam_record_title, item.title)
-                .M(R.id.txt_lesson_exam_record_time, "考试时间:" + exam_time)
-                .M(R.id.txt_lesson_exam_record_score, "成绩:" + ScoreFormatter.format(item.score) + "分");
+        helper.setText(R.id.txt_lesson_exam_record_title, item.title)
+                .setText(R.id.txt_lesson_exam_record_time, "考试时间:" + exam_time)
+                .setText(R.id.txt_lesson_exam_record_score, "成绩:" + ScoreFormatter.format(item.score) + "分");
         // A score equal to the pass mark counts as passing. Both branches set the colour because
         // rows are recycled.
         if (item.score < item.pass) {
-            helper.N(R.id.txt_lesson_exam_record_score, mContext.getResources().getColor(R.color.colorff6666));
+            helper.setTextColor(R.id.txt_lesson_exam_record_score, mContext.getResources().getColor(R.color.colorff6666));
         } else {
-            helper.N(R.id.txt_lesson_exam_record_score, mContext.getResources().getColor(R.color.color333333));
+            helper.setTextColor(R.id.txt_lesson_exam_record_score, mContext.getResources().getColor(R.color.color333333));
         }
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

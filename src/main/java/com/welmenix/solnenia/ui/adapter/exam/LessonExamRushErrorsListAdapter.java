@@ -18,7 +18,7 @@ public class LessonExamRushErrorsListAdapter extends BaseQuickAdapter<WrongQuest
 
     @Override
     protected void convert(BaseViewHolder helper, WrongQuestionList.WrongQuestion item) {
-        helper.M(R.id.txt_lesson_ques_errors_num, item.errorCount + "题")
-                .M(R.id.txt_lesson_ques_errors_title, item.title);
+        helper.setText(R.id.txt_lesson_ques_errors_num, item.errorCount + "题")
+                .setText(R.id.txt_lesson_ques_errors_title, item.title);
     }
 }

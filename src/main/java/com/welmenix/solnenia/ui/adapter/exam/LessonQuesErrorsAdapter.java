@@ -12,7 +12,7 @@ import com.welmenix.solnenia.ui.view.test.BaseTestView;
 
 import java.util.ArrayList;
 
-import testmodel.TestQuestion;
+import model.QuestionItem;
 
 import testview.TestViewFactory;
 
@@ -21,7 +21,7 @@ import testview.TestViewFactory;
  */
 public class LessonQuesErrorsAdapter extends PagerAdapter {
     private Context context;
-    private ArrayList<TestQuestion> dataList = new ArrayList<>();
+    private ArrayList<QuestionItem> dataList = new ArrayList<>();
     private int textSize = 1;
 
     public LessonQuesErrorsAdapter(Context context) {
@@ -54,7 +54,7 @@ public class LessonQuesErrorsAdapter extends PagerAdapter {
             answer.setTag(position);
             return answer;
         } else {
-            TestQuestion t = dataList.get(position);
+            QuestionItem t = dataList.get(position);
             BaseTestView testView = TestViewFactory.createTestView(t.testData.type, context);
             container.addView(testView);
             testView.setShowSubmit(true).bindData(t);
@@ -78,11 +78,11 @@ public class LessonQuesErrorsAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public ArrayList<TestQuestion> getDataList() {
+    public ArrayList<QuestionItem> getDataList() {
         return dataList;
     }
 
-    public void setDataList(ArrayList<TestQuestion> dataList) {
+    public void setDataList(ArrayList<QuestionItem> dataList) {
         this.dataList = dataList;
     }
 

@@ -18,10 +18,10 @@ public class LessonQuesErrorsListAdapter extends BaseQuickAdapter<LessonQuesErro
 
     @Override
     protected void convert(BaseViewHolder holder, LessonQuesError item) {
-        holder.a(R.id.txt_lesson_ques_errors_num, item.count+"题")
-                .a(R.id.txt_lesson_ques_errors_title, item.title);
+        holder.setText(R.id.txt_lesson_ques_errors_num, item.count+"题")
+                .setText(R.id.txt_lesson_ques_errors_title, item.title);
         // A new TxtSchoolClickListener is built on every bind so the click carries this row's
         // item, not the item of an earlier row that used the recycled view.
-        holder.c().setOnClickListener(new TxtSchoolClickListener(this, item));
+        holder.getConvertView().setOnClickListener(new TxtSchoolClickListener(this, item));
     }
 }

@@ -8,8 +8,8 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.ExamPlan;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnenia.commonutil.DensityUtils;
-import com.solnenia.commonutil.HtmlUtils;
+import com.solnenia.commonutil.DensityUtil;
+import com.solnenia.commonutil.HtmlUtil;
 import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.List;
@@ -27,64 +27,64 @@ public class ExamPlanListAdapter extends BaseQuickAdapter<ExamPlan.ExamPlanItem,
     protected void convert(@NonNull BaseViewHolder helper, ExamPlan.ExamPlanItem item) {
         // Passes true first on every bind because rows are recycled and the default branch below
         // may have passed false for an earlier item.
-        helper.d(R.id.txt_exam_plan_pass_status,true);
+        helper.setVisible(R.id.txt_exam_plan_pass_status,true);
         // Only passStatus 0 and 1 get a label and background; any other value takes the default
         // branch.
         switch (item.passStatus){
             case 0:
                 //未通过
-                helper.a(R.id.txt_exam_plan_pass_status, "未通过")
-                        .b(R.id.txt_exam_plan_pass_status, R.drawable.bg_exam_plan_not_pass);
+                helper.setText(R.id.txt_exam_plan_pass_status, "未通过")
+                        .setBackgroundRes(R.id.txt_exam_plan_pass_status, R.drawable.bg_exam_plan_not_pass);
                 break;
             case 1:
                 //通过
-                helper.a(R.id.txt_exam_plan_pass_status, "通过")
-                        .b(R.id.txt_exam_plan_pass_status, R.drawable.bg_exam_plan_pass);
+                helper.setText(R.id.txt_exam_plan_pass_status, "通过")
+                        .setBackgroundRes(R.id.txt_exam_plan_pass_status, R.drawable.bg_exam_plan_pass);
                 break;
             default:
-                helper.d(R.id.txt_exam_plan_pass_status,false);
+                helper.setVisible(R.id.txt_exam_plan_pass_status,false);
                 break;
         }
 
         // Same reset as for the pass status, since status values outside 0 to 3 pass false.
-        helper.d(R.id.txt_exam_plan_status,true);
+        helper.setVisible(R.id.txt_exam_plan_status,true);
         // Each status from 0 to 3 sets text, background and a colour resource for the same view;
         // keep all three in each new case so rows stay consistent.
         switch (item.status){
             case 0:
                 //未安排
-                helper.a(R.id.txt_exam_plan_status, "未安排")
-                        .b(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_no_plan)
-                        .g(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.colora2a2a2));
+                helper.setText(R.id.txt_exam_plan_status, "未安排")
+                        .setBackgroundRes(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_no_plan)
+                        .setTextColor(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.colora2a2a2));
                 break;
             case 1:
                 //正在学习
-                helper.a(R.id.txt_exam_plan_status, "正在学习")
-                        .b(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_studying)
-                        .g(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.appbasecolor));
+                helper.setText(R.id.txt_exam_plan_status, "正在学习")
+                        .setBackgroundRes(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_studying)
+                        .setTextColor(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.appbasecolor));
                 break;
             case 2:
                 //休学中
-                helper.a(R.id.txt_exam_plan_status, "休学中")
-                        .b(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_suspend)
-                        .g(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.colorf7d013));
+                helper.setText(R.id.txt_exam_plan_status, "休学中")
+                        .setBackgroundRes(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_suspend)
+                        .setTextColor(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.colorf7d013));
                 break;
             case 3:
                 //结课
-                helper.a(R.id.txt_exam_plan_status, "结课")
-                        .b(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_end)
-                        .g(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.color03d5a8));
+                helper.setText(R.id.txt_exam_plan_status, "结课")
+                        .setBackgroundRes(R.id.txt_exam_plan_status, R.drawable.bg_exam_plan_status_end)
+                        .setTextColor(R.id.txt_exam_plan_status, mContext.getResources().getColor(R.color.color03d5a8));
                 break;
             default:
-                helper.d(R.id.txt_exam_plan_status,false);
+                helper.setVisible(R.id.txt_exam_plan_status,false);
                 break;
         }
 
-        helper.a(R.id.txt_exam_plan_name, item.name);
+        helper.setText(R.id.txt_exam_plan_name, item.name);
         CharSequence score = "";
         // 32dp converted with DensityUtils and used as the font size attribute in the score
         // markup.
-        int textSize = DensityUtils.dp2px(mContext, 32f);
+        int textSize = DensityUtil.dp2px(mContext, 32f);
         // A null score falls back to scoreText, or to an empty string when scoreText is empty too.
         if (item.score==null){
             //分数为空
@@ -93,9 +93,9 @@ public class ExamPlanListAdapter extends BaseQuickAdapter<ExamPlan.ExamPlanItem,
             //分数不为空
             score = "<font size='"+textSize+"'>"+PriceFormatter.format(item.score.floatValue()) + "</font>分";
             // Parsed into styled text so the markup is not shown literally.
-            score = HtmlUtils.fromHtml(score.toString());
+            score = HtmlUtil.fromHtml(score.toString());
         }
 
-        helper.a(R.id.txt_exam_plan_score,score);
+        helper.setText(R.id.txt_exam_plan_score,score);
     }
 }

@@ -8,9 +8,9 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.ExamScore;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnenia.commonutil.DateUtils;
-import com.solnenia.commonutil.DensityUtils;
-import com.solnenia.commonutil.HtmlUtils;
+import com.solnenia.commonutil.DateUtil;
+import com.solnenia.commonutil.DensityUtil;
+import com.solnenia.commonutil.HtmlUtil;
 import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.List;
@@ -28,29 +28,29 @@ public class ExamPlanScoreAdapter extends BaseQuickAdapter<ExamScore.ExamScoreIt
         // The else branch passes false so a recycled row does not keep a type from an earlier
         // item.
         if (!TextUtils.isEmpty(item.type)){
-            helper.d(R.id.txt_exam_plan_type,true);
-            helper.a(R.id.txt_exam_plan_type, item.type);
+            helper.setVisible(R.id.txt_exam_plan_type,true);
+            helper.setText(R.id.txt_exam_plan_type, item.type);
         } else {
-            helper.d(R.id.txt_exam_plan_type,false);
+            helper.setVisible(R.id.txt_exam_plan_type,false);
         }
 
         CharSequence score = "";
         // Same markup as the exam plan list but at 38dp; a null score shows nothing, with no
         // fallback text.
-        int textSize = DensityUtils.dp2px(mContext, 38f);
+        int textSize = DensityUtil.dp2px(mContext, 38f);
         if (item.score==null){
             //分数为空
             score = "";
         } else {
             //分数不为空
             score = "<font size='"+textSize+"'>"+PriceFormatter.format(item.score.floatValue()) + "</font>分";
-            score = HtmlUtils.fromHtml(score.toString());
+            score = HtmlUtil.fromHtml(score.toString());
         }
 
         // date is treated as seconds; the long literal makes the product a long, so 1500000000 *
         // 1000L stays exact instead of wrapping as int.
-        helper.a(R.id.txt_lesson_name, item.lessonName)
-                .a(R.id.txt_lesson_date, DateUtils.format(item.date*1000L,"yyyy-MM-dd"))
-                .a(R.id.txt_exam_plan_score, score);
+        helper.setText(R.id.txt_lesson_name, item.lessonName)
+                .setText(R.id.txt_lesson_date, DateUtil.format(item.date*1000L,"yyyy-MM-dd"))
+                .setText(R.id.txt_exam_plan_score, score);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.selnoto.lbanners.LMBanners;
 import com.selnoto.lbanners.adapter.LBaseAdapter;
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.IndexBannerData;
 import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;

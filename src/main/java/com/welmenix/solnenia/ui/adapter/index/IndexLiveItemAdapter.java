@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonInfo;
 import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;

@@ -30,7 +30,7 @@ public class LessonEBookAdapter extends BaseQuickAdapter<FileResource, LessonEBo
         helper.bindData(item);
     }
     @Override
-    protected LessonEBookViewHolder O0(ViewGroup parent, int viewType) {
+    protected LessonEBookViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the row's layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lesson_ebook, parent, false);
         return new LessonEBookViewHolder(activity,view);

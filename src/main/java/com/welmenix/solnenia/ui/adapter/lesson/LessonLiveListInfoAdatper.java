@@ -11,21 +11,21 @@ import android.widget.TextView;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.VideoInfo;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solnenia.commonView.RoundProgressBar;
 import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.ScoreFormatter;
 import com.solnenia.commonutil.ToastUtil;
-import com.solnenia.commonutil.glideOption.ImageOptions;
+import com.solnenia.commonutil.glideOption.GlideOptions;
 
 import java.util.ArrayList;
 
 import app.lesson.model.LessonStatus;
 
-import events.LessonListEvent;
-import events.LiveEvent;
-import events.StatusEvent;
+import event.LessonListEvent;
+import event.LiveEvent;
+import event.StatusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +79,7 @@ public class LessonLiveListInfoAdatper extends BaseLessonLiveListAdapter {
         setSelectedPosition(position);
         LessonListEvent event2 = new LessonListEvent();
         // videoId identifies the clicked item within the replay list.
-        event2.videos = videos;
+        event2.videoList = videos;
         event2.videoId = item.getVideoId();
         EventBus.getDefault().post(event2);
     }
@@ -117,7 +117,7 @@ public class LessonLiveListInfoAdatper extends BaseLessonLiveListAdapter {
             holder.studyProText.setText("");
             holder.lessonStatusIcon.setVisibility(View.VISIBLE);
             holder.statusIcon.setImageResource(R.drawable.icon_live_status_living);
-            ImageLoader.loadWithOptions(convertView.getContext(), R.drawable.icon_lesson_living, ImageOptions.newOptions().diskCacheStrategy(j.c), holder.lessonStatusIcon);
+            ImageLoader.loadWithOptions(convertView.getContext(), R.drawable.icon_lesson_living, GlideOptions.newOptions().diskCacheStrategy(DiskCacheStrategy.DATA), holder.lessonStatusIcon);
         } else if (info.getLiveStatus().equals("2")) {
             holder.proLayout.setVisibility(View.VISIBLE);
             // The bar takes the rate truncated to int, so 66.7 shows 66, while the text comes from

@@ -15,7 +15,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonTestData;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.ui.activity.test.TestActivity;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

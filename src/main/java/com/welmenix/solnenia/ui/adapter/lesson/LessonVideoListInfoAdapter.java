@@ -87,7 +87,7 @@ public class LessonVideoListInfoAdapter extends BaseLessonVideoListAdapter {
       holder = new GroupViewHolder(view);
       view.setTag(holder);
     }
-    holder.titleText.setText(getGroup(groupPosition).name);
+    holder.titleText.setText(getGroup(groupPosition).videoChapterName);
     if (isExpanded) {
       holder.expandIcon.setImageResource(R.drawable.icon_lesson_expandable_unfold_state);
     } else {

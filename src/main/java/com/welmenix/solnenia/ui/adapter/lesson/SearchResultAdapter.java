@@ -29,6 +29,6 @@ public class SearchResultAdapter extends BaseQuickAdapter<CourseItem, BaseViewHo
     helper.setText(R.id.lesson_name, item.getTitle())
         .setText(R.id.txt_teacher_name, item.getTeacher())
         .setText(R.id.txt_lesson_category, item.getCid().equals("52") ? "直播" : "视频")
-        .p(R.id.txt_lesson_category, (item.getCid().equals("52") ? R.drawable.bg_lesson_live_index_r2 : R.drawable.bg_lesson_video_index_r2));
+        .setBackgroundRes(R.id.txt_lesson_category, (item.getCid().equals("52") ? R.drawable.bg_lesson_live_index_r2 : R.drawable.bg_lesson_video_index_r2));
   }
 }

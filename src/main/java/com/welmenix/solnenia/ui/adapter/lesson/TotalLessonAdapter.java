@@ -44,9 +44,9 @@ public class TotalLessonAdapter extends BaseQuickAdapter<CourseInfo, BaseViewHol
     // Only a trail-days value of exactly 0 passes false for img_free_video; any other value passes
     // true.
     if(item.getTrailDays() == 0) {
-      helper.Q(R.id.img_free_video, false);
+      helper.setVisible(R.id.img_free_video, false);
     }else {
-      helper.Q(R.id.img_free_video, true);
+      helper.setVisible(R.id.img_free_video, true);
     }
 
     // A category id of "52" gets the live label and background, anything else video.
@@ -54,11 +54,11 @@ public class TotalLessonAdapter extends BaseQuickAdapter<CourseInfo, BaseViewHol
     if (item.getCategoryId().equals("52")) {
       helper.setText(R.id.txt_lesson_category,
           "直播")
-          .p(R.id.txt_lesson_category, R.drawable.bg_lesson_live_index_r2);
+          .setBackgroundRes(R.id.txt_lesson_category, R.drawable.bg_lesson_live_index_r2);
     } else {
       helper.setText(R.id.txt_lesson_category,
           "视频")
-          .p(R.id.txt_lesson_category, R.drawable.bg_lesson_video_index_r2);
+          .setBackgroundRes(R.id.txt_lesson_category, R.drawable.bg_lesson_video_index_r2);
     }
 
     // Rebound on every bind so a recycled row opens its current course.

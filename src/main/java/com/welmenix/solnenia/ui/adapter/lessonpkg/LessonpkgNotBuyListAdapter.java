@@ -21,7 +21,7 @@ public class LessonpkgNotBuyListAdapter extends BaseLessonpkgListAdapter{
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LessonPackageListResult.LessonPackageListItem item) {
-        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.a(R.id.riv_lesson_photo));
+        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
 
         // Teacher titles are joined with commas, so "A" and "B" give "A,B"; a null list leaves an
         // empty string.
@@ -44,18 +44,18 @@ public class LessonpkgNotBuyListAdapter extends BaseLessonpkgListAdapter{
             }
         }
 
-        helper.a(R.id.txt_lesson_name, item.title)
-                .a(R.id.txt_teacher_name, teacherNames)
-                .a(R.id.txt_lesson_price, "￥"+ PriceFormatter.format(item.price));
+        helper.setText(R.id.txt_lesson_name, item.title)
+                .setText(R.id.txt_teacher_name, teacherNames)
+                .setText(R.id.txt_lesson_price, "￥"+ PriceFormatter.format(item.price));
 
 
         // Same cid "52" live check as in the buy list; cid must not be null.
         if (item.cid.equals("52")){
-            helper.a(R.id.txt_lesson_cls, "直播")
-                    .b(R.id.txt_lesson_cls, R.drawable.bg_lesson_live_index_r2);
+            helper.setText(R.id.txt_lesson_cls, "直播")
+                    .setBackgroundRes(R.id.txt_lesson_cls, R.drawable.bg_lesson_live_index_r2);
         } else {
-            helper.a(R.id.txt_lesson_cls, "视频")
-                    .b(R.id.txt_lesson_cls, R.drawable.bg_lesson_video_index_r2);
+            helper.setText(R.id.txt_lesson_cls, "视频")
+                    .setBackgroundRes(R.id.txt_lesson_cls, R.drawable.bg_lesson_video_index_r2);
         }
     }
 }

@@ -29,24 +29,24 @@ public class MyLessonpkgListAdapter extends BaseQuickAdapter<MyLessonPkg.MyLesso
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MyLessonPkg.MyLessonPkgItem item) {
-        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.a(R.id.riv_photo));
-        helper.a(R.id.txt_lessonpkg_name, item.name)
-                .a(R.id.txt_lessonpkg_count, "共"+item.lessonCount+"门课程");
+        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_photo));
+        helper.setText(R.id.txt_lessonpkg_name, item.name)
+                .setText(R.id.txt_lessonpkg_count, "共"+item.lessonCount+"门课程");
 
         if (mode == 3){
-            helper.a(R.id.txt_lessonpkg_date, "有效期还剩"+item.remainDays+"天");
+            helper.setText(R.id.txt_lessonpkg_date, "有效期还剩"+item.remainDays+"天");
         } else {
             if (mode == 1){
                 //1代表已过期
-                helper.a(R.id.txt_lessonpkg_date, "已过期");
+                helper.setText(R.id.txt_lessonpkg_date, "已过期");
             } else {
                 // Days come as whole numbers, so 0 or less counts as expired and remainDays 1
                 // shows "有效期还剩1天".
                 if (item.remainDays > 0){
                     //有效期是按天数返回的 所以只要days>0 就用有效期
-                    helper.a(R.id.txt_lessonpkg_date, "有效期还剩"+item.remainDays+"天");
+                    helper.setText(R.id.txt_lessonpkg_date, "有效期还剩"+item.remainDays+"天");
                 } else {
-                    helper.a(R.id.txt_lessonpkg_date, "已过期");
+                    helper.setText(R.id.txt_lessonpkg_date, "已过期");
                 }
             }
         }

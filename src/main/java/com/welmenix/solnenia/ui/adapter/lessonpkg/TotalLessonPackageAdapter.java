@@ -25,16 +25,16 @@ public class TotalLessonPackageAdapter extends BaseQuickAdapter<LessonPackagePag
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LessonPackagePageResult.LessonPackage item) {
-        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.a(R.id.riv_lesson_photo));
-        TextView txtOriginalPrice = (TextView) helper.a(R.id.txt_original_price);
+        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
+        TextView txtOriginalPrice = (TextView) helper.getView(R.id.txt_original_price);
         // setFlags replaces every paint flag with strike-through, which also drops anti-aliasing;
         // the next line puts it back.
         txtOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
         txtOriginalPrice.getPaint().setAntiAlias(true);
-        helper.a(R.id.txt_lesson_title, item.title);
-        helper.a(R.id.txt_off_price, PriceFormatter.format(item.price));
+        helper.setText(R.id.txt_lesson_title, item.title);
+        helper.setText(R.id.txt_off_price, PriceFormatter.format(item.price));
         // market_price is the original price shown struck through beside the current price.
-        helper.a(R.id.txt_original_price, PriceFormatter.format(item.market_price));
-        helper.a(R.id.txt_lessonpkg_lesson_count, "共"+item.lesson_count+"门课程");
+        helper.setText(R.id.txt_original_price, PriceFormatter.format(item.market_price));
+        helper.setText(R.id.txt_lessonpkg_lesson_count, "共"+item.lesson_count+"门课程");
     }
 }

@@ -30,36 +30,36 @@ public class BaseQuickLiveAdapter extends BaseQuickAdapter<LiveDetailResponse, B
     protected void convert(BaseViewHolder helper, LiveDetailResponse item) {
 
         ImageLoader.loadImage(mContext, item.photo, helper.getView(R.id.img_lesson));
-        helper.M(R.id.txt_name, item.title);
-        helper.M(R.id.txt_people, "讲师:" + item.teacher);
+        helper.setText(R.id.txt_name, item.title);
+        helper.setText(R.id.txt_people, "讲师:" + item.teacher);
         ImageView ivAnim = helper.getView(R.id.img_live_icon);
         if (ivAnim != null) {
-            ImageLoader.loadResImage(mContext, R.drawable.icon_living, GlideOptions.newOptions().diskCacheStrategy(com.bumptech.glide.load.engine.j.c), ivAnim);
+            ImageLoader.loadResImage(mContext, R.drawable.icon_living, GlideOptions.newOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), ivAnim);
         }
         // Only "0" (not started) and "1" (live) get their own look; every other status is shown as
         // ended. Each branch sets the text, the color and the live icon, so a recycled row keeps
         // nothing from its previous item.
         if (item.liveStatus.equals("0")) {
-            helper.M(R.id.txt_time, "暂未开始");
-            helper.N(R.id.txt_time, mContext.getResources().getColor(R.color.coloracacac));
-            helper.Q(R.id.img_live_icon, false);
+            helper.setText(R.id.txt_time, "暂未开始");
+            helper.setTextColor(R.id.txt_time, mContext.getResources().getColor(R.color.coloracacac));
+            helper.setVisible(R.id.img_live_icon, false);
         } else if (item.liveStatus.equals("1")) {
-            helper.M(R.id.txt_time, "正在直播");
-            helper.N(R.id.txt_time, mContext.getResources().getColor(R.color.appbasecolor));
-            helper.Q(R.id.img_live_icon, true);
+            helper.setText(R.id.txt_time, "正在直播");
+            helper.setTextColor(R.id.txt_time, mContext.getResources().getColor(R.color.appbasecolor));
+            helper.setVisible(R.id.img_live_icon, true);
         } else {
-            helper.M(R.id.txt_time, "已结束");
-            helper.N(R.id.txt_time, mContext.getResources().getColor(R.color.coloracacac));
-            helper.Q(R.id.img_live_icon, false);
+            helper.setText(R.id.txt_time, "已结束");
+            helper.setTextColor(R.id.txt_time, mContext.getResources().getColor(R.color.coloracacac));
+            helper.setVisible(R.id.img_live_icon, false);
         }
 
 
         if (!TextUtils.isEmpty(item.liveTime)) {
-            helper.M(R.id.txt_live_time, "直播时间:" + item.liveTime);
+            helper.setText(R.id.txt_live_time, "直播时间:" + item.liveTime);
         } else {
             // Cleared explicitly because a recycled row may still show the time of an earlier
             // item.
-            helper.M(R.id.txt_live_time, "");
+            helper.setText(R.id.txt_live_time, "");
         }
 
         // Set on every bind so the listener refers to the item now shown in this row.

@@ -32,15 +32,15 @@ public class LiveCalendarAdapter extends BaseQuickAdapter<LiveDetailResponse, Ba
             // Only the emptiness of liveTime decides whether this line shows. The text itself
             // comes from timeStart, taken as seconds and multiplied by 1000L in long arithmetic,
             // so it cannot overflow int.
-            holder.M(R.id.txt_live_time, "直播时间:" + DateUtil.formatDate(item.timeStart * 1000L, "yyyy-MM-dd HH:mm"));
+            holder.setText(R.id.txt_live_time, "直播时间:" + DateUtil.formatDate(item.timeStart * 1000L, "yyyy-MM-dd HH:mm"));
         } else {
-            holder.M(R.id.txt_live_time, "");
+            holder.setText(R.id.txt_live_time, "");
         }
 
-        holder.M(R.id.txt_name, item.title);
+        holder.setText(R.id.txt_name, item.title);
         // progress is shown with a trailing percent sign and passed with a maximum of 100, so it
         // is expected to be in the range 0 to 100.
-        holder.M(R.id.txt_live_study_pro, "课时进度:" + item.progress + "%").G(R.id.pro_live_study, item.progress, 100);
+        holder.setText(R.id.txt_live_study_pro, "课时进度:" + item.progress + "%").setProgress(R.id.pro_live_study, item.progress, 100);
         // Rebound each time so a tap opens the item currently in this row.
         holder.getConvertView().setOnClickListener(v -> {
             onItemClick(item, v);

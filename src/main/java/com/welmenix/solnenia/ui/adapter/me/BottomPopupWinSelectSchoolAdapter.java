@@ -25,7 +25,7 @@ public class BottomPopupWinSelectSchoolAdapter extends BaseQuickAdapter<StudentI
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, StudentInfo item) {
-        holder.M(R.id.txt_name, item.studentName);
+        holder.setText(R.id.txt_name, item.studentName);
 
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         // With no user info or an empty school id, no row is marked. Every branch sets both
@@ -33,15 +33,15 @@ public class BottomPopupWinSelectSchoolAdapter extends BaseQuickAdapter<StudentI
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getSchoolId())) {
             // The user's school id is compared against studentId.
             if (userInfo.getSchoolId().equals(item.studentId)) {
-                holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
-                .Q(R.id.img_check,true);
+                holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
+                .setVisible(R.id.img_check,true);
             } else {
-                holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
-                        .Q(R.id.img_check,false);
+                holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
+                        .setVisible(R.id.img_check,false);
             }
         } else {
-            holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
-                    .Q(R.id.img_check,false);
+            holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color999999))
+                    .setVisible(R.id.img_check,false);
         }
 
     }

@@ -19,7 +19,7 @@ import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.CacheCenterEntity;
 import com.welmenix.solnenia.manager.SettingManager;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;

@@ -29,8 +29,8 @@ public class MyCollectLessonAdapter extends BaseQuickAdapter<LessonWrapper, Base
         LessonInfo info = wrapper.getInfo();
         ImageLoader.loadImage(mContext, info.getPhoto(), (ImageView) holder.getView(R.id.img_lesson));
         // A null or empty title is shown as an empty string.
-        holder.M(R.id.txt_lesson_name, TextUtils.isEmpty(info.getTitle()) ? "" : info.getTitle())
-                .M(R.id.txt_lesson_teacher_name, "讲师:" + info.getTeacher());
+        holder.setText(R.id.txt_lesson_name, TextUtils.isEmpty(info.getTitle()) ? "" : info.getTitle())
+                .setText(R.id.txt_lesson_teacher_name, "讲师:" + info.getTeacher());
 
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.me.MyLessonListContract;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.PersonalExerciseData;
 import com.welmenix.solnenia.ui.activity.test.MyTestListActivity;
-import com.welmenix.solnenia.util.ButtonUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class PersonalExerciseAdapter  extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ButtonUtil.isFastClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 Intent intent = new Intent(context,MyTestListActivity.class);
                 // The id goes out as a String extra.
                 intent.putExtra(MyTestListActivity.ID,"" + data.id);

@@ -20,8 +20,8 @@ public class SchoolMessageAdapter extends BaseQuickAdapter<NoticePage.NoticeItem
     protected void convert(@NonNull BaseViewHolder holder, NoticePage.NoticeItem item) {
         // timeline is taken as seconds and scaled to milliseconds in long arithmetic, then shown
         // to the minute. Title and content are set on every bind.
-        holder.M(R.id.txt_time, DateUtil.formatDate(item.timeline * 1000L, "yyyy-MM-dd HH:mm"))
-                .M(R.id.txt_title, item.title)
-                .M(R.id.txt_content, item.content);
+        holder.setText(R.id.txt_time, DateUtil.formatDate(item.timeline * 1000L, "yyyy-MM-dd HH:mm"))
+                .setText(R.id.txt_title, item.title)
+                .setText(R.id.txt_content, item.content);
     }
 }

@@ -13,7 +13,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.CurrentSchool;
 import com.welmenix.solnenia.entity.response.SchoolItem;
 import com.welmenix.solnenia.manager.UserManager;
-import com.solnenia.commonutil.DensityUtils;
+import com.solnenia.commonutil.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -58,10 +58,10 @@ public class SwichSchoolAdapter extends BaseAdapter {
             final SchoolItem item = items.get(i);
             // AbsListView.LayoutParams because the parent is a list; every row is a fixed 40dp
             // high.
-            view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context,40)));
+            view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context,40)));
             TextView txt = (TextView)view;
             txt.setGravity(Gravity.CENTER_VERTICAL);
-            view.setPadding(DensityUtils.dp2px(context,33),0,0,0 );
+            view.setPadding(DensityUtil.dp2px(context,33),0,0,0 );
             txt.setText(item.name);
             txt.setIncludeFontPadding(false);
             txt.setTextSize(16);

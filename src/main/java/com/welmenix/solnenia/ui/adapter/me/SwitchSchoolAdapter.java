@@ -25,22 +25,22 @@ public class SwitchSchoolAdapter extends BaseQuickAdapter<StudentInfo, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, StudentInfo item) {
-        holder.M(R.id.txt_name, item.studentName);
+        holder.setText(R.id.txt_name, item.studentName);
 
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         // No user info or an empty school id leaves every row in the default colors. Each branch
         // sets both colors, so a recycled row does not keep a highlight.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getSchoolId())) {
             if (userInfo.getSchoolId().equals(item.studentId)) {
-                holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
-                        .o(R.id.txt_name, mContext.getResources().getColor(R.color.colorf5f5f5));
+                holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.appbasecolor))
+                        .setBackgroundColor(R.id.txt_name, mContext.getResources().getColor(R.color.colorf5f5f5));
             } else {
-                holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.color333333))
-                        .o(R.id.txt_name, mContext.getResources().getColor(R.color.white));
+                holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color333333))
+                        .setBackgroundColor(R.id.txt_name, mContext.getResources().getColor(R.color.white));
             }
         } else {
-            holder.N(R.id.txt_name, mContext.getResources().getColor(R.color.color333333))
-                    .o(R.id.txt_name, mContext.getResources().getColor(R.color.white));
+            holder.setTextColor(R.id.txt_name, mContext.getResources().getColor(R.color.color333333))
+                    .setBackgroundColor(R.id.txt_name, mContext.getResources().getColor(R.color.white));
         }
 
     }

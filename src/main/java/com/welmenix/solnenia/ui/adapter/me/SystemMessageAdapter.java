@@ -20,7 +20,7 @@ public class SystemMessageAdapter extends BaseQuickAdapter<NoticePage.NoticeItem
     protected void convert(@NonNull BaseViewHolder holder, NoticePage.NoticeItem item) {
         // timeline is taken as seconds, scaled to milliseconds in long arithmetic and shown to the
         // minute. Unlike school messages, only the time and title are shown.
-        holder.M(R.id.txt_time, DateUtil.formatDate(item.timeline * 1000L, "yyyy-MM-dd HH:mm"))
-                .M(R.id.txt_title, item.title);
+        holder.setText(R.id.txt_time, DateUtil.formatDate(item.timeline * 1000L, "yyyy-MM-dd HH:mm"))
+                .setText(R.id.txt_title, item.title);
     }
 }

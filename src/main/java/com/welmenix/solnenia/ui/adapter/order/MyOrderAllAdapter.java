@@ -9,7 +9,7 @@ import com.welmenix.solnenia.entity.response.OrderLesson;
 import com.welmenix.solnenia.ui.view.order.OrderLessonDetailItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solnenia.commonutil.DateUtils;
+import com.solnenia.commonutil.DateUtil;
 import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.ArrayList;
@@ -23,37 +23,37 @@ public class MyOrderAllAdapter  extends BaseQuickAdapter<Order,BaseViewHolder>{
     @Override
     protected void convert(BaseViewHolder helper, Order item) {
         // createdTime is in seconds and becomes milliseconds as a long.
-        helper.a(R.id.txt_timeline, DateUtils.formatTime(item.createdTime * 1000L,"yyyy-MM-dd"))
-                .a(R.id.txt_lesson_total_price,"¥" + PriceFormatter.format(item.totalPrice))
-                .a(R.id.txt_lesson_total_num,"（包含" + item.lessonCount+"个课程）");
+        helper.setText(R.id.txt_timeline, DateUtil.formatTime(item.createdTime * 1000L,"yyyy-MM-dd"))
+                .setText(R.id.txt_lesson_total_price,"¥" + PriceFormatter.format(item.totalPrice))
+                .setText(R.id.txt_lesson_total_num,"（包含" + item.lessonCount+"个课程）");
         // Status 1 is unpaid, 3 awaits review, 4 is reviewed and 2 is cancelled. Any other value
         // has no branch, so a reused row keeps the previous order's status text and button style.
         if(item.status == 1){
-            helper.a(R.id.txt_my_order_status,"待付款")
-                    .g(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
-                    .a(R.id.btn_order_operate,"立即付款")
-                    .g(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
-                    .b(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
+            helper.setText(R.id.txt_my_order_status,"待付款")
+                    .setTextColor(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
+                    .setText(R.id.btn_order_operate,"立即付款")
+                    .setTextColor(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
         } else if(item.status == 3){
-            helper.a(R.id.txt_my_order_status,"待评价")
-                    .g(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
-                    .a(R.id.btn_order_operate,"评价")
-                    .g(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
-                    .b(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
+            helper.setText(R.id.txt_my_order_status,"待评价")
+                    .setTextColor(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
+                    .setText(R.id.btn_order_operate,"评价")
+                    .setTextColor(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
         } else if(item.status == 4){
-            helper.a(R.id.txt_my_order_status,"已评价")
-                    .g(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
-                    .a(R.id.btn_order_operate,"查看评价")
-                    .g(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
-                    .b(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
+            helper.setText(R.id.txt_my_order_status,"已评价")
+                    .setTextColor(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.appbasecolor))
+                    .setText(R.id.btn_order_operate,"查看评价")
+                    .setTextColor(R.id.btn_order_operate,mContext.getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.btn_order_operate,R.drawable.bg_r4_appbase_roundrect);
         } else if(item.status == 2){
-            helper.a(R.id.txt_my_order_status,"已取消")
-                    .g(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.coloracacac))
-                    .a(R.id.btn_order_operate,"删除订单")
-                    .g(R.id.btn_order_operate,mContext.getResources().getColor(R.color.colorff6666))
-                    .b(R.id.btn_order_operate,R.drawable.bg_order_del_btn);
+            helper.setText(R.id.txt_my_order_status,"已取消")
+                    .setTextColor(R.id.txt_my_order_status,mContext.getResources().getColor(R.color.coloracacac))
+                    .setText(R.id.btn_order_operate,"删除订单")
+                    .setTextColor(R.id.btn_order_operate,mContext.getResources().getColor(R.color.colorff6666))
+                    .setBackgroundRes(R.id.btn_order_operate,R.drawable.bg_order_del_btn);
         }
-        LinearLayout lesson_layout = helper.a(R.id.con_lesson_info);
+        LinearLayout lesson_layout = helper.getView(R.id.con_lesson_info);
         // A reused row still holds the last order's lesson views, so they are cleared before new
         // ones are added.
         lesson_layout.removeAllViews();
@@ -66,6 +66,6 @@ public class MyOrderAllAdapter  extends BaseQuickAdapter<Order,BaseViewHolder>{
             lessonDetailItem.setCover(lesson.cover).setTitle(lesson.title).setPrice(lesson.price).setTeacher(lesson.teacher).setLessonType(lesson.lessonType);
         }
         // Rebound on every call so the button acts on this row's order.
-        helper.a(R.id.btn_order_operate,new OrderOperateListener(this,item));
+        helper.setOnClickListener(R.id.btn_order_operate,new OrderOperateListener(this,item));
     }
 }

@@ -41,24 +41,24 @@ public class ShopCartListAdapter extends BaseQuickAdapter<CartLesson,BaseViewHol
         // The tick is set on both branches so a reused row never keeps the previous item's state.
         if(checkAll){
             if(item.checked) {
-                helper.a(R.id.btn_selected,true);
+                helper.setChecked(R.id.btn_selected,true);
             } else {
-                helper.a(R.id.btn_selected,false);
+                helper.setChecked(R.id.btn_selected,false);
             }
         } else {
             if(item.editChecked) {
-                helper.a(R.id.btn_selected,true);
+                helper.setChecked(R.id.btn_selected,true);
             } else {
-                helper.a(R.id.btn_selected,false);
+                helper.setChecked(R.id.btn_selected,false);
             }
         }
         // A new listener per bind ties the button to this row's item.
-        helper.a(R.id.btn_selected,new CartSelectListener(this,item));
-        helper.a(R.id.con_lesson_info,new CartItemClickListener(this,item));
-        ImageLoader.load(mContext,item.cover,(ImageView)helper.a(R.id.img_lesson));
-        helper.a(R.id.txt_lesson_name,item.title)
-                .a(R.id.txt_teacher_name,"讲师:" + item.teacherName)
-                .a(R.id.txt_lesson_price, PriceFormatter.format(item.price));
+        helper.setOnClickListener(R.id.btn_selected,new CartSelectListener(this,item));
+        helper.setOnClickListener(R.id.con_lesson_info,new CartItemClickListener(this,item));
+        ImageLoader.load(mContext,item.cover,(ImageView)helper.getView(R.id.img_lesson));
+        helper.setText(R.id.txt_lesson_name,item.title)
+                .setText(R.id.txt_teacher_name,"讲师:" + item.teacherName)
+                .setText(R.id.txt_lesson_price, PriceFormatter.format(item.price));
     }
 
     public void setChangeListener(CartChangeListener listener) {

@@ -24,23 +24,23 @@ public class QuestionIndexAdapter extends BaseQuickAdapter<QuestionData.Question
     @Override
     protected void convert(BaseViewHolder baseViewHolder, QuestionData.Question question) {
         // A missing lesson or video gives an empty title, clearing any text left on a reused row.
-        baseViewHolder.a(R.id.txt_question,question.content)
-                .a(R.id.txt_title_lesson,question.lesson != null ? question.lesson.title : "")
-                .a(R.id.txt_title_video,question.video != null ? question.video.title : "");
+        baseViewHolder.setText(R.id.txt_question,question.content)
+                .setText(R.id.txt_title_lesson,question.lesson != null ? question.lesson.title : "")
+                .setText(R.id.txt_title_video,question.video != null ? question.video.title : "");
         // One status applies to the whole list. Only mode 1 shows awaiting reply; any other value
         // shows answered.
         if(mode == 1)
         {
-            baseViewHolder.a(R.id.txt_question_status,"待回复")
-                    .g(R.id.txt_question_status, mContext.getResources().getColor(R.color.color03d5a8))
-                    .c(R.id.icon_question_status,R.drawable.icon_question_status_to_answer);
+            baseViewHolder.setText(R.id.txt_question_status,"待回复")
+                    .setTextColor(R.id.txt_question_status, mContext.getResources().getColor(R.color.color03d5a8))
+                    .setImageResource(R.id.icon_question_status,R.drawable.icon_question_status_to_answer);
         }else
         {
-            baseViewHolder.a(R.id.txt_question_status,"已解答")
-                    .g(R.id.txt_question_status, mContext.getResources().getColor(R.color.colora2a2a2))
-                    .c(R.id.icon_question_status,R.drawable.icon_question_status_solve);
+            baseViewHolder.setText(R.id.txt_question_status,"已解答")
+                    .setTextColor(R.id.txt_question_status, mContext.getResources().getColor(R.color.colora2a2a2))
+                    .setImageResource(R.id.icon_question_status,R.drawable.icon_question_status_solve);
         }
 
-        baseViewHolder.c().setOnClickListener(new QuestionClickListener(this,question));
+        baseViewHolder.getConvertView().setOnClickListener(new QuestionClickListener(this,question));
     }
 }

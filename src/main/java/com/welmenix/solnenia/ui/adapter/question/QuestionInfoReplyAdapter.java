@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonView.FlowLayout;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
-import com.solnenia.commonutil.DateUtils;
-import com.solnenia.commonutil.DensityUtils;
+import com.solnenia.commonutil.DateUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.solnenia.commonutil.ImageLoader;
 
 import java.util.ArrayList;
@@ -34,38 +34,38 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
 
             // A null user or empty avatar takes the branch below and loads the default header
             // image directly.
-            ImageLoader.loadWithDefault(mContext, item.user.avatar,R.drawable.ic_header_default,(RoundedImageView) helper.a(R.id.img_user_head));
+            ImageLoader.loadWithDefault(mContext, item.user.avatar,R.drawable.ic_header_default,(RoundedImageView) helper.getView(R.id.img_user_head));
         } else
         {
-            ImageLoader.loadResource(mContext, R.drawable.ic_header_default,(RoundedImageView) helper.a(R.id.img_user_head));
+            ImageLoader.loadResource(mContext, R.drawable.ic_header_default,(RoundedImageView) helper.getView(R.id.img_user_head));
         }
 
         /**
          *  用户类型
          */
-        helper.d(R.id.txt_user_type,item.userType == 2);
+        helper.setVisible(R.id.txt_user_type,item.userType == 2);
 
         /**
          * 用户名
          */
         if (item.user != null && !TextUtils.isEmpty(item.user.name))
         {
-            helper.a(R.id.txt_user_name, item.user.name);
+            helper.setText(R.id.txt_user_name, item.user.name);
         } else
         {
             // Explicitly cleared so a reused row does not show another user's name.
-            helper.a(R.id.txt_user_name, "");
+            helper.setText(R.id.txt_user_name, "");
         }
 
         /**
          *  回复时间
          */
-        helper.a(R.id.txt_created_time, DateUtils.formatTime(item.createdTime * 1000L,"yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.txt_created_time, DateUtil.formatTime(item.createdTime * 1000L,"yyyy-MM-dd HH:mm:ss"));
 
         /**
          *  回复内容
          */
-        helper.a(R.id.txt_reply_content,item.content);
+        helper.setText(R.id.txt_reply_content,item.content);
 
         /**
          * 图片
@@ -73,13 +73,13 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
         if (item.images != null && item.images.size() > 0)
         {
             // The image area shows only for a non-empty list and is hidden otherwise.
-            helper.d(R.id.fl_reply_img,true);
+            helper.setVisible(R.id.fl_reply_img,true);
 
-            FlowLayout questionImgFL = helper.a(R.id.fl_reply_img);
+            FlowLayout questionImgFL = helper.getView(R.id.fl_reply_img);
             // A reused row still holds the previous reply's images.
             questionImgFL.removeAllViews();
-            questionImgFL.setHorizontalSpacing(DensityUtils.dp2px(mContext, 5.f));
-            questionImgFL.setVerticalSpacing(DensityUtils.dp2px(mContext, 5.f));
+            questionImgFL.setHorizontalSpacing(DensityUtil.dp2px(mContext, 5.f));
+            questionImgFL.setVerticalSpacing(DensityUtil.dp2px(mContext, 5.f));
 
             for (index = 0; index < item.images.size(); index++)
             {
@@ -92,14 +92,14 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
 
                     // Every image is a fixed 67dp square, with 5dp gaps from the spacing set
                     // above.
-                    questionImgFL.addView(questionItem,DensityUtils.dp2px(mContext, 67.f),DensityUtils.dp2px(mContext, 67.f));
+                    questionImgFL.addView(questionItem,DensityUtil.dp2px(mContext, 67.f),DensityUtil.dp2px(mContext, 67.f));
                     questionItem.setUrl(imgPath);
                 }
             }
 
         } else
         {
-            helper.d(R.id.fl_reply_img,false);
+            helper.setVisible(R.id.fl_reply_img,false);
         }
     }
 }

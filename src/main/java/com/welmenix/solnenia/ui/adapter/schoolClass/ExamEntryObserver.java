@@ -33,22 +33,22 @@ class ExamEntryObserver extends HandleErrorObserver<ApiResponse<ApiResult>> {
             // classEnded is checked again because it may have changed while the request was
             // pending.
             if(adapter.classEnded) {
-                ToastUtil.show(adapter.x, "班级已结束");
+                ToastUtil.show(adapter.mContext, "班级已结束");
                 return;
             }
-            Intent intent = new Intent(adapter.x, ExamInfoActivity.class);
+            Intent intent = new Intent(adapter.mContext, ExamInfoActivity.class);
             intent.putExtra("id", examResult.exam_id);
             intent.putExtra("title", examResult.title);
-            adapter.x.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else if(rs.status==6) { //继续考试
-            Intent intent = new Intent(adapter.x, ExamActivity.class);
+            Intent intent = new Intent(adapter.mContext, ExamActivity.class);
             // This resumes by exam_id in mode 0, unlike the finished view, which uses rid in mode
             // 2.
             intent.putExtra("id", examResult.exam_id);
             intent.putExtra("mode", 0);
-            adapter.x.startActivity(intent);
+            adapter.mContext.startActivity(intent);
         } else {
-            ToastUtil.show(adapter.x, rs.message);
+            ToastUtil.show(adapter.mContext, rs.message);
             // Status 5 also requests the records of rs.rid with an empty answer list and drops the
             // cached answers for that exam and rid. The cache is cleared as soon as the request is
             // sent, not after its reply.
@@ -57,7 +57,7 @@ class ExamEntryObserver extends HandleErrorObserver<ApiResponse<ApiResult>> {
                 request.rid = rs.rid;
                 request.submitAnswers = new ArrayList<>();
                 adapter.presenter.loadExamRecords(request, new ExamReloadObserver(this));
-                AnswerCache.getInstance().clearAnswers(adapter.x, examResult.exam_id, rs.rid);
+                AnswerCache.getInstance().clearAnswers(adapter.mContext, examResult.exam_id, rs.rid);
             }
         }
     }

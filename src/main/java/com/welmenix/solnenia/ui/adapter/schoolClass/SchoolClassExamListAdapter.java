@@ -45,15 +45,15 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
         if(ClickUtils.isFastClick())
             return;
         if(exam.num==1) {
-            Intent intent = new Intent(x, ExamRankActivity.class);
+            Intent intent = new Intent(mContext, ExamRankActivity.class);
             intent.putExtra("exam_id", exam.exam_id);
             intent.putExtra("exam_name", exam.title);
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         } else {
-            Intent intent = new Intent(x, ExamRecordActivity.class);
+            Intent intent = new Intent(mContext, ExamRecordActivity.class);
             intent.putExtra("exam_id", exam.exam_id);
             intent.putExtra("exam_name", exam.title);
-            x.startActivity(intent);
+            mContext.startActivity(intent);
         }
     }
 
@@ -64,10 +64,10 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
         // querying the status.
         if(exam.num==1) {
            if(exam.status==2 || exam.status==1) {//答题已完成
-                Intent intent = new Intent(x, ExamActivity.class);
+                Intent intent = new Intent(mContext, ExamActivity.class);
                 intent.putExtra("id", exam.rid);
                 intent.putExtra("mode", 2);
-                x.startActivity(intent);
+                mContext.startActivity(intent);
                 return;
             }
         }
@@ -76,7 +76,7 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
         if (classEnded) {
             if(exam.status==3||exam.status==2)
             {
-                ToastUtil.show(x, "班级已结束");
+                ToastUtil.show(mContext, "班级已结束");
                 return;
             }
         }
@@ -84,7 +84,7 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
         // The presenter is created once and reused. ExamEntryObserver calls it for the status-5
         // reload, so it must exist before the query starts.
         if(presenter==null)
-            presenter = new ExamPresenter(x);
+            presenter = new ExamPresenter(mContext);
         //查询考试状态
         final ExamDetailRequest request = new ExamDetailRequest();
         request.examId = exam.exam_id;
@@ -93,54 +93,54 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
     }
 
     @Override
-    protected void E(BaseViewHolder helper, ExamResult exam) {
+    protected void convert(BaseViewHolder helper, ExamResult exam) {
 
-        helper.M(R.id.txt_name, exam.title).
-                M(R.id.txt_exam_class, "(共"+exam.exam_all_ques_num+"道题)").
-                M(R.id.txt_exam_time, exam.time+"分钟").
-                M(R.id.icon_exam_total_score, "共"+ ScoreFormatter.format(exam.total)+"分").
-                v(R.id.icon_exam_class, exam.category==1?R.drawable.icon_exam_random:R.drawable.icon_exam_fixed);
+        helper.setText(R.id.txt_name, exam.title).
+                setText(R.id.txt_exam_class, "(共"+exam.exam_all_ques_num+"道题)").
+                setText(R.id.txt_exam_time, exam.time+"分钟").
+                setText(R.id.icon_exam_total_score, "共"+ ScoreFormatter.format(exam.total)+"分").
+                setImageResource(R.id.icon_exam_class, exam.category==1?R.drawable.icon_exam_random:R.drawable.icon_exam_fixed);
 
         if(exam.status==2) {//答题已完成
             if(exam.num==1) {
-                helper.M(R.id.btn_check_info, "查看排名");
-                helper.v(R.id.iv_exam_state, R.drawable.img_check_analysis);
+                helper.setText(R.id.btn_check_info, "查看排名");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_check_analysis);
             }else {
 
-                helper.M(R.id.btn_check_info, "查看记录");
-                helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+                helper.setText(R.id.btn_check_info, "查看记录");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
             }
-            helper.Q(R.id.btn_check_info, true);
-            helper.M(R.id.txt_score, "成绩:" + ScoreFormatter.format(exam.score)+"分");
+            helper.setVisible(R.id.btn_check_info, true);
+            helper.setText(R.id.txt_score, "成绩:" + ScoreFormatter.format(exam.score)+"分");
             // Pass shows the score in dark text and fail in red.
             if(exam.pass)
-                helper.N(R.id.txt_score,x.getColor(R.color.color333333));
-            else helper.N(R.id.txt_score,x.getColor(R.color.colorff6666));
+                helper.setTextColor(R.id.txt_score,mContext.getColor(R.color.color333333));
+            else helper.setTextColor(R.id.txt_score,mContext.getColor(R.color.colorff6666));
         } else if(exam.status==1) {//待批阅
             if(exam.num==1) {
-                helper.Q(R.id.btn_check_info, false);
-                helper.v(R.id.iv_exam_state, R.drawable.img_check_analysis);
+                helper.setVisible(R.id.btn_check_info, false);
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_check_analysis);
             } else {
-                helper.Q(R.id.btn_check_info, true);
-                helper.M(R.id.btn_check_info, "查看记录");
-                helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+                helper.setVisible(R.id.btn_check_info, true);
+                helper.setText(R.id.btn_check_info, "查看记录");
+                helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
             }
-            helper.M(R.id.txt_score, "待批阅");
-            helper.N(R.id.txt_score,x.getColor(R.color.color333333));
+            helper.setText(R.id.txt_score, "待批阅");
+            helper.setTextColor(R.id.txt_score,mContext.getColor(R.color.color333333));
         } else if(exam.status==3) {
-            helper.Q(R.id.btn_check_info, false);
-            helper.M(R.id.txt_score, "");
-            helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+            helper.setVisible(R.id.btn_check_info, false);
+            helper.setText(R.id.txt_score, "");
+            helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
         } else {
-            helper.Q(R.id.btn_check_info, false);
-            helper.M(R.id.txt_score, "考试中");
-            helper.N(R.id.txt_score,x.getColor(R.color.color333333));
-            helper.v(R.id.iv_exam_state, R.drawable.img_exam_start);
+            helper.setVisible(R.id.btn_check_info, false);
+            helper.setText(R.id.txt_score, "考试中");
+            helper.setTextColor(R.id.txt_score,mContext.getColor(R.color.color333333));
+            helper.setImageResource(R.id.iv_exam_state, R.drawable.img_exam_start);
         }
         // Handlers are reattached on every bind so they capture this row's exam, not the one a
         // recycled holder showed before.
-        helper.z(R.id.btn_check_info, (v)->openExamRecord(exam, v))
-                .z(R.id.btn_entry_exam, (v)->enterExam(exam, v));
+        helper.setOnClickListener(R.id.btn_check_info, (v)->openExamRecord(exam, v))
+                .setOnClickListener(R.id.btn_entry_exam, (v)->enterExam(exam, v));
     }
 
     /**

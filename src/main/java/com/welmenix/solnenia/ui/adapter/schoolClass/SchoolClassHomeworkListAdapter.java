@@ -23,29 +23,29 @@ public class SchoolClassHomeworkListAdapter extends BaseQuickAdapter<HomeworkRes
     }
 
     @Override
-    protected void E(BaseViewHolder helper, final HomeworkResponse item) {
-        helper.M(R.id.txt_homework_name, item.title).
-                M(R.id.txt_homework_timeline, "发布时间:"+item.timeline);
-        ReportStatus status = ReportStatus.fromValue(item.report);
-        helper.M(R.id.txt_report,status.getName());
+    protected void convert(BaseViewHolder helper, final HomeworkResponse item) {
+        helper.setText(R.id.txt_homework_name, item.title).
+                setText(R.id.txt_homework_timeline, "发布时间:"+item.timeline);
+        ReportStatus status = ReportStatus.fromType(item.report);
+        helper.setText(R.id.txt_report,status.getName());
         // Failed shows in red, not checked or not submitted in grey, and every other status in the
         // default dark color.
         if(status==ReportStatus.REPORT_FAIL) {
-            helper.N(R.id.txt_report,x.getResources().getColor(R.color.colorff6666));
+            helper.setTextColor(R.id.txt_report,mContext.getResources().getColor(R.color.colorff6666));
         }else if(status==ReportStatus.REPORT_NOT_CHECK || status==ReportStatus.REPORT_NOT_SUB) {
-            helper.N(R.id.txt_report,x.getResources().getColor(R.color.coloracacac));
-        }else helper.N(R.id.txt_report,x.getResources().getColor(R.color.color333333));
+            helper.setTextColor(R.id.txt_report,mContext.getResources().getColor(R.color.coloracacac));
+        }else helper.setTextColor(R.id.txt_report,mContext.getResources().getColor(R.color.color333333));
         // The click handler is set on every bind with the final item, so a recycled row opens the
         // homework it now shows.
-        helper.f().setOnClickListener(new View.OnClickListener() {
+        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Fast repeated taps are dropped so that only one check page opens.
                 if(ClickUtils.isFastClick())
                     return;
-                Intent intent = new Intent(x, HomeworkCheckActivity.class);
+                Intent intent = new Intent(mContext, HomeworkCheckActivity.class);
                 intent.putExtra("id", item.homework_id);
-                x.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.data.model.LessonItem;
 import com.welmenix.solnenia.tool.OpenLessonTool;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.ImageLoader;
@@ -27,55 +27,55 @@ public class StudyCentreLiveAdapter extends BaseQuickAdapter<LessonItem, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, LessonItem item) {
-        ImageLoader.load(mContext, item.getCover(),(ImageView) helper.a(R.id.img_lesson));
-        helper.a(R.id.txt_name,item.getName());
+        ImageLoader.load(mContext, item.getCover(),(ImageView) helper.getView(R.id.img_lesson));
+        helper.setText(R.id.txt_name,item.getName());
         // The live icon view may be absent from the layout, so the image load is skipped when it
         // is null.
-        ImageView iv = helper.a(R.id.img_live_icon);
+        ImageView iv = helper.getView(R.id.img_live_icon);
         if (iv != null) {
-            ImageLoader.loadWithOptions(mContext, R.drawable.icon_living, ImageOptions.create().withOption(s.c), iv);
+            ImageLoader.loadWithOptions(mContext, R.drawable.icon_living, ImageOptions.create().withOption(DiskCacheStrategy.DATA), iv);
         }
 
         // liveStatus must be non-null. Only "1" gets the live wording; every other value takes the
         // else branch.
         if(item.getLiveStatus().equals("1")){
-            helper.a(R.id.txt_time,"正在直播")
-                    .d(R.id.img_live_icon,true)
-                    .g(R.id.txt_time,helper.c().getContext().getResources().getColor(R.color.appbasecolor));
+            helper.setText(R.id.txt_time,"正在直播")
+                    .setVisible(R.id.img_live_icon,true)
+                    .setTextColor(R.id.txt_time,helper.getConvertView().getContext().getResources().getColor(R.color.appbasecolor));
 
         }else{
             // When not live, a non-empty live time shows the schedule in the app colour. No time
             // shows the ended text in colora2a2a2.
             if(!TextUtils.isEmpty(item.getLiveTime())){
-                helper.g(R.id.txt_time,helper.c().getContext().getResources().getColor(R.color.appbasecolor))
-                        .a(R.id.txt_time,"直播时间:" + item.getLiveTime());
+                helper.setTextColor(R.id.txt_time,helper.getConvertView().getContext().getResources().getColor(R.color.appbasecolor))
+                        .setText(R.id.txt_time,"直播时间:" + item.getLiveTime());
             }else{
-                helper.g(R.id.txt_time,helper.c().getContext().getResources().getColor(R.color.colora2a2a2))
-                        .a(R.id.txt_time,"课程已结束");
+                helper.setTextColor(R.id.txt_time,helper.getConvertView().getContext().getResources().getColor(R.color.colora2a2a2))
+                        .setText(R.id.txt_time,"课程已结束");
             }
             // This runs for every non-live row so that a reused row does not carry over the live
             // state.
-            helper.d(R.id.img_live_icon,false);
+            helper.setVisible(R.id.img_live_icon,false);
         }
 
-        helper.a(R.id.txt_study_pro,"课时进度:" + item.getProgress() + "%").a(R.id.pro_study,item.getProgress(),100);
+        helper.setText(R.id.txt_study_pro,"课时进度:" + item.getProgress() + "%").setProgress(R.id.pro_study,item.getProgress(),100);
         if (TextUtils.isEmpty(item.getExpiryTime())) {
-            helper.a(R.id.txt_expiry_date, "");
-            helper.d(R.id.txt_expiry_date, false);
+            helper.setText(R.id.txt_expiry_date, "");
+            helper.setVisible(R.id.txt_expiry_date, false);
         } else if ("9999999999".equals(item.getExpiryTime())) {
-            helper.a(R.id.txt_expiry_date, "永久");
-            helper.d(R.id.txt_expiry_date, true);
+            helper.setText(R.id.txt_expiry_date, "永久");
+            helper.setVisible(R.id.txt_expiry_date, true);
         } else {
             try {
                 // This uses the same rule as the lesson row: expiry seconds are turned into days
                 // left and rounded up, so 36 hours becomes 2.
-                helper.a(R.id.txt_expiry_date, "有效期还剩" + (long) Math.ceil((Long.parseLong(item.getExpiryTime()) * 1000L - System.currentTimeMillis()) / 1000.0 / 60 / 60 / 24) + "天");
-                helper.d(R.id.txt_expiry_date, true);
+                helper.setText(R.id.txt_expiry_date, "有效期还剩" + (long) Math.ceil((Long.parseLong(item.getExpiryTime()) * 1000L - System.currentTimeMillis()) / 1000.0 / 60 / 60 / 24) + "天");
+                helper.setVisible(R.id.txt_expiry_date, true);
             } catch (Exception e) {
-                helper.a(R.id.txt_expiry_date, "");
-                helper.d(R.id.txt_expiry_date, false);
+                helper.setText(R.id.txt_expiry_date, "");
+                helper.setVisible(R.id.txt_expiry_date, false);
             }
         }
-        helper.a(R.id.content_view,new LiveClickListener(this,item));
+        helper.setOnClickListener(R.id.content_view,new LiveClickListener(this,item));
     }
 }

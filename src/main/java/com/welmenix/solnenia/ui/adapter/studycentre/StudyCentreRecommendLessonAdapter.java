@@ -23,15 +23,15 @@ public class StudyCentreRecommendLessonAdapter extends BaseQuickAdapter<LessonIt
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LessonItem item) {
-        ImageLoader.load(mContext, item.getCover(), (RoundedImageView) helper.a(R.id.riv_lesson));
+        ImageLoader.load(mContext, item.getCover(), (RoundedImageView) helper.getView(R.id.riv_lesson));
         // type must be non-null. Exactly "52" gives the live badge and drawable; any other value,
         // including empty, gives the video badge.
         if (item.getType().equals("52")) {
-            helper.a(R.id.txt_type, "直播")
-                    .b(R.id.txt_type,R.drawable.bg_lesson_live_index_r2);
+            helper.setText(R.id.txt_type, "直播")
+                    .setBackgroundRes(R.id.txt_type,R.drawable.bg_lesson_live_index_r2);
         } else {
-            helper.a(R.id.txt_type, "视频")
-                    .b(R.id.txt_type,R.drawable.bg_lesson_video_index_r2);
+            helper.setText(R.id.txt_type, "视频")
+                    .setBackgroundRes(R.id.txt_type,R.drawable.bg_lesson_video_index_r2);
         }
     }
 }

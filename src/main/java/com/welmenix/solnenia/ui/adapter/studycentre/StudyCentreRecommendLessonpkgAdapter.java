@@ -27,16 +27,16 @@ public class StudyCentreRecommendLessonpkgAdapter extends BaseQuickAdapter<Lesso
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LessonPackagePageResult.LessonPackage item) {
-        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.a(R.id.riv_lesson_photo));
-        TextView tv = helper.a(R.id.txt_original_price);
+        ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
+        TextView tv = helper.getView(R.id.txt_original_price);
         // setFlags replaces the paint's whole flag set, so antialiasing has to be turned back on
         // after it. This is redone on every bind because the view may be reused.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv.getPaint().setAntiAlias(true);
         // Both prices go through PriceFormatter, so they display in the same format.
-        helper.a(R.id.txt_lesson_title,item.title)
-                .a(R.id.txt_off_price, PriceFormatter.format(item.price))
-                .a(R.id.txt_original_price,PriceFormatter.format(item.market_price))
-                .a(R.id.txt_lessonpkg_lesson_count,"共" + item.lesson_count + "门课程");
+        helper.setText(R.id.txt_lesson_title,item.title)
+                .setText(R.id.txt_off_price, PriceFormatter.format(item.price))
+                .setText(R.id.txt_original_price,PriceFormatter.format(item.market_price))
+                .setText(R.id.txt_lessonpkg_lesson_count,"共" + item.lesson_count + "门课程");
     }
 }

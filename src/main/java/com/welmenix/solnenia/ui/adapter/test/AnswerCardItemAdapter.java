@@ -10,7 +10,7 @@ import com.welmenix.solnenia.ui.view.test.AnswerCardItem;
 
 import java.util.ArrayList;
 
-import testdata.AnswerCardEntry;
+import model.AnswerCardEntry;
 
 /**
  * Adapts a list of AnswerCardEntry rows into AnswerCardItem views, one entry per card.

@@ -12,7 +12,7 @@ import com.welmenix.solnenia.ui.view.test.BaseTestView;
 
 import java.util.ArrayList;
 
-import testdata.QuestionItem;
+import model.QuestionItem;
 
 import testview.TestViewFactory;
 

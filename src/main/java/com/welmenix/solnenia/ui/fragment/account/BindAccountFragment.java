@@ -24,7 +24,7 @@ import com.welmenix.solnenia.manager.UserManager;
 import com.welmenix.solnenia.presenter.account.BindAccountPresenterImpl;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.solnenia.commonutil.ToastUtil;
-import com.solnenia.commonutil.StringUtil;
+import com.solnenia.commonutil.StringUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,8 +63,8 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
         // The school is stored before the events are posted, so subscribers reading UserManager
         // see the new school.
         UserManager.getInstance().setCurrentSchool(school);
-        EventBus.getDefault().c(new RefreshUserinfoEvent());
-        EventBus.getDefault().c(new LoginEvent());
+        EventBus.getDefault().post(new RefreshUserinfoEvent());
+        EventBus.getDefault().post(new LoginEvent());
         // RESULT_OK must be set before finish() or the caller would not receive it.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
@@ -92,12 +92,12 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
                 // count toward its length.
                 String account = this.txtAccount.getText().toString().trim();
                 String password = this.txtPassword.getText().toString();
-                if (StringUtil.isEmpty(account)) {
+                if (StringUtils2.isEmpty(account)) {
                     ToastUtil.show(super.context, "请输入账号");
                     return;
                 }
 
-                if (StringUtil.isEmpty(password)) {
+                if (StringUtils2.isEmpty(password)) {
                     ToastUtil.show(super.context, "请输入密码");
                     return;
                 }

@@ -29,8 +29,8 @@ import com.welmenix.solnenia.presenter.account.PerfectAccountPresenterImpl;
 import com.welmenix.solnenia.presenter.account.VerificationCodePresenterImpl;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.solnenia.commonutil.ToastUtil;
-import com.solnenia.commonutil.KeyboardUtil;
-import com.solnenia.commonutil.StringUtil;
+import com.solnenia.commonutil.KeyboardUtils;
+import com.solnenia.commonutil.StringUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +112,7 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                 // Not trimmed here, unlike the submit path, so a space counts toward the
                 // 11-character check.
                 String tel = this.txtTel.getText().toString();
-                if (StringUtil.isEmpty(tel)) {
+                if (StringUtils2.isEmpty(tel)) {
                     ToastUtil.show(super.context, "请输入手机号");
                     return;
                 }
@@ -121,7 +121,7 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                     return;
                 }
 
-                KeyboardUtil.hideKeyboard(getActivity());//隐藏键盘
+                KeyboardUtils.hideKeyboard(getActivity());//隐藏键盘
                 // Disabled before the request goes out, so the button cannot be pressed again
                 // while the countdown runs.
                 btnVerificationCode.setEnabled(false);//设置按钮状态
@@ -140,11 +140,11 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                 String regTel = txtTel.getText().toString().trim();
                 String vcode = txtVerificationCode.getText().toString();
 
-                if (StringUtil.isEmpty(username)) {
+                if (StringUtils2.isEmpty(username)) {
                     ToastUtil.show(super.context, "请输入用户名");
                     return;
                 }
-                if (StringUtil.isEmpty(regTel)) {
+                if (StringUtils2.isEmpty(regTel)) {
                     ToastUtil.show(super.context, "请输入手机号");
                     return;
                 }
@@ -154,7 +154,7 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                 }
                 // The code is only checked for emptiness. Its length and format are left to the
                 // server.
-                if (StringUtil.isEmpty(vcode)) {
+                if (StringUtils2.isEmpty(vcode)) {
                     ToastUtil.show(super.context, "请输入验证码");
                     return;
                 }
@@ -202,8 +202,8 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
     @Override
     public void onPerfectAccountSuccess(CurrentSchool school) {
         UserManager.getInstance().setCurrentSchool(school);
-        EventBus.getDefault().c(new RefreshUserinfoEvent());
-        EventBus.getDefault().c(new LoginEvent());
+        EventBus.getDefault().post(new RefreshUserinfoEvent());
+        EventBus.getDefault().post(new LoginEvent());
         // The result is set before finish() so the caller sees RESULT_OK.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();

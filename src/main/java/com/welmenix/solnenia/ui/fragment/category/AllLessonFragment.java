@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.category.CategoryContract;
 import com.welmenix.solnenia.entity.Categroy;
@@ -35,7 +35,7 @@ import com.welmenix.solnenia.ui.activity.me.CacheCenterActivity;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.ui.adapter.CategoryRightAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

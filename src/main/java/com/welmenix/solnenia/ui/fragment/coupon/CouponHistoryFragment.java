@@ -43,7 +43,7 @@ public class CouponHistoryFragment extends BaseFragment implements CouponHistory
      */
     private void initRecyclerView() {
         adapter = new CouponHistoryAdapter(new ArrayList<>(), couponStatus, couponType);
-        adapter.b(R.layout.view_empty, (ViewGroup) rvCouponHistory.getParent());
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvCouponHistory.getParent());
         rvCouponHistory.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvCouponHistory.setHasFixedSize(true);
         rvCouponHistory.setAdapter(adapter);
@@ -124,6 +124,6 @@ public class CouponHistoryFragment extends BaseFragment implements CouponHistory
         if (adapter == null) return;
         if (couponData == null) return;
         if (couponData.coupons == null) return;
-        adapter.a(couponData.coupons);
+        adapter.setNewData(couponData.coupons);
     }
 }

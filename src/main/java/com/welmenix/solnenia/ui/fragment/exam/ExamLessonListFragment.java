@@ -27,7 +27,7 @@ import com.welmenix.solnenia.model.request.LessonExamRequest;
 import com.welmenix.solnenia.model.request.ExamStatusRequest;
 import com.welmenix.solnenia.model.response.ExamStatistics;
 import com.welmenix.solnenia.model.response.LessonModel;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.presenter.lesson.LessonListPresenterImpl;
 import com.welmenix.solnenia.presenter.exam.ExamStatusPresenterImpl;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
@@ -39,7 +39,7 @@ import com.welmenix.solnenia.ui.adapter.exam.BottomPopupWinSelectExamAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.welmenix.solnenia.ui.popupview.SelectExamPopupWindow;
 import com.solnenia.commonView.RoundProgressBar;
-import com.solnenia.commonutil.ClickUtil;
+import com.solnenia.commonutil.ClickUtils;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
      */
     private void refreshExamStatus() {
         //如果没有登录，就不必刷新了
-        if (UserManager.getInstance().getUserInfo() != null) {
+        if (UserInfoManager.getInstance().getUserInfo() != null) {
             if (conNoLogin.getVisibility() == View.VISIBLE) {
                 conHasExam.setVisibility(View.VISIBLE);
                 conNoExam.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
         }
         conHasExam.setVisibility(View.VISIBLE);
         conNoExam.setVisibility(View.GONE);
-        lessonAdapter.a(lessons);
+        lessonAdapter.setNewData(lessons);
         LessonModel lesson = lessons.get(0);
         //如果原来有被选中的课程
         int selectLessonIndex = 0;
@@ -175,20 +175,20 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exam_lesson_list, null);
         ButterKnife.bind(this, view);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //接受登陆事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
-        if (UserManager.getInstance().getUserInfo() != null) {
+        if (UserInfoManager.getInstance().getUserInfo() != null) {
             refreshExamStatus();
         }
     }
@@ -214,14 +214,14 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
     public void onViewClicked(View view) {
         // Rapid repeat taps and taps on an unavailable page are dropped. The exam buttons also
         // need a non-empty lessonId. Collect, change exam, select lesson and login do not.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         if (!isPageAvailable()) return;
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.btn_to_selected_lesson://跳转到选课界面
-                EventBus.c().c(new LessonRefreshEvent());
+                EventBus.getDefault().post(new LessonRefreshEvent());
                 break;
             case R.id.btn_wrong://错题强练
                 if (TextUtils.isEmpty(lessonId)) {
@@ -292,7 +292,7 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
         lessonAdapter = new BottomPopupWinSelectExamAdapter(new ArrayList<LessonModel>());
         lessonPopup = new SelectExamPopupWindow(getActivity(), lessonAdapter);
         lessonPopup.setTitle("题库列表").setSubTitle("选择题库");
-        lessonAdapter.a(new ExamLessonSelectListener(this));
+        lessonAdapter.setOnItemClickListener(new ExamLessonSelectListener(this));
         refreshExamStatus();
     }
 

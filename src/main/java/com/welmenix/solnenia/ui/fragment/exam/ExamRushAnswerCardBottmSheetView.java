@@ -32,7 +32,7 @@ public class ExamRushAnswerCardBottmSheetView extends BottomSheetDialogFragment 
     private void onSubmitClick(View view) {
         //点击交卷
         //发送事件
-        EventBus.f().q(new SubmitEvent());
+        EventBus.getDefault().post(new SubmitEvent());
         // The event is passed on before dismissing, so subscribers receive it even though the
         // sheet closes.
         dismiss();
@@ -47,15 +47,15 @@ public class ExamRushAnswerCardBottmSheetView extends BottomSheetDialogFragment 
         if (answerList != null && !answerList.isEmpty()) {
             for (int i = 0; i < answerList.size(); i++) {
                 ConExerciseAnswerView answerView = new ConExerciseAnswerView(getContext());
-                binding.answerCardItem.addView(answerView);
+                binding.conAnswerCardItem.addView(answerView);
                 answerView.setData(answerList.get(i));
             }
         }
     }
 
     private void refresh() {
-        for (int i = 0; i < binding.answerCardItem.getChildCount(); i++) {
-            View item = binding.answerCardItem.getChildAt(i);
+        for (int i = 0; i < binding.conAnswerCardItem.getChildCount(); i++) {
+            View item = binding.conAnswerCardItem.getChildAt(i);
             if (item instanceof ConExerciseAnswerView) {
                 ((ConExerciseAnswerView) item).refreshChildren();
             }
@@ -93,9 +93,9 @@ public class ExamRushAnswerCardBottmSheetView extends BottomSheetDialogFragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.submitView.setOnClickListener(this::onSubmitClick);
-        binding.closeView.setOnClickListener(this::onCloseClick);
-        binding.closeView.setVisibility(View.VISIBLE);
+        binding.submit.setOnClickListener(this::onSubmitClick);
+        binding.close.setOnClickListener(this::onCloseClick);
+        binding.close.setVisibility(View.VISIBLE);
 
         initData();
         // Runs after initData so the rows just added refresh their children.

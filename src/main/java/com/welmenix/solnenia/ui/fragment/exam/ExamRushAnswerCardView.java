@@ -36,14 +36,14 @@ public class ExamRushAnswerCardView extends Fragment {
     private static void onSubmitClick(View view) {
         //点击交卷
         //发送事件
-        EventBus.f().q(new SubmitEvent());
+        EventBus.getDefault().post(new SubmitEvent());
     }
 
     private void initData() {
         if (answerList != null && !answerList.isEmpty()) {
             for (int i = 0; i < answerList.size(); i++) {
                 ConExerciseAnswerView answerView = new ConExerciseAnswerView(getContext());
-                binding.answerCardItem.addView(answerView);
+                binding.conAnswerCardItem.addView(answerView);
                 answerView.setData(answerList.get(i));
             }
         }
@@ -66,16 +66,16 @@ public class ExamRushAnswerCardView extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.submitView.setOnClickListener(ExamRushAnswerCardView::onSubmitClick);
-        binding.closeView.setVisibility(View.GONE);
+        binding.submit.setOnClickListener(ExamRushAnswerCardView::onSubmitClick);
+        binding.close.setVisibility(View.GONE);
 
         // The cast requires submitView's parent to be a LinearLayout. Width 0 with weight 1 lets
         // submit take the space the hidden close button leaves.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.submitView.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.submit.getLayoutParams();
         params.weight = 1;
         params.width = 0;
 
-        binding.submitView.setLayoutParams(params);
+        binding.submit.setLayoutParams(params);
 
         initData();
     }
@@ -85,8 +85,8 @@ public class ExamRushAnswerCardView extends Fragment {
      * binding is null until then.
      */
     public void refresh() {
-        for (int i = 0; i < binding.answerCardItem.getChildCount(); i++) {
-            View item = binding.answerCardItem.getChildAt(i);
+        for (int i = 0; i < binding.conAnswerCardItem.getChildCount(); i++) {
+            View item = binding.conAnswerCardItem.getChildAt(i);
             if (item instanceof ConExerciseAnswerView) {
                 ((ConExerciseAnswerView) item).refreshChildren();
             }

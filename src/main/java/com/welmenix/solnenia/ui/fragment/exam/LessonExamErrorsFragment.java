@@ -70,10 +70,10 @@ public class LessonExamErrorsFragment extends BaseFragment {
         binding.swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(this::onLoadMore, binding.recyclerView);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -102,7 +102,7 @@ public class LessonExamErrorsFragment extends BaseFragment {
 
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (adapter != null) {
-                    adapter.K0();
+                    adapter.loadMoreFail();
                 }
 
             }
@@ -175,25 +175,25 @@ public class LessonExamErrorsFragment extends BaseFragment {
 
         // Null data only stops loading. The current list is kept.
         if (errors == null) {
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         }
 
         // The first response after refreshData replaces the list, and later pages are added to it.
         if (!refreshing) {
-            adapter.n(errors);
+            adapter.addData(errors);
         } else {
             refreshing = false;
-            adapter.y1(errors);
+            adapter.setNewData(errors);
         }
 
         // fewer items than a full page means there is nothing more to load
         if (errors.size() < 12) {
             // 12 is the page size. For example, 7 items take this branch and exactly 12 take the
             // other.
-            adapter.I0();
+            adapter.loadMoreEnd();
         } else {
-            adapter.H0();
+            adapter.loadMoreComplete();
         }
     }
 }

@@ -42,8 +42,8 @@ public class LessonExamRushErrorsFragment extends BaseFragment {
         exercisePresenter = new ExercisePresenter(context);
 
         adapter = new LessonExamRushErrorsListAdapter(new ArrayList<>());
-        adapter.F1(this::onItemClick);
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -82,7 +82,7 @@ public class LessonExamRushErrorsFragment extends BaseFragment {
                 if (response != null) {
                     WrongQuestionList errorList = response.getData();
                     if (errorList != null && errorList.items != null) {
-                        adapter.y1(errorList.items);
+                        adapter.setNewData(errorList.items);
                     }
                 }
             }

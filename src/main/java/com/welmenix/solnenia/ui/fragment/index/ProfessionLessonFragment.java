@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lesson.ProfessionContract;
 import com.welmenix.solnenia.entity.Lesson;

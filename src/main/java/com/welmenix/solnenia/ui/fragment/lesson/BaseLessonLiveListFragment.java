@@ -74,14 +74,14 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBaseLessonLiveListBinding.inflate(inflater, container, false);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,9 +114,9 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
             int selectInfoPos = -1;
             for (int i = 0; i < data.size(); i++) {
                 VideoInfo item = data.get(i);
-                if (item.getStatus() != null && item.getStatus().equals("2")) {
+                if (item.getLiveStatus() != null && item.getLiveStatus().equals("2")) {
                     videos.add(item);
-                    if (item.getId().equals(pendingSelectId)) {
+                    if (item.getVideoId().equals(pendingSelectId)) {
                         selectInfo = item;
                         selectInfoPos = i;
                     }
@@ -131,12 +131,12 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
                 adapter.setSelectPosition(selectInfoPos);
                 StatusEvent statusEvent = new StatusEvent();
                 statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
-                EventBus.getDefault().q(statusEvent);
+                EventBus.getDefault().post(statusEvent);
 
                 LessonListEvent event = new LessonListEvent();
-                event.videos = videos;
-                event.videoId = selectInfo.getId();
-                EventBus.getDefault().q(event);
+                event.videoList = videos;
+                event.videoId = selectInfo.getVideoId();
+                EventBus.getDefault().post(event);
                 // Returning here skips the summary, so STATUS_PLAY_VIDEO is the only status posted
                 // for this load.
                 return;
@@ -158,10 +158,10 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
              * 直播优先级
              */
             for (VideoInfo item : data) {
-                if (item.getStatus().equals("2")) {
+                if (item.getLiveStatus().equals("2")) {
                     hasChapterOverall = true;
                 }
-                if (item.getStatus().equals("0") || item.getStatus().equals("1")) {
+                if (item.getLiveStatus().equals("0") || item.getLiveStatus().equals("1")) {
                     statusEvent.status = LessonStatus.STATUS_WAIT_LIVE;
                     hasNoticeOverall = true;
                     // Nothing after a live entry can change the result. hasChapterOverall may stay
@@ -176,7 +176,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
         } else {
             statusEvent.status = LessonStatus.STATUS_NO_LESSON;
         }
-        EventBus.getDefault().q(statusEvent);
+        EventBus.getDefault().post(statusEvent);
     }
 
     /**
@@ -189,7 +189,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
 
         int selectId = -1;
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (!TextUtils.isEmpty(adapter.getItem(i).getId()) && adapter.getItem(i).getId().equals(event.videoId)) {
+            if (!TextUtils.isEmpty(adapter.getItem(i).getVideoId()) && adapter.getItem(i).getVideoId().equals(event.videoId)) {
                 selectId = i;
                 break;
             }
@@ -213,9 +213,9 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
         for (int i = adapter.getCount() - 1; i >= 0; i--) {
             VideoInfo info = adapter.getItem(i);
             if (info == null) continue;
-            if (info.getStatus().equals("2")) {
+            if (info.getLiveStatus().equals("2")) {
                 tempId = i;
-                if (info.getProgress() < 100 && info.getProgress() > 0) {
+                if (info.getStudyRate() < 100 && info.getStudyRate() > 0) {
                     selectId = i;
                     break;
                 }
@@ -234,7 +234,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
         for (int i = 0; i < adapter.getCount(); i++) {
             VideoInfo item = adapter.getItem(i);
             if (item == null) continue;
-            if (item.getStatus().equals("2")) {
+            if (item.getLiveStatus().equals("2")) {
                 videos.add(item);
             }
         }
@@ -243,11 +243,11 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
         adapter.setSelectPosition(selectId);
         StatusEvent statusEvent = new StatusEvent();
         statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
-        EventBus.getDefault().q(statusEvent);
+        EventBus.getDefault().post(statusEvent);
 
         LessonListEvent event = new LessonListEvent();
-        event.videos = videos;
-        event.videoId = adapter.getItem(selectId).getId();
-        EventBus.getDefault().q(event);
+        event.videoList = videos;
+        event.videoId = adapter.getItem(selectId).getVideoId();
+        EventBus.getDefault().post(event);
     }
 }

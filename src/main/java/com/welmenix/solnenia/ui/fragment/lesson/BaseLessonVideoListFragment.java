@@ -70,14 +70,14 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBaseLessonVideoListBinding.inflate(inflater, container, false);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
                 for (int j = 0; j < data.get(i).videos.size(); j++) {
                     VideoInfo item = data.get(i).videos.get(j);
                     videos.add(item);
-                    if (item.getId().equals(pendingSelectId)) {
+                    if (item.getVideoId().equals(pendingSelectId)) {
                         selectInfoPosChild = j;
                         selectInfoPosGroup = i;
                         selectInfo = item;
@@ -130,12 +130,12 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
                 adapter.setSelectPosition(selectInfoPosGroup, selectInfoPosChild);
                 StatusEvent statusEvent = new StatusEvent();
                 statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
-                EventBus.getDefault().q(statusEvent);
+                EventBus.getDefault().post(statusEvent);
 
                 LessonListEvent event = new LessonListEvent();
-                event.videos = videos;
-                event.videoId = selectInfo.getId();
-                EventBus.getDefault().q(event);
+                event.videoList = videos;
+                event.videoId = selectInfo.getVideoId();
+                EventBus.getDefault().post(event);
                 return;
             }
         }
@@ -155,7 +155,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
         } else {
             statusEvent.status = LessonStatus.STATUS_NONE;
         }
-        EventBus.getDefault().q(statusEvent);
+        EventBus.getDefault().post(statusEvent);
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
         int selectId = -1;
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             for (int j = 0; j < adapter.getChildrenCount(i); j++) {
-                if (adapter.getChild(i, j).getId().equals(event.videoId)) {
+                if (adapter.getChild(i, j).getVideoId().equals(event.videoId)) {
                     selectId = j;
                     adapter.setSelectPosition(i, selectId);
                     return;
@@ -194,7 +194,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
                 if (info == null) continue;
                 selectId = j;
                 selectGroup = i;
-                if (info.getProgress() < 100 && info.getProgress() > 0) {
+                if (info.getStudyRate() < 100 && info.getStudyRate() > 0) {
                     hasSelect = true;
                     break;
                 }
@@ -216,11 +216,11 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
         adapter.setSelectPosition(selectGroup, selectId);
         StatusEvent statusEvent = new StatusEvent();
         statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
-        EventBus.getDefault().q(statusEvent);
+        EventBus.getDefault().post(statusEvent);
 
         LessonListEvent event = new LessonListEvent();
-        event.videos = videos;
-        event.videoId = adapter.getChild(selectGroup, selectId).getId();
-        EventBus.getDefault().q(event);
+        event.videoList = videos;
+        event.videoId = adapter.getChild(selectGroup, selectId).getVideoId();
+        EventBus.getDefault().post(event);
     }
 }

@@ -67,9 +67,9 @@ public class LessonEBookFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         lessonId = getArguments().getString("lessonId");
         TablayoutPagerAdapter ebookAdapter = new TablayoutPagerAdapter(getChildFragmentManager());
-        ebookAdapter.a(LessonEbookTypeFragment.newInstance(lessonId, 1), "课程讲义");
-        ebookAdapter.a(LessonEbookTypeFragment.newInstance(lessonId, 2), "课程资料");
-        ebookAdapter.a(LessonEbookTypeFragment.newInstance(lessonId, 3), "课程拓展");
+        ebookAdapter.addFragment(LessonEbookTypeFragment.newInstance(lessonId, 1), "课程讲义");
+        ebookAdapter.addFragment(LessonEbookTypeFragment.newInstance(lessonId, 2), "课程资料");
+        ebookAdapter.addFragment(LessonEbookTypeFragment.newInstance(lessonId, 3), "课程拓展");
         binding.viewPager.setAdapter(ebookAdapter);
 
 

@@ -61,7 +61,7 @@ public class LessonEbookTypeFragment extends BaseFragment {
         // Layout manager and adapter are set before fetching, so the result always has a target.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new LessonEBookAdapter(new ArrayList<>(), getActivity());
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
         binding.recyclerView.setAdapter(adapter);
         presenter = new LessonPresenter(getContext());
         fetchEbooks();
@@ -85,7 +85,7 @@ public class LessonEbookTypeFragment extends BaseFragment {
      */
     public void showEbooks(ArrayList<FileResource> data) {
         if (adapter != null) {
-            adapter.y1(data);
+            adapter.setNewData(data);
         }
     }
 }

@@ -79,7 +79,7 @@ public class LessonExamFragment extends BaseFragment {
                         @Override
                         public void onGuideDismiss() {
                             // Dismissing the guide posts ExamFinishedEvent to the default bus.
-                            EventBus.getDefault().q(new ExamFinishedEvent());
+                            EventBus.getDefault().post(new ExamFinishedEvent());
                         }
 
                         @Override

@@ -32,8 +32,8 @@ import com.welmenix.solnenia.ui.activity.lesson.LiveDetailsActivity;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.ui.adapter.LessonListAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
-import com.welmenix.solnenia.util.ButtonUtil;
-import com.welmenix.solnenia.util.ToastUtil;
+import com.solnenia.commonutil.ClickUtils;
+import com.solnenia.commonutil.ToastUtil;
 import com.welmenix.solnenia.videoview.db.DataSet;
 import com.welmenix.solnenia.videoview.download.DownloadController;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -288,7 +288,7 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
             return;
         }
         Log.i("video", "video----------" + mList.get(position));
-        if (ButtonUtil.isFastClick(1500))
+        if (ClickUtils.isFastClick(1500))
             return;
         if (!isLogin()) {
             ToastUtil.show(mContext, "请登录!");

@@ -52,13 +52,13 @@ public class SearchResultFragment extends BaseFragment {
         if(ClickUtils.isFastClick()){
             return;
         }
-        if(position >= this.adapter.S().size()){
+        if(position >= this.adapter.getData().size()){
             return;
         }
         if(openLessonTool == null){
             openLessonTool = new OpenLessonTool(context);
         }
-        openLessonTool.setLessonId(((CourseItem) this.adapter.S().get(position)).getId()).openLesson();
+        openLessonTool.setLessonId(((CourseItem) this.adapter.getData().get(position)).getId()).openLesson();
     }
 
     private void onRefresh(){
@@ -126,28 +126,28 @@ public class SearchResultFragment extends BaseFragment {
     public void onResultLoaded(SumDataResponse response){
         if(response == null ){
             binding.numText.setText("0");
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         }
         List<CourseItem> list = response.getDatainfo();
         binding.numText.setText(response.getSum() + "");
         if(list == null) {
-            adapter.K0();
+            adapter.loadMoreFail();
             return;
         }
         if(!refreshing){
-            adapter.n(list);
+            adapter.addData(list);
         }else {
             refreshing = false;
-            adapter.y1(list);
+            adapter.setNewData(list);
         }
 
         // Compares the items now held with the server total. For example, 20 held of sum 20 takes
         // the I0 branch, while 10 of 20 takes H0.
-        if(adapter.S().size() >= response.getSum()){
-            adapter.I0();
+        if(adapter.getData().size() >= response.getSum()){
+            adapter.loadMoreEnd();
         }else {
-            adapter.H0();
+            adapter.loadMoreComplete();
         }
 
     }
@@ -167,7 +167,7 @@ public class SearchResultFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         lessonPresenter = new LessonPresenter(context);
         adapter = new SearchResultAdapter(new ArrayList<>());
-        adapter.F1((adapter,itemView,position)->{
+        adapter.setOnItemClickListener((adapter,itemView,position)->{
             onItemClick(adapter,itemView,position);
         });
 
@@ -190,10 +190,10 @@ public class SearchResultFragment extends BaseFragment {
             }
         });
 
-        adapter.i1(R.layout.view_empty,(ViewGroup)binding.searchResults.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(()->{loadNextPage();},binding.searchResults);
+        adapter.setEmptyView(R.layout.view_empty,(ViewGroup)binding.searchResults.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(()->{loadNextPage();},binding.searchResults);
         binding.searchResults.setAdapter(adapter);
     }
 

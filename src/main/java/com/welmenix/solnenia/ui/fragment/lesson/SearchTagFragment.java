@@ -40,12 +40,12 @@ public class SearchTagFragment extends BaseFragment {
                 outRect.set(0, 0, DensityUtil.dip2px(context, 5f) * 3,0);
             }
         });
-        adapter.F1( new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Puts the tapped tag into the search box and runs the search. The host activity
                 // must be SearchActivity, or the cast throws.
-                String keyword = (String) SearchTagFragment.this.adapter.S().get(position);
+                String keyword = (String) SearchTagFragment.this.adapter.getData().get(position);
                 ((SearchActivity) getActivity()).setKeyword(keyword);
                 ((SearchActivity) getActivity()).search(keyword);
             }
@@ -127,7 +127,7 @@ public class SearchTagFragment extends BaseFragment {
         if(adapter == null) {
             return;
         }
-        adapter.y1(tags);
+        adapter.setNewData(tags);
     }
 
 

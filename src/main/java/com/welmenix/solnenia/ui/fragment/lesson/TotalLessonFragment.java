@@ -435,7 +435,7 @@ public class TotalLessonFragment extends BaseFragment {
      */
     public CourseListRequest buildLessonRequest() {
         CourseListRequest request = new CourseListRequest();
-        request.sort = sortType.getValue() + "";
+        request.sort = sortType.getType() + "";
         // Flags 2 and 1 are read as a pair. Only 2 set gives tid "1", only 1 set gives tid "2",
         // and both or neither leave tid null.
         if (BitFlagUtil.has(AppConfig.filterFlags, 2)) {
@@ -496,11 +496,11 @@ public class TotalLessonFragment extends BaseFragment {
         // lessons.size() with page * pageSize.
         if (loadingMore) {
             lessons.addAll(list);
-            lessonAdapter.n(list);
+            lessonAdapter.addData(list);
         } else {
             lessons.clear();
             lessons.addAll(list);
-            lessonAdapter.y1(list);
+            lessonAdapter.setNewData(list);
         }
         loadingMore = false;
     }

@@ -74,13 +74,13 @@ public class LessonPackageListFragment extends BaseFragment {
             // (false).
             View v = LayoutInflater.from(super.context).inflate(R.layout.view_empty, (ViewGroup) rvLessonPackageList.getParent(), false);
 
-            adapter.f(v);
+            adapter.setEmptyView(v);
             rvLessonPackageList.setAdapter(adapter);
-            adapter.a(new BtnMyOrderClickListener(this));
+            adapter.setOnItemClickListener(new BtnMyOrderClickListener(this));
 
         }
         // This runs for both a freshly built and a reused adapter.
-        adapter.a(packages);
+        adapter.setNewData(packages);
 
 
 

@@ -30,8 +30,8 @@ import com.welmenix.solnenia.ui.adapter.lessonpkg.TotalLessonPackageAdapter;
 import com.solnenia.commonView.powermenu.PowerMenu;
 import com.solnenia.commonView.powermenu.PowerMenuAnimation;
 import com.solnenia.commonView.powermenu.PowerMenuItem;
-import com.solnenia.commonutil.ClickUtil;
-import com.solnenia.commonutil.DensityUtils;
+import com.solnenia.commonutil.ClickUtils;
+import com.solnenia.commonutil.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -125,9 +125,9 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         }
         typeMenu = new PowerMenu.Builder(getContext())
                 .a(PowerMenuAnimation.SHOWUP_TOP_LEFT)
-                .f(DensityUtils.dp2px(getContext(), 300.0F))
-                .b(DensityUtils.dp2px(getContext(), 8.0F))
-                .c(DensityUtils.dp2px(getContext(), 8.0F))
+                .f(DensityUtil.dp2px(getContext(), 300.0F))
+                .b(DensityUtil.dp2px(getContext(), 8.0F))
+                .c(DensityUtil.dp2px(getContext(), 8.0F))
                 .k(getResources().getColor(R.color.color333333))
                 .a(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
                 .d(14.0F)
@@ -145,7 +145,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
 
     @OnClick({R.id.btn_my_lessonpkg, R.id.btn_select_type})
     public void onViewClicked(View view) {
-        if (ClickUtil.isFastClick())
+        if (ClickUtils.isFastClick())
             return;
         // Fast repeat clicks and logged-out users are stopped before either button acts.
         if (!checkLogin()) return;
@@ -225,13 +225,13 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         // The list starts empty, and the view_empty layout is registered for when there are no
         // rows.
         adapter = new TotalLessonPackageAdapter(new ArrayList<>());
-        adapter.b(R.layout.view_empty, (ViewGroup) rvTotalLessonpkg.getParent());
-        adapter.G();
-        adapter.b(false);
-        adapter.a(new BtnMyCouponClickListener(this), rvTotalLessonpkg);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvTotalLessonpkg.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(new BtnMyCouponClickListener(this), rvTotalLessonpkg);
         rvTotalLessonpkg.setAdapter(adapter);
         rvTotalLessonpkg.addItemDecoration(new BtnShareClickListener(this));
-        adapter.a(new BtnInfoPerfectClickListener(this));
+        adapter.setOnItemClickListener(new BtnInfoPerfectClickListener(this));
     }
 
     final void onTypeSelected(int typeId, String name) {
@@ -248,7 +248,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         super.onLoadFailed(code, info);
         stopRefreshing();
         if (adapter != null)
-            adapter.E();
+            adapter.loadMoreFail();
     }
 
     @Override
@@ -264,28 +264,28 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         if (!isAdded()) return;
         if (result == null) {
             // A null result or null packages gets the same adapter.E() call as onLoadFailed.
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
         ArrayList<LessonPackage> data = result.packages;
         if (data == null) {
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
         // 加载更多时追加数据，刷新时替换数据
         if (!refreshing)
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
         else {
             refreshing = false;
-            adapter.a(data);
+            adapter.setNewData(data);
         }
         // 不足一页（12条）时没有更多数据
         if (data.size() < 12) {
             // Example: 7 items ends paging. A last page of exactly 12 triggers one more request,
             // whose short or empty page then ends it.
-            adapter.D();
+            adapter.loadMoreEnd();
         } else {
-            adapter.C();
+            adapter.loadMoreComplete();
         }
     }
 

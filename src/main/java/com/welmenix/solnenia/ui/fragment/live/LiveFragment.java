@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.index.AllZhiBoContract;
 import com.welmenix.solnenia.entity.request.AllZhiBoRequest;

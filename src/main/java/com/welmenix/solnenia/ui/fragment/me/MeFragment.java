@@ -68,17 +68,17 @@ public class MeFragment extends BaseFragment {
                 // Counts above 99 show "99+". Zero hides the badge and switches the button to its
                 // plain background.
                 if (response.hasMessage > 99) {
-                    binding.messageCountView.setText("99+");
-                    binding.messageCountView.setVisibility(View.VISIBLE);
-                    binding.myMessageView.setBackgroundResource(R.drawable.btn_message_no_check);
+                    binding.txtMessageNo.setText("99+");
+                    binding.txtMessageNo.setVisibility(View.VISIBLE);
+                    binding.btnMyMessage.setBackgroundResource(R.drawable.btn_message_no_check);
                 } else if (response.hasMessage > 0) {
-                    binding.messageCountView.setText(response.hasMessage + "");
-                    binding.messageCountView.setVisibility(View.VISIBLE);
-                    binding.myMessageView.setBackgroundResource(R.drawable.btn_message_no_check);
+                    binding.txtMessageNo.setText(response.hasMessage + "");
+                    binding.txtMessageNo.setVisibility(View.VISIBLE);
+                    binding.btnMyMessage.setBackgroundResource(R.drawable.btn_message_no_check);
                 } else {
-                    binding.myMessageView.setBackgroundResource(R.drawable.btn_message);
-                    binding.messageCountView.setText("0");
-                    binding.messageCountView.setVisibility(View.GONE);
+                    binding.btnMyMessage.setBackgroundResource(R.drawable.btn_message);
+                    binding.txtMessageNo.setText("0");
+                    binding.txtMessageNo.setVisibility(View.GONE);
                 }
             }
         });
@@ -89,20 +89,20 @@ public class MeFragment extends BaseFragment {
         // With no user or no login, the name is blanked and the default avatar shown. The school
         // text is left as it was.
         if (userInfo == null || !UserInfoManager.getInstance().isLoggedIn()) {
-            binding.userNameView.setText("");
-            ImageLoader.loadDrawable(context, R.drawable.ic_header_default, binding.userHeadView);
+            binding.txtUserName.setText("");
+            ImageLoader.loadDrawable(context, R.drawable.ic_header_default, binding.imgUserHead);
             return;
         }
         ImageLoader.loadImage(context, userInfo.getPhoto(),
-                R.drawable.ic_header_default, binding.userHeadView);
-        binding.userNameView.setText(userInfo.getNickname());
+                R.drawable.ic_header_default, binding.imgUserHead);
+        binding.txtUserName.setText(userInfo.getNickname());
         // An empty school shows a placeholder instead.
         if (TextUtils.isEmpty(userInfo.getSchool())) {
-            binding.schoolView.setText("暂无校区");
+            binding.txtSchool.setText("暂无校区");
         } else {
-            binding.schoolView.setText(userInfo.getSchool());
+            binding.txtSchool.setText(userInfo.getSchool());
         }
-        binding.infoPerfectButton.setVisibility(View.GONE);
+        binding.btnInfoPerfect.setVisibility(View.GONE);
     }
 
     @Override
@@ -195,9 +195,9 @@ public class MeFragment extends BaseFragment {
         // content stays.
         if (StringUtils2.isNotEmpty(UserInfoManager.getInstance().getToken()))
             refreshUserInfo();
-        setClickListeners(binding.setView, binding.schoolView, binding.userHeadView,
-                binding.myCollectButton, binding.myMessageView, binding.helpButton,
-                binding.aboutUsButton, binding.feedbackButton, binding.infoPerfectButton);
+        setClickListeners(binding.btnSet, binding.txtSchool, binding.imgUserHead,
+                binding.btnMyCollect, binding.btnMyMessage, binding.btnHelp,
+                binding.btnAboutUs, binding.btnFeedback, binding.btnInfoPerfect);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

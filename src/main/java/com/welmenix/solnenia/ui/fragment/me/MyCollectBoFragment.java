@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the user's collected items of type "3" as a two-column grid loaded in pages.
  * MyCollectLessonFragment is the same except for type "1" and where the presenter is created.
  */
-public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.l_2 {
+public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private MyCollectBoAdapter adapter;
     private int pageIndex = 1;
     /**
@@ -59,7 +59,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
                 super.showError(errcode, emsg);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (adapter != null) {
-                    adapter.K0(); // 标记为加载失败
+                    adapter.loadMoreFail(); // 标记为加载失败
                 }
             }
 
@@ -73,10 +73,10 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
     private void initRecyclerView() {
         ArrayList<LessonWrapper> list = new ArrayList<>();
         adapter = new MyCollectBoAdapter(list);
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(this, binding.recyclerView);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -113,7 +113,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Posting defers the next-page request to a later main-thread pass instead of running it
         // inside the current call.
         binding.recyclerView.post(() -> loadNextPage());
@@ -162,21 +162,21 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
         if (data == null) {
-            adapter.K0(); // 标记为加载失败
+            adapter.loadMoreFail(); // 标记为加载失败
             return;
         }
         if (!reloading) {
-            adapter.n(data);
+            adapter.addData(data);
         } else {
             reloading = false;
-            adapter.y1(data);
+            adapter.setNewData(data);
         }
         // The page size is 12. A full page of 12 leaves more pages to request, while 7 or 0 items
         // mean this was the last page.
         if (data.size() < 12) {// 是否加载完毕数据
-            adapter.I0(); // 数据加载完毕
+            adapter.loadMoreEnd(); // 数据加载完毕
         } else {
-            adapter.H0(); // 启用上拉加载更多
+            adapter.loadMoreComplete(); // 启用上拉加载更多
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the user's collected items of type "1" as a two-column grid loaded in pages, in the same
  * way as MyCollectBoFragment.
  */
-public class MyCollectLessonFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.l_2 {
+public class MyCollectLessonFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private MyCollectLessonAdapter adapter;
     private int pageIndex = 1;
     /**
@@ -57,9 +57,9 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
             @Override
             public void showError(int errcode, String emsg) {
                 super.showError(errcode, emsg);
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.swipeLayout.setRefreshing(false);
                 if (adapter != null) {
-                    adapter.K0(); // 标记为加载失败
+                    adapter.loadMoreFail(); // 标记为加载失败
                 }
             }
 
@@ -76,10 +76,10 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
         // onViewCreated.
         presenter = new MePresenter(context);
         adapter = new MyCollectLessonAdapter(list);
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(this, binding.recyclerView);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -105,14 +105,14 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Posting defers the next-page request to a later main-thread pass instead of running it
         // inside the current call.
         binding.recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.swipeRefreshLayout.isRefreshing()) {
-                    binding.swipeRefreshLayout.setRefreshing(false);
+                if (binding.swipeLayout.isRefreshing()) {
+                    binding.swipeLayout.setRefreshing(false);
                 }
                 // The page is advanced before the request, whatever its outcome.
                 pageIndex++;
@@ -129,8 +129,8 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        if (binding.swipeRefreshLayout.isRefreshing()) {
-            binding.swipeRefreshLayout.setRefreshing(false);
+        if (binding.swipeLayout.isRefreshing()) {
+            binding.swipeLayout.setRefreshing(false);
         }
         reloading = true;
         // Starts again from page 1. With reloading set, the result goes to y1 rather than n.
@@ -143,8 +143,8 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         // 滚动视图
-        binding.swipeRefreshLayout.setOnRefreshListener(this);
-        binding.swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        binding.swipeLayout.setOnRefreshListener(this);
+        binding.swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         // 列表
         binding.recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -157,26 +157,26 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
     public void onDataLoaded(List<LessonWrapper> data) {
         // The indicator is stopped before the isAdded check, so it stops even if the fragment was
         // removed while loading.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeLayout.setRefreshing(false);
         if (!isAdded()) {
             return;
         }
         if (data == null) {
-            adapter.K0(); // 标记为加载失败
+            adapter.loadMoreFail(); // 标记为加载失败
             return;
         }
         if (!reloading) {
-            adapter.n(data);
+            adapter.addData(data);
         } else {
             reloading = false;
-            adapter.y1(data);
+            adapter.setNewData(data);
         }
         // The page size is 12. Exactly 12 items leave more pages to request, while 5 or 0 items
         // end paging.
         if (data.size() < 12) {// 是否加载完毕数据
-            adapter.I0(); // 数据加载完毕
+            adapter.loadMoreEnd(); // 数据加载完毕
         } else {
-            adapter.H0(); // 启用上拉加载更多
+            adapter.loadMoreComplete(); // 启用上拉加载更多
         }
     }
 

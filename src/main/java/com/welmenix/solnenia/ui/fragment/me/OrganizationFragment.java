@@ -42,7 +42,7 @@ public class OrganizationFragment extends BaseMessageFragment {
     protected BaseQuickAdapter<NoticePage.NoticeItem, BaseViewHolder> createAdapter() {
         SchoolMessageAdapter adapter = new SchoolMessageAdapter(new ArrayList<>());
         // The adapter itself is passed first and the listener's own adapter second.
-        adapter.F1((fromAdapter, view, position) -> onItemClick(adapter, fromAdapter, view, position));
+        adapter.setOnItemClickListener((fromAdapter, view, position) -> onItemClick(adapter, fromAdapter, view, position));
         return adapter;
     }
 

@@ -109,11 +109,11 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
         recylerview.setLayoutManager(new LinearLayoutManager(super.mContext, LinearLayoutManager.VERTICAL, false));
         adapter = new MyOrderAllAdapter(new ArrayList<>());
 
-        adapter.b(R.layout.view_empty, (ViewGroup) recylerview.getParent() );
-        adapter.G();
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) recylerview.getParent() );
+        adapter.openLoadAnimation();
 
-        adapter.b(false);
-        adapter.a(new BtnMyQuestionClickListener(this), recylerview);
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(new BtnMyQuestionClickListener(this), recylerview);
         recylerview.setAdapter(adapter);
 
         //添加 item 分隔线
@@ -165,7 +165,7 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
         super.showError(errorCode, errorMsg);
         stopRefresh();
         if (null != adapter) {
-            adapter.E();
+            adapter.loadMoreFail();
         }
     }
 
@@ -177,24 +177,24 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
         }
         // A null list gets the same adapter call as showError.
         if (null == list) {
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
         // Only the first response after refreshData takes the reset branch, because the flag is
         // cleared there. The Collection cast selects a different overload of a than the reset
         // branch uses.
         if (!resetList) {
-            adapter.a((Collection) list);
+            adapter.addData((Collection) list);
         } else {
             resetList = false;
-            adapter.a(list);
+            adapter.setNewData(list);
         }
         // 12 is the threshold: 11 or fewer orders take the first branch, 12 or more take the
         // second.
         if (list.size() < 12) {
-            adapter.D();
+            adapter.loadMoreEnd();
         } else {
-            adapter.C();
+            adapter.loadMoreComplete();
         }
     }
 }

@@ -63,11 +63,11 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
         adapter = new QuestionIndexAdapter(new ArrayList<>());
         adapter.setMode(filter);
 
-        adapter.b(R.layout.view_empty, (ViewGroup) rvMyQuestion.getParent());
-        adapter.G();
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvMyQuestion.getParent());
+        adapter.openLoadAnimation();
 
-        adapter.b(false);
-        adapter.a(new BtnMyQuestionClickListener(this), rvMyQuestion);
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(new BtnMyQuestionClickListener(this), rvMyQuestion);
         rvMyQuestion.setAdapter(adapter);
     }
 
@@ -104,7 +104,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
         super.showError(errorCode, errorMsg);
         stopRefresh();
         if (null != adapter) {
-            adapter.E();
+            adapter.loadMoreFail();
         }
     }
 
@@ -161,28 +161,28 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
         }
         // A null response and a null question list both get the same adapter call as showError.
         if (null == data) {
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
 
         ArrayList<QuestionData.Question> myquestions = data.questions;
         if (null == myquestions) {
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         }
         // Only the first response after refreshData takes the reset branch, because the flag is
         // cleared there. The cast selects the other overload of a.
         if (!resetList) {
-            adapter.a((Collection) myquestions);
+            adapter.addData((Collection) myquestions);
         } else {
             resetList = false;
-            adapter.a(myquestions);
+            adapter.setNewData(myquestions);
         }
         // 11 or fewer questions take the first branch, 12 or more take the second.
         if (myquestions.size() < 12) {
-            adapter.D();
+            adapter.loadMoreEnd();
         } else {
-            adapter.C();
+            adapter.loadMoreComplete();
         }
     }
 }

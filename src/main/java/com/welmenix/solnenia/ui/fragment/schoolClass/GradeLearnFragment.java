@@ -116,11 +116,11 @@ public class GradeLearnFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new GradeLearnAdapter(new ArrayList<>());
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent(), false);
-        adapter.j1(emptyView);
-        adapter.R0();
-        adapter.x0(false);
-        adapter.J1(() -> onLoadMoreRequested(), binding.recyclerView);
-        adapter.F1((fromAdapter, view, position) -> onItemClick(fromAdapter, view, position));
+        adapter.setEmptyView(emptyView);
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(() -> onLoadMoreRequested(), binding.recyclerView);
+        adapter.setOnItemClickListener((fromAdapter, view, position) -> onItemClick(fromAdapter, view, position));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -160,26 +160,26 @@ public class GradeLearnFragment extends BaseFragment {
         }
         // Both a missing response and a missing list inside it are handled like a failed load.
         if (response == null) {
-            adapter.K0(); // 标记为加载失败
+            adapter.loadMoreFail(); // 标记为加载失败
             return;
         }
         ArrayList<LiveDetailResponse> data = response.data;
         if (data == null) {
-            adapter.K0(); // 标记为加载失败
+            adapter.loadMoreFail(); // 标记为加载失败
             return;
         }
         if (!reloading) {
-            adapter.n(data);
+            adapter.addData(data);
         } else {
             reloading = false;
-            adapter.y1(data);
+            adapter.setNewData(data);
         }
         // The page size is 12. A full page of 12 allows another request, while 8 or 0 items end
         // paging.
         if (data.size() < 12) {// 是否加载完毕数据
-            adapter.I0(); // 数据加载完毕
+            adapter.loadMoreEnd(); // 数据加载完毕
         } else {
-            adapter.H0(); // 启用上拉加载更多
+            adapter.loadMoreComplete(); // 启用上拉加载更多
         }
     }
 
@@ -230,7 +230,7 @@ public class GradeLearnFragment extends BaseFragment {
                 super.showError(errcode, emsg);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (adapter != null) {
-                    adapter.K0(); // 标记为加载失败
+                    adapter.loadMoreFail(); // 标记为加载失败
                 }
             }
 

@@ -43,7 +43,7 @@ public class SchoolClassExamListFragment extends BaseSchoolClassFragment {
         // overtime is already read at this point, because the base reads arguments before calling
         // createAdapter.
         adapter.classEnded = overtime;
-        adapter.g2(() -> onLoadMore());
+        adapter.setOnLoadMoreListener(() -> onLoadMore());
         return adapter;
     }
 
@@ -60,7 +60,7 @@ public class SchoolClassExamListFragment extends BaseSchoolClassFragment {
                 // A null result leaves the current list untouched, and errors get the default
                 // handling only.
                 if (adapter != null && examResults != null) {
-                    adapter.y1(examResults);
+                    adapter.setNewData(examResults);
                 }
             }
         });

@@ -51,7 +51,7 @@ public class SchoolClassHomeworkListFragment extends BaseSchoolClassFragment {
                 // A null result leaves the current list untouched, and errors get
                 // HandleErrorObserver's default handling.
                 if (adapter != null && homeworkResponses != null) {
-                    adapter.y1(homeworkResponses);
+                    adapter.setNewData(homeworkResponses);
                 }
             }
         });

@@ -61,10 +61,10 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
         // createAdapter returns null here, so every subclass must override it or the next line
         // throws.
         adapter = createAdapter();
-        adapter.b(R.layout.view_empty, (ViewGroup) recylerview.getParent());
-        adapter.G();
-        adapter.b(false);
-        adapter.a(new QuickRequestLoadMoreListener(this), recylerview);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) recylerview.getParent());
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
+        adapter.setOnLoadMoreListener(new QuickRequestLoadMoreListener(this), recylerview);
         recylerview.setAdapter(adapter);
         recylerview.addItemDecoration(new QuickItemDecoration(this));
     }
@@ -102,7 +102,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
         super.onError(code, msg);
         hideLoading();
         if (adapter != null) {
-            adapter.E();
+            adapter.loadMoreFail();
         }
     }
 
@@ -123,14 +123,14 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
             return;
         }
         if (data == null) {
-            adapter.E();
+            adapter.loadMoreFail();
             return;
         } else {
             if (!reloading) {
-                adapter.a((Collection) data);
+                adapter.addData((Collection) data);
             } else {
                 reloading = false;
-                adapter.a(data);
+                adapter.setNewData(data);
             }
 
         }
@@ -138,9 +138,9 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
         // fewer than 12 items means the last page has been reached
         if (data.size() < 12) {
             // A page of exactly 12 items is not treated as the last page.
-            adapter.D();
+            adapter.loadMoreEnd();
         } else {
-            adapter.C();
+            adapter.loadMoreComplete();
 
         }
     }

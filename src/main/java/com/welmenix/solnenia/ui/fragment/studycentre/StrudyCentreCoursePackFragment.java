@@ -58,8 +58,8 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
         binding.courseRecyclerView.setHasFixedSize(true);
         binding.courseRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new StudyCentreCoursePackAdapter(new ArrayList<>());
-        adapter.i1(R.layout.view_empty, (ViewGroup) binding.courseRecyclerView.getParent());
-        adapter.x0(false);
+        adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.courseRecyclerView.getParent());
+        adapter.isFirstOnly(false);
         binding.courseRecyclerView.setAdapter(adapter);
         binding.courseRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -73,7 +73,7 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
 
         // Item type 2 is always cast to SummaryItem and type 1 to ClassInfo. A new item type has
         // to be added here, or its buttons do nothing.
-        adapter.C1((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (ClickUtils.isFastClick()) return;
             MultiItemEntity item = this.adapter.getItem(position);
             if (item == null) return;
@@ -113,7 +113,7 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentStudyCentreCoursePackBinding.inflateAttached(inflater, container, false);
+        binding = FragmentStudyCentreCoursePackBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -162,7 +162,7 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
                 ArrayList<MultiItemEntity> list = new ArrayList<>();
                 if (data.packages != null) list.addAll(data.packages);
                 if (data.classes != null) list.addAll(data.classes);
-                adapter.y1(list);
+                adapter.setNewData(list);
             }
         });
     }

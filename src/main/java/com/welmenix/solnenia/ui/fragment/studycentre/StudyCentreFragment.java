@@ -224,7 +224,7 @@ public class StudyCentreFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentStudyCentreBinding.inflateAttached(inflater, container, false);
+        binding = FragmentStudyCentreBinding.inflate(inflater, container, false);
         // Registered here and unregistered in onDestroyView, so the pairing follows the view.
         // EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
@@ -285,7 +285,7 @@ public class StudyCentreFragment extends BaseFragment {
         }
 
         //最近学习
-        binding.lastLearnView.setData(data.lastLearn, data.userLessonCount);
+        binding.lastLearnView.bindData(data.lastLearn, data.userLessonCount);
 
         //校区直播
         if (data.liveSchedule == null) {
@@ -293,7 +293,7 @@ public class StudyCentreFragment extends BaseFragment {
         } else {
             binding.schoolLiveView.setVisibility(View.VISIBLE);
             binding.schoolLiveView.setTitle("校区直播");
-            binding.schoolLiveView.setData(data.liveSchedule.items);
+            binding.schoolLiveView.setData(data.liveSchedule.school);
         }
 
         //Banner头部一级推荐

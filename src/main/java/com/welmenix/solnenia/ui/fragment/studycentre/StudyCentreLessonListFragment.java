@@ -62,7 +62,7 @@ public class StudyCentreLessonListFragment extends BaseFragment {
         loadMoreView = new BaseQuickAdapterCommonView(getContext());
 
         adapter = new StudyCentreLessonListAdapter(new ArrayList<>());
-        adapter.j1(loadMoreView);
+        adapter.setEmptyView(loadMoreView);
 
         binding.lessonRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.lessonRecyclerView.setHasFixedSize(true);
@@ -89,7 +89,7 @@ public class StudyCentreLessonListFragment extends BaseFragment {
                 }
             }
         });
-        adapter.F1((adapter, view1, position) -> onItemClick(adapter, view1, position));
+        adapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
 
         binding.lessonRecyclerView.setAdapter(adapter);
     }
@@ -113,7 +113,7 @@ public class StudyCentreLessonListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentStudyCentreLessonListBinding.inflateAttached(inflater, container, false);
+        binding = FragmentStudyCentreLessonListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -161,7 +161,7 @@ public class StudyCentreLessonListFragment extends BaseFragment {
                 if (res == null || res.data == null) return;
                 // Shows at most the first six lessons. For example, 10 results show 6 and 4
                 // results show all 4. subList returns a view backed by the response list.
-                adapter.y1(res.data.subList(0, res.data.size() <= 6 ? res.data.size() : 6));
+                adapter.setNewData(res.data.subList(0, res.data.size() <= 6 ? res.data.size() : 6));
             }
         });
     }

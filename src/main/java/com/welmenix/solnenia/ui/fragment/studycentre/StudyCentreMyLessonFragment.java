@@ -81,8 +81,8 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
 
         adapter = new StudyCentreMyLessonAdapter(new ArrayList<>());
         adapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.recyclerView.getParent());
-        adapter.x0(false);
-        adapter.R0();
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation();
         binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
@@ -99,7 +99,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
                 }
             }
         });
-        adapter.F1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
         powerMenuItems.add(new PowerMenuItem("全部课程", true, ""));
@@ -113,8 +113,8 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
 
     private boolean onMenuItemClick(int i, PowerMenuItem item) {
         selectLessonType(item.getTitle().toString());
-        powerMenu.e(i);
-        powerMenu.n();
+        powerMenu.setSelectedPosition(i);
+        powerMenu.dismiss();
         return true;
     }
 
@@ -125,7 +125,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
     private boolean onMenuTouch(View view, MotionEvent event) {
         boolean insideMenu = ViewUtil.isTouchInside(powerMenu.getListView(), event.getX(), event.getY());
         if (event.getAction() == 0 && !insideMenu) {
-            powerMenu.n();
+            powerMenu.dismiss();
             return true;
         }
         return false;
@@ -200,26 +200,26 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
         // The previous menu is handled and dropped before a new one is built, so only one instance
         // holds the listeners.
         if (powerMenu != null) {
-            powerMenu.n();
+            powerMenu.dismiss();
             powerMenu = null;
         }
         powerMenu = new PowerMenu.Builder(context)
-                .o(PowerMenuPlacement.SHOWUP_TOP_RIGHT)
-                .z(DensityUtil.dpToPx(context, 300.0F))
-                .D(DensityUtil.dpToPx(context, 8.0F))
-                .E(DensityUtil.dpToPx(context, 8.0F))
-                .N(context.getColor(R.color.color333333))
-                .Q(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
-                .P(14.0F)
-                .L(context.getColor(R.color.appbasecolor))
-                .C(Color.WHITE)
-                .M(true)
-                .q(0.0F)
-                .K(Color.WHITE)
-                .n();
-        powerMenu.V(this::onMenuItemClick);
-        powerMenu.Y(this::onMenuTouch);
-        powerMenu.j(items);
+                .setAnimation(PowerMenuPlacement.SHOWUP_TOP_RIGHT)
+                .setHeight(DensityUtil.dpToPx(context, 300.0F))
+                .setMenuRadius(DensityUtil.dpToPx(context, 8.0F))
+                .setMenuShadow(DensityUtil.dpToPx(context, 8.0F))
+                .setTextColor(context.getColor(R.color.color333333))
+                .setTextTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
+                .setTextSize(14.0F)
+                .setSelectedTextColor(context.getColor(R.color.appbasecolor))
+                .setMenuColor(Color.WHITE)
+                .setShowBackground(true)
+                .setBackgroundAlpha(0.0F)
+                .setSelectedMenuColor(Color.WHITE)
+                .build();
+        powerMenu.setOnMenuItemClickListener(this::onMenuItemClick);
+        powerMenu.setTouchInterceptor(this::onMenuTouch);
+        powerMenu.addItemList(items);
     }
 
     /**
@@ -259,7 +259,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
                         adapter.addData(data.lessons);
                     } else {
                         reloading = false;
-                        adapter.y1(data.lessons);
+                        adapter.setNewData(data.lessons);
                     }
                     // A full page is 12 items. Fewer than 12 marks the last page: 12 items allows
                     // another load-more, 5 ends it.
@@ -279,7 +279,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
     public void onViewClick(View view) {
         if (view.getId() == R.id.txt_select_lesson_type) {
             if (powerMenu != null) {
-                powerMenu.f0(view);
+                powerMenu.showAsDropDown(view);
             }
         }
     }
@@ -287,7 +287,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentStudyCentreMyLessonBinding.inflateAttached(inflater, container, false);
+        binding = FragmentStudyCentreMyLessonBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -70,13 +70,13 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
 
         viewCreated = true;
         adapter = new StudyCentreSchoolClassAdapter(new ArrayList<>());
-        adapter.V = false;
+        adapter.overtime = false;
         rlSchoolClassList.setHasFixedSize(true);
         rlSchoolClassList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Inflated without attaching to the parent. The parent still supplies layout params for
         // the empty view.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) rlSchoolClassList.getParent(), false);
-        adapter.f(emptyView);
+        adapter.setEmptyView(emptyView);
         rlSchoolClassList.setAdapter(adapter);
         rlSchoolClassList.addItemDecoration(new StudyCentreShoolClassItemDecoration(this));
     }
@@ -108,7 +108,7 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
     public void onSchoolClassesLoaded(ArrayList<SchoolClass> schoolClasses) {
         // A null result leaves the current entries unchanged.
         if (schoolClasses != null) {
-            adapter.a(schoolClasses);
+            adapter.setNewData(schoolClasses);
         }
     }
 

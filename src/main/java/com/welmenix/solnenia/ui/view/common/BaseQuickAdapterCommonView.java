@@ -36,7 +36,7 @@ public class BaseQuickAdapterCommonView extends RelativeLayout {
     }
 
     private void initBinding() {
-        binding = ViewBaseQuickAdapterCommonBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = ViewBaseQuickAdapterCommonBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.haibin.calendarview.RangeMonthView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.solnenia.commonutil.DensityUtil;
 
 /**
@@ -19,55 +19,55 @@ public class DateRangeMonthView extends RangeMonthView {
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Example: p=100, q=120 and 4dp=8px give min 100, half 50, radius 42.
-        circleRadius = Math.min(p, q) / 2 - DensityUtil.dp2px(getContext(), 4f);
+        circleRadius = Math.min(mItemHeight, mItemWidth) / 2 - DensityUtil.dp2px(getContext(), 4f);
     }
 
     @Override
-    protected void z(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
     }
 
     @Override
-    protected boolean A(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isLeftSide, boolean isRightSide) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isLeftSide, boolean isRightSide) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // 相邻日期同在区间内时，用矩形把圆连到该侧格子边缘
         if (isLeftSide) {
             if (isRightSide) {
                 // Both neighbours are in the range: a bar from x to x+q and no circle.
-                canvas.drawRect(x, cy - circleRadius, x + q, cy + circleRadius, hasScheme ? h : i);
+                canvas.drawRect(x, cy - circleRadius, x + mItemWidth, cy + circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
             } else {
                 // Only isLeftSide: a bar from the left edge to the centre, plus the circle.
-                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, hasScheme ? h : i);
-                canvas.drawCircle(cx, cy, circleRadius, hasScheme ? h : i);
+                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
+                canvas.drawCircle(cx, cy, circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
             }
         } else {
             if (isRightSide) {
                 // Only isRightSide: a bar from the centre to x+q; the circle below is drawn either
                 // way.
-                canvas.drawRect(cx, cy - circleRadius, x + q, cy + circleRadius, hasScheme ? h : i);
+                canvas.drawRect(cx, cy - circleRadius, x + mItemWidth, cy + circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
             }
-            canvas.drawCircle(cx, cy, circleRadius, hasScheme ? h : i);
+            canvas.drawCircle(cx, cy, circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
         }
 
         return false;
     }
 
     @Override
-    protected void B(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
-        boolean isInRange = d(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        boolean isInRange = isInRange(calendar);
         // Text paint precedence: selected, then hasScheme, then d(calendar) choosing between b and
         // c.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.j()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.j()), cx, baselineY, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.j()), cx, baselineY, isInRange ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -70,7 +70,7 @@ public class ExamRushBankSectionView extends LinearLayout {
                 }
             }
         });
-        adapter.F1((baseQuickAdapter, view, position) -> onSectionClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onSectionClick(baseQuickAdapter, view, position));
         binding.list.setAdapter(adapter);
     }
 
@@ -88,7 +88,7 @@ public class ExamRushBankSectionView extends LinearLayout {
         }
         ChapterSelectEvent e = new ChapterSelectEvent();
         e.chapterId = chapterNode.id;
-        EventBus.getDefault().q(e);
+        EventBus.getDefault().post(e);
     }
 
 
@@ -96,6 +96,6 @@ public class ExamRushBankSectionView extends LinearLayout {
      * 显示章节信息
      */
     public void setData(ArrayList<BankChapters.ChapterNode> tree) {
-        adapter.y1(tree);
+        adapter.setNewData(tree);
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welmenix.util.DensityUtil;
+import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.GlideUtil;
+import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.event.SearchLessonViewEvent;
 import com.welmenix.solnenia.entity.response.IndexTypeData;

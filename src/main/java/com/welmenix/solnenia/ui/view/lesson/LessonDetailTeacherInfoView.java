@@ -15,7 +15,7 @@ import com.welmenix.solnenia.databinding.ViewLessonDetailTeacherInfoBinding;
 import com.welmenix.solnenia.entity.response.CourseDetailResponse.TeacherInfo;
 import com.welmenix.solnenia.ui.activity.lesson.TeacherDetailActivity;
 import com.solnenia.commonutil.ImageLoader;
-import com.solnenia.commonutil.glideOption.ImageOptions;
+import com.solnenia.commonutil.glideOption.GlideOptions;
 
 /**
  * 讲师信息View
@@ -39,7 +39,7 @@ public class LessonDetailTeacherInfoView extends LinearLayout {
 
     private void init() {
 
-        binding = ViewLessonDetailTeacherInfoBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = ViewLessonDetailTeacherInfoBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         setOrientation(HORIZONTAL);
 
@@ -76,7 +76,7 @@ public class LessonDetailTeacherInfoView extends LinearLayout {
         if (TextUtils.isEmpty(teacher.thead)) {
             ImageLoader.loadResource(getContext(), R.drawable.ic_header_default, binding.userHeadImage);
         } else {
-            ImageLoader.loadWithOptions(getContext(), teacher.thead, ImageOptions.placeholder(R.drawable.ic_header_default), binding.userHeadImage);
+            ImageLoader.loadWithOptions(getContext(), teacher.thead, GlideOptions.placeholderOptions(R.drawable.ic_header_default), binding.userHeadImage);
         }
 
        binding.nameText.setText(teacher.tname);

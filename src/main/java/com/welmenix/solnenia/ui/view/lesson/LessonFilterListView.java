@@ -12,8 +12,8 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ViewLessonFilterListBinding;
 import com.welmenix.solnenia.AppConfig;
 
-import filter.BitFlagUtil;
-import filter.FilterStore;
+import util.BitFlagUtil;
+import util.FilterStore;
 
 /**
  * 过滤课程列表的View
@@ -36,7 +36,7 @@ public class LessonFilterListView extends LinearLayout {
     }
 
     private void init() {
-        binding = ViewLessonFilterListBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = ViewLessonFilterListBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         setOrientation(VERTICAL);
         setBackgroundColor(getResources().getColor(R.color.white));

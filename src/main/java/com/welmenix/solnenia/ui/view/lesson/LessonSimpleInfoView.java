@@ -36,7 +36,7 @@ public class LessonSimpleInfoView extends LinearLayout {
     }
 
     private void init() {
-        binding = ViewLessonSimpleInfoBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = ViewLessonSimpleInfoBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         setOrientation(VERTICAL);
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.solnenia.commonutil.DensityUtil;
 
 /**
@@ -17,34 +17,34 @@ public class LiveCalendarMonthView extends MonthView {
 
     public LiveCalendarMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, j);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemeTextPaint);
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Corner radius of 4dp, used for both x and y radii in x().
         radius = DensityUtil.dp2px(getContext(), 4.0F);
     }
 
     @Override
-    protected void w(Canvas canvas, b_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    protected boolean x(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
-        canvas.drawRoundRect(x, y, x + q, y + p, radius, radius, i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawRoundRect(x, y, x + mItemWidth, y + mItemHeight, radius, radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void y(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // Both lines are centred on x + q / 2, offset by a sixth of p around y + r; with p of 60
         // the day number sits 10 px above and the scheme text 10 px below.
-        int _x = x + q / 2;
-        int _y = y - p / 6;
-        canvas.drawText(String.valueOf(calendar.j()), _x, _y + r, isSelected ? k : l);
+        int _x = x + mItemWidth / 2;
+        int _y = y - mItemHeight / 6;
+        canvas.drawText(String.valueOf(calendar.getDay()), _x, _y + mTextBaseLine, isSelected ? mSelectTextPaint : mCurDayTextPaint);
         if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.q()), _x, r + y + p / 6, isSelected ? e : m);
+            canvas.drawText(String.valueOf(calendar.getScheme()), _x, mTextBaseLine + y + mItemHeight / 6, isSelected ? mSelectedLunarTextPaint : mCurDayLunarTextPaint);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.solnenia.commonutil.DensityUtil;
 
 public class SignMonthView extends MonthView {
@@ -13,40 +13,40 @@ public class SignMonthView extends MonthView {
 
     public SignMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, j);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemeTextPaint);
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Half the smaller of p and q, minus 4dp; with p 100, q 120 and 4dp as 12 px this gives
         // 38. It turns negative once half of the smaller value is below 4dp.
-        radius = Math.min(p, q) / 2 - DensityUtil.dp2px(getContext(), 4.0F);
+        radius = Math.min(mItemHeight, mItemWidth) / 2 - DensityUtil.dp2px(getContext(), 4.0F);
 
     }
 
     @Override
-    protected void w(Canvas canvas, b_2 calendar, int x, int y) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // The circle is centred in the area spanned by q and p from (x, y).
-        canvas.drawCircle(cx, cy, radius, h);
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override
-    protected boolean x(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Returns true without drawing anything.
         return true;
     }
 
     @Override
-    protected void y(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = r + y;
-        int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         // The paint depends only on hasScheme; isSelected is not used here.
         if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.j()), cx, baselineY, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.j()), cx, baselineY, b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mCurMonthTextPaint);
         }
     }
 }

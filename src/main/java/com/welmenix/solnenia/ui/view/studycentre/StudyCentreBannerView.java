@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.bigkoo.convenientbanner.holder.Holder;
-import com.bigkoo.convenientbanner.holder.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ServerConfig;
 import com.welmenix.solnenia.databinding.ViewStudyCentreBannerBinding;
@@ -49,7 +49,7 @@ public class StudyCentreBannerView extends LinearLayout {
         binding = ViewStudyCentreBannerBinding.inflate(LayoutInflater.from(getContext()), this, true);
         setOrientation(VERTICAL);
         // Indicator drawables are given unselected first, then selected.
-        binding.banners.p(new int[]{
+        binding.cbBanner.setPageIndicator(new int[]{
                 R.drawable.icon_study_centre_banner_unselected,
                 R.drawable.icon_study_centre_banner_selected
         });
@@ -78,7 +78,7 @@ public class StudyCentreBannerView extends LinearLayout {
         // Full width, with height 6/25 of the screen width; 1080 px gives 259 after integer
         // division.
         LayoutParams params = new LayoutParams(-1, getContext().getResources().getDisplayMetrics().widthPixels * 6 / 25);
-        binding.banners.setLayoutParams(params);
+        binding.cbBanner.setLayoutParams(params);
     }
 
     public void clearData() {
@@ -94,22 +94,22 @@ public class StudyCentreBannerView extends LinearLayout {
         }
         setVisibility(VISIBLE);
         final StudyCentreBannerView view = this;
-        binding.banners.r(new a_2() {
+        binding.cbBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public int b() {
+            public int getLayoutId() {
                 return R.layout.item_study_centre_banner;
             }
 
             @Override
-            public StudyCentreBannerItemHolder a(View itemView) {
+            public StudyCentreBannerItemHolder createHolder(View itemView) {
                 return new StudyCentreBannerItemHolder(itemView);
             }
-        }, banners).n(view::onBannerClick);
+        }, banners).setOnItemClickListener(view::onBannerClick);
 
         if (banners.size() == 1) {
-            binding.banners.j(false).s(false).v();
+            binding.cbBanner.setCanLoop(false).setPointViewVisible(false).stopTurning();
         } else {
-            binding.banners.j(true).s(true).t();
+            binding.cbBanner.setCanLoop(true).setPointViewVisible(true).startTurning();
         }
     }
 
@@ -121,12 +121,12 @@ public class StudyCentreBannerView extends LinearLayout {
         }
 
         @Override
-        protected void a(View itemView) {
+        protected void initView(View itemView) {
             imageView = itemView.findViewById(R.id.iv_banner);
         }
 
         @Override
-        public void b(CoverResponse data) {
+        public void updateUI(CoverResponse data) {
             String cover = data.cover;
             // A relative cover gets the base URL and a slash in front. "https" values also pass
             // the "http" check. A null cover throws here.

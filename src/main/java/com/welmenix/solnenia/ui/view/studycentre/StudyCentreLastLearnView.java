@@ -17,7 +17,7 @@ import com.solnenia.commonutil.ImageLoader;
 
 import event.SchoolLiveClickEvent;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card with three states: a no-lesson prompt when there are no lessons, hidden when there are
@@ -47,13 +47,13 @@ public class StudyCentreLastLearnView extends RelativeLayout {
         resetView();
 
         // The button only builds a SchoolLiveClickEvent and keeps no reference to this view.
-        binding.toLessonButton.setOnClickListener(StudyCentreLastLearnView::postRefreshEvent);
+        binding.btnToSelectedLesson.setOnClickListener(StudyCentreLastLearnView::postRefreshEvent);
         final StudyCentreLastLearnView view = this;
-        binding.hasInfoContainer.setOnClickListener(view::onLessonClick);
+        binding.conHasInfo.setOnClickListener(view::onLessonClick);
     }
 
     private static void postRefreshEvent(View view) {
-        c_2.f().q(new SchoolLiveClickEvent());
+        EventBus.getDefault().post(new SchoolLiveClickEvent());
     }
 
     private void onLessonClick(View view) {
@@ -63,7 +63,7 @@ public class StudyCentreLastLearnView extends RelativeLayout {
             lessonTool = new OpenLessonTool(getContext());
         }
         // The lesson id comes from citing and the video from videoId.
-        lessonTool.setLessonId(lastLearn.citing).setVideoId(lastLearn.videoId).openLesson();
+        lessonTool.setLessonId(lastLearn.lessonId).setVideoId(lastLearn.videoId).openLesson();
     }
 
     public void resetView() {
@@ -77,33 +77,33 @@ public class StudyCentreLastLearnView extends RelativeLayout {
         // when lastLearn is set.
         if (lessonCount <= 0) {
             setVisibility(VISIBLE);
-            binding.hasInfoContainer.setVisibility(GONE);
-            binding.noLessonContainer.setVisibility(VISIBLE);
+            binding.conHasInfo.setVisibility(GONE);
+            binding.conNoLesson.setVisibility(VISIBLE);
             return;
         }
         // There are lessons but nothing to show, so the whole card is hidden rather than showing
         // the prompt.
         if (lastLearn == null || lastLearn.lesson == null) {
-            binding.hasInfoContainer.setVisibility(GONE);
-            binding.noLessonContainer.setVisibility(VISIBLE);
+            binding.conHasInfo.setVisibility(GONE);
+            binding.conNoLesson.setVisibility(VISIBLE);
             setVisibility(GONE);
             return;
         } else {
             setVisibility(VISIBLE);
-            binding.noLessonContainer.setVisibility(GONE);
-            binding.hasInfoContainer.setVisibility(VISIBLE);
+            binding.conNoLesson.setVisibility(GONE);
+            binding.conHasInfo.setVisibility(VISIBLE);
         }
-        binding.lastLearnTime.setText(TextUtils.isEmpty(lastLearn.date) ? "" : lastLearn.date);
-        ImageLoader.loadImage(getContext(), lastLearn.lesson.cover, binding.lessonImage);
-        binding.lessonName.setText(TextUtils.isEmpty(lastLearn.title) ? "" : lastLearn.title);
-        binding.studyProgressText.setText("观看至" + lastLearn.lesson.progress + "%");
+        binding.txtLastLearnTime.setText(TextUtils.isEmpty(lastLearn.date) ? "" : lastLearn.date);
+        ImageLoader.loadImage(getContext(), lastLearn.lesson.photo, binding.imgStudyCentreLesson);
+        binding.txtStudyCentreLessonName.setText(TextUtils.isEmpty(lastLearn.title) ? "" : lastLearn.title);
+        binding.txtStudyCentreStudy.setText("观看至" + lastLearn.lesson.progress + "%");
         if (lastLearn.lesson.typeInfo != null) {
-            binding.lessonType.setText(TextUtils.isEmpty(lastLearn.lesson.typeInfo.title) ? "" : lastLearn.lesson.typeInfo.title);
+            binding.txtLessonType.setText(TextUtils.isEmpty(lastLearn.lesson.typeInfo.title) ? "" : lastLearn.lesson.typeInfo.title);
         } else {
-            binding.lessonType.setText("");
+            binding.txtLessonType.setText("");
         }
         if (lastLearn.lesson.teachers == null || lastLearn.lesson.teachers.size() <= 0) {
-            binding.teacherName.setText("");
+            binding.txtTeacherName.setText("");
         } else {
             String teacherName = "";
             for (int i = 0; i < lastLearn.lesson.teachers.size(); i++) {
@@ -119,11 +119,11 @@ public class StudyCentreLastLearnView extends RelativeLayout {
             }
             // If every entry was null, the text stays empty instead of showing the suffix alone.
             if (TextUtils.isEmpty(teacherName)) {
-                binding.teacherName.setText("");
+                binding.txtTeacherName.setText("");
             } else {
-                binding.teacherName.setText(teacherName + "  老师");
+                binding.txtTeacherName.setText(teacherName + "  老师");
             }
         }
-        binding.progressBar.setProgress(lastLearn.lesson.progress);
+        binding.proStudyCentreStudy.setProgress(lastLearn.lesson.progress);
     }
 }

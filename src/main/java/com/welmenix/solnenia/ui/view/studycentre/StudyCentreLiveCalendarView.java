@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ViewStudyCentreLiveCalendarBinding;
 import com.welmenix.solnenia.entity.request.DateRangeRequest;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.entity.response.LiveScheduleResponse;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -24,7 +25,7 @@ import com.welmenix.solnenia.presenter.LivePresenter;
 import com.welmenix.solnenia.ui.activity.live.LiveCalendarActivity;
 import com.welmenix.solnenia.ui.adapter.live.LiveCalendarAdapter;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.solnenia.commonutil.DensityUtil;
 
 import java.util.ArrayList;
@@ -52,30 +53,30 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
         initView();
     }
 
-    private void loadCourses(b_2 calendar) {
+    private void loadCourses(Calendar calendar) {
         DateRangeRequest request = new DateRangeRequest();
         // Both ends come from the same v() value divided by 1000, so the range is a single
         // instant; 1700000000000 becomes 1700000000.
-        request.dateEnd = calendar.v() / 1000L;
-        request.dateBegin = calendar.v() / 1000L;
+        request.dateEnd = calendar.getTimeInMillis() / 1000L;
+        request.dateBegin = calendar.getTimeInMillis() / 1000L;
 
         presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
                 // With a null response or null data, the K0 path runs instead of building a list.
                 if (response == null || response.getData() == null) {
-                    adapter.K0();
+                    adapter.loadMoreFail();
                     return;
                 }
                 // Live lists of all entries are merged into one list. Null lists are skipped, and
                 // an empty result is still passed to y1.
-                ArrayList<LiveScheduleResponse.LiveBriefInfo> liveList = new ArrayList<>();
+                ArrayList<LiveDetailResponse> liveList = new ArrayList<>();
                 for (int i = 0; i < response.getData().size(); i++) {
                     if (response.getData().get(i).livelist != null) {
                         liveList.addAll(response.getData().get(i).livelist);
                     }
                 }
-                adapter.y1(liveList);
+                adapter.setNewData(liveList);
             }
         });
     }
@@ -86,13 +87,13 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
         presenter = new LivePresenter(getContext());
 
         final StudyCentreLiveCalendarView view = this;
-        binding.moreButton.setOnClickListener(view::openLiveCalendar);
+        binding.btnMore.setOnClickListener(view::openLiveCalendar);
         adapter = new LiveCalendarAdapter(new ArrayList<>());
-        adapter.i1(R.layout.view_calendar_empty, (ViewGroup) binding.lessonList.getParent());
-        binding.lessonList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.lessonList.setHasFixedSize(true);
-        binding.lessonList.setAdapter(adapter);
-        binding.lessonList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        adapter.setEmptyView(R.layout.view_calendar_empty, (ViewGroup) binding.rvLesson.getParent());
+        binding.rvLesson.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.rvLesson.setHasFixedSize(true);
+        binding.rvLesson.setAdapter(adapter);
+        binding.rvLesson.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -101,13 +102,13 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
             }
         });
 
-        binding.calendar.setOnCalendarSelectListener(new CalendarView.l_2() {
+        binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void b(b_2 calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
             }
 
             @Override
-            public void a(b_2 calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // Selections that are not clicks load nothing here, so the first load depends on
                 // setData.
                 if (!isClick) return;
@@ -115,7 +116,7 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
             }
         });
 
-        binding.calendar.z();
+        binding.calendarView.scrollToCurrent();
     }
 
     private void openLiveCalendar(View view) {
@@ -123,12 +124,12 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
     }
 
     private void loadSelectedDay() {
-        loadCourses(binding.calendar.getSelectedCalendar());
+        loadCourses(binding.calendarView.getSelectedCalendar());
     }
 
     public void setData(int lessonCount) {
         // Every call sets the count and sends a new request for the selected day.
-        binding.lessonCount.setText("本周课表" + lessonCount + "节");
+        binding.txtLessonNum.setText("本周课表" + lessonCount + "节");
         loadSelectedDay();
     }
 }

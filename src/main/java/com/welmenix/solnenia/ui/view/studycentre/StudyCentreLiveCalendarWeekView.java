@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.haibin.calendarview.WeekView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
 public class StudyCentreLiveCalendarWeekView extends WeekView {
     /**
@@ -19,22 +19,22 @@ public class StudyCentreLiveCalendarWeekView extends WeekView {
     }
 
     @Override
-    protected void w(Canvas canvas, b_2 calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
     }
 
     @Override
-    protected boolean x(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
-        canvas.drawRect(x, 0, x + q, p, i);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawRect(x, 0, x + mItemWidth, mItemHeight, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void y(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int _x = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int _x = x + mItemWidth / 2;
         // The number is raised by p / 6 and the week name lowered by p / 8 relative to r; with p
         // 48 that is 8 px up and 6 px down.
-        int _y = -p / 6;
-        canvas.drawText(String.valueOf(calendar.j()), _x, _y + r, l);
-        canvas.drawText(weekNames[calendar.x() % weekNames.length], _x, p / 8 + r, m);
+        int _y = -mItemHeight / 6;
+        canvas.drawText(String.valueOf(calendar.getDay()), _x, _y + mTextBaseLine, mCurDayTextPaint);
+        canvas.drawText(weekNames[calendar.getWeek() % weekNames.length], _x, mItemHeight / 8 + mTextBaseLine, mCurDayLunarTextPaint);
     }
 }

@@ -82,14 +82,14 @@ public class StudyCentreLiveItemView extends LinearLayout {
             setVisibility(VISIBLE);
             // today is a Boolean; null counts as not today.
             if (live.today != null && live.today){
-                binding.liveTitle.setRichText("<img src = '2131231800'/> "+live.title);
+                binding.txtLiveTitle.setRichText("<img src = '2131231800'/> "+live.title);
             }else{
-                binding.liveTitle.setRichText(live.title);
+                binding.txtLiveTitle.setRichText(live.title);
             }
-            ImageLoader.load(getContext(), "", binding.teacherImage);
+            ImageLoader.load(getContext(), "", binding.imgTeacher);
             // Times are in seconds and are multiplied in long arithmetic. The label has the form
             // "yyyy-MM-dd HH:mm-HH:mm", so the end shows only hours and minutes.
-            binding.liveTime.setText(DateUtil.format(live.timeStart*1000L, "yyyy-MM-dd HH:mm") +
+            binding.txtLiveTime.setText(DateUtil.format(live.timeStart*1000L, "yyyy-MM-dd HH:mm") +
                     "-"+DateUtil.format(live.timeEnd*1000L, "HH:mm"));
             ArrayList<PaidLesson.TeacherBrief> teachers = live.lesson.teachers;
             if (teachers != null && teachers.size() > 0){
@@ -107,23 +107,23 @@ public class StudyCentreLiveItemView extends LinearLayout {
                     // teacher photo is loaded.
                     if (i==0){
                         if (TextUtils.isEmpty(teacher.photo)){
-                            ImageLoader.loadResource(getContext(), R.drawable.ic_header_default, binding.teacherImage);
+                            ImageLoader.loadResource(getContext(), R.drawable.ic_header_default, binding.imgTeacher);
                         }else{
-                            ImageLoader.loadWithOptions(getContext(), teacher.photo, GlideOptions.cropOptions(R.drawable.ic_header_default), binding.teacherImage);
+                            ImageLoader.loadWithOptions(getContext(), teacher.photo, GlideOptions.cropOptions(R.drawable.ic_header_default), binding.imgTeacher);
                         }
                     }
                 }
                 // Every teacher entry may be null, which leaves names empty; the index label is
                 // then hidden.
                 if (TextUtils.isEmpty(names)){
-                    binding.teacherIndex.setVisibility(GONE);
-                    binding.teacherName.setText("");
+                    binding.txtLiveTeacherIndex.setVisibility(GONE);
+                    binding.txtLiveTeacher.setText("");
                 }else{
-                    binding.teacherIndex.setVisibility(VISIBLE);
-                    binding.teacherName.setText(names);
+                    binding.txtLiveTeacherIndex.setVisibility(VISIBLE);
+                    binding.txtLiveTeacher.setText(names);
                 }
             }else{
-                binding.teacherName.setText("");
+                binding.txtLiveTeacher.setText("");
             }
         }else{
             setVisibility(INVISIBLE);

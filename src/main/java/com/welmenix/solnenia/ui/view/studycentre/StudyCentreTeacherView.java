@@ -57,7 +57,7 @@ public class StudyCentreTeacherView extends LinearLayout {
                 outRect.right = DensityUtil.dp2px(getContext(), 10.0F);
             }
         });
-        adapter.F1(this::onTeacherClick);
+        adapter.setOnItemClickListener(this::onTeacherClick);
         binding.rvTeacher.setAdapter(adapter);
     }
 
@@ -85,7 +85,7 @@ public class StudyCentreTeacherView extends LinearLayout {
             setVisibility(GONE);
         }else{
             setVisibility(VISIBLE);
-            adapter.y1(page.items);
+            adapter.setNewData(page.items);
         }
     }
 }

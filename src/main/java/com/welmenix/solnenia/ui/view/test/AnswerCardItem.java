@@ -50,8 +50,8 @@ public class AnswerCardItem extends RelativeLayout {
                 if (ClickUtils.isFastClick())return;
                 if (testData == null)return;
                 AnswerCardClickEvent event = new AnswerCardClickEvent();
-                event.isDone = false;
-                event.choiceId = testData.choiceId;
+                event.next = false;
+                event.id = testData.choiceId;
                 event.type = testData.type;        //id,type,done
                 EventBus.getDefault().post(event);
             }

@@ -108,8 +108,8 @@ public class BaseTestView extends RelativeLayout implements View.OnClickListener
     private void onSubmitClick(View view) {
         AnswerCardCloseEvent event = new AnswerCardCloseEvent();
         event.cancelled = false;
-        event.refresh = true;
-        event.testRecord = testRecord;
+        event.submitted = true;
+        event.item = testRecord;
         EventBus.getDefault().post(event);
     }
 

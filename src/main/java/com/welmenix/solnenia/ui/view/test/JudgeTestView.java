@@ -219,9 +219,9 @@ public class JudgeTestView extends BaseTestView {
                 // posts nothing.
                 if (itemView.isChecked() && testItem != null) {
                     AnswerCardClickEvent event = new AnswerCardClickEvent();
-                    event.answered = true;
-                    event.testId = testItem.id;
-                    event.testType = testItem.type;
+                    event.next = true;
+                    event.id = testItem.id;
+                    event.type = testItem.type;
                     EventBus.getDefault().post(event);
                 }
             }

@@ -17,7 +17,7 @@ public class MultipleChoiceTestView extends BaseChoiceTestView {
     @Override
     protected void initViews() {
         super.initViews();
-        binding.testTitle.setText(R.string.test_muliple_choice);
+        binding.txtTestTitle.setText(R.string.test_muliple_choice);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SingleChoiceTestView extends BaseChoiceTestView {
     @Override
     protected void initViews() {
         super.initViews();
-        binding.testTitle.setText(R.string.test_single_choice);
+        binding.txtTestTitle.setText(R.string.test_single_choice);
     }
 
     @Override
@@ -58,9 +58,9 @@ public class SingleChoiceTestView extends BaseChoiceTestView {
                 // The answer card event goes out only when an option ends up checked.
                 if (itemView.isChecked() && testItem != null) {
                     AnswerCardClickEvent event = new AnswerCardClickEvent();
-                    event.answered = true;
-                    event.testId = testItem.id;
-                    event.testType = testItem.type;
+                    event.next = true;
+                    event.id = testItem.id;
+                    event.type = testItem.type;
                     EventBus.getDefault().post(event);
                 }
             }

@@ -15,7 +15,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ViewTestSettingBinding;
 import com.solnenia.commonutil.SpUtils;
 
-import preference.SkinPreference;
+import skin.support.utils.SkinPreference;
 
 import skin.support.SkinCompatManager;
 
@@ -119,7 +119,7 @@ public class TestSettingView extends LinearLayout {
         });
 
         // A tap on the root area asks the listener to dismiss the panel.
-        binding.rootView.setOnClickListener(new OnClickListener() {
+        binding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

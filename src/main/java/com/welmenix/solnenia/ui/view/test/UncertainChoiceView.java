@@ -15,7 +15,7 @@ public class UncertainChoiceView extends MultipleChoiceTestView {
     @Override
     protected void initViews() {
         super.initViews();
-        binding.testTitle.setText(R.string.test_uncertain_choice);
+        binding.txtTestTitle.setText(R.string.test_uncertain_choice);
     }
 
 }

@@ -117,7 +117,7 @@ public class BjyPlayerItem extends RelativeLayout implements PlayerItem {
      * definition comes first.
      */
     private static int compareBitRate(VideoDefinition2 lho,VideoDefinition2 rho){
-        return rho.getPriority()-lho.getPriority();
+        return rho.getValue()-lho.getValue();
     }
 
     /**

@@ -1,7 +1,0 @@
-package com.welmenix.solnenia.entity.event;
-
-/**
- * Carries no data; the class type alone is the signal to subscribers.
- */
-public class ModifyPasswordEvent {
-}

@@ -1,7 +1,0 @@
-package com.welmenix.solnenia.entity.event;
-
-/**
- * Carries no data; posting an instance is the whole message.
- */
-public class TokenExpireEvent {
-}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a new phone number was bound. Carries no data.
+ */
+public class BindPhoneEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Carries no data; receivers react only to the event type.
+ */
+public class MeTabEvent {
+}

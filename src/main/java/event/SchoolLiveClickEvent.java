@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the main screen to switch to the lesson tab. Carries no data.
+ */
+public class SchoolLiveClickEvent {
+}

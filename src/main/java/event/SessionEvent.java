@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the profile editor to save and close. Carries no data.
+ */
+public class SessionEvent {
+}
