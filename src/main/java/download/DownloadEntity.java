@@ -9,8 +9,10 @@ public class DownloadEntity {
     private String url;
     private String fileName;
     private String filePath;
-    /** Total length in bytes; 0 while unknown. */
+    /** Total length in bytes; 0 before the server has answered, -1 when it sends no length. */
     private long totalSize;
+    /** The task state last saved (DownloadTask.STATE_*). */
+    private int status;
 
     public DownloadEntity() {
     }
@@ -37,7 +39,7 @@ public class DownloadEntity {
         this.fileName = fileName;
     }
 
-    /** Full path of the downloaded file. */
+    /** Directory the file is saved in; the file itself is new File(filePath, fileName). */
     public String getFilePath() {
         return filePath;
     }
@@ -52,5 +54,13 @@ public class DownloadEntity {
 
     public void setTotalSize(long totalSize) {
         this.totalSize = totalSize;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -10,7 +10,5 @@ public class FilterStore {
 
     public static void clear() {
         AppConfig.lessonFilter = 0;
-        AppConfig.filterFlags = 0;
-        AppConfig.flags = 0;
     }
 }

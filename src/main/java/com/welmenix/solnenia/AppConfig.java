@@ -29,14 +29,12 @@ public final class AppConfig {
     /** Whether the Polyv player shows the anti-piracy marquee. */
     public static boolean OPEN_MARQUEE = true;
 
-    /** Lesson list filter bits (LessonFilterListView: 2 free, 4 live, 8 video, 16 recommended, 32 trial). */
+    /**
+     * Lesson list filter bits (2 free, 4 live, 8 video, 16 recommended, 32 trial): set by the
+     * filter panel (LessonFilterListView) and the study centre's live button, read by the lesson
+     * tab (TotalLessonFragment) when it builds its request.
+     */
     public static int lessonFilter = 0;
-
-    /** Filter bits of the lesson tab (TotalLessonFragment). */
-    public static int filterFlags = 0;
-
-    /** Filter bits set by the study centre before it opens the lesson tab. */
-    public static int flags = 0;
 
     /** Player brightness, stored as an offset from the middle brightness in percent. */
     public static int brightnessOffset = 0;

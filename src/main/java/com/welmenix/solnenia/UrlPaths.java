@@ -11,6 +11,9 @@ public final class UrlPaths {
     /** Privacy policy page. */
     public static final String policyUrl = ServerConfig.BASE_URL + "h5/policy.html";
 
+    /** Help centre page. */
+    public static final String helpCenterUrl = ServerConfig.BASE_URL + "h5/help.html";
+
     /** Lesson introduction page; callers append id=&lt;lesson id&gt;&amp;type=1. */
     public static final String courseInfoUrl = ServerConfig.BASE_URL + "h5/lesson/info.html";
 

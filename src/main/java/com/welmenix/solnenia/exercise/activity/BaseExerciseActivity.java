@@ -393,7 +393,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
 
         boolean allDone = true;
         for (int i = 0; i < exerciseViews.size(); i++) {
-            ExerciseQuestion q = exerciseViews.get(i).getQuestion();
+            ExerciseQuestion q = exerciseViews.get(i).getData();
             if (q.children != null && q.children.size() > 0) {
                 for (int j = 0; j < q.children.size(); j++) {
                     ExerciseQuestion cq = q.children.get(j);
@@ -483,7 +483,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
                     exerciseView = ExerciseViewFactory.createView(question.type);
                     exerciseView.setAnalysisMode(false);
                     exerciseView.setTextSize(binding.exerciseSetting.getTextSize());
-                    exerciseView.setQuestion(question);
+                    exerciseView.setData(question);
                     exerciseViews.add(exerciseView);
                 }
             }

@@ -104,7 +104,7 @@ public class ExerciseListActivity extends BaseActivity {
         recordAdapter = new ExerciseRecordAdapter(new ArrayList<>());
         recordAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) binding.rvRecord.getParent());
         recordAdapter.openLoadAnimation();
-        recordAdapter.isFirstOnlyEnable(false);
+        recordAdapter.isFirstOnly(false);
         binding.rvRecord.setAdapter(recordAdapter);
         recordAdapter.setOnLoadMoreListener(this::loadNextPage, binding.rvRecord);
         binding.rvRecord.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -274,7 +274,7 @@ public class ExerciseListActivity extends BaseActivity {
         // Taps in quick succession are dropped so that a screen cannot be opened twice.
         if (ClickUtils.isFastClick())
             return;
-        if (!isActivityValid())
+        if (isActivityInvalid())
             return;
         switch (view.getId()) {
             case R.id.btn_back:

@@ -64,7 +64,7 @@ public class ExerciseCacheManager {
                     ArrayList<ExerciseView.ExerciseData> datas
                             = new ArrayList<>();
                     for (int i = 0; i < views.size(); i++) {
-                        datas.add(views.get(i).getExerciseData());
+                        datas.add(views.get(i).toData());
                     }
                     SpUtils.put(context, key, JsonUtils.toJson(datas));
                 } catch (Exception e) {
@@ -99,7 +99,7 @@ public class ExerciseCacheManager {
                         //匹配到正确的ID
                         if (data.id == views.get(i).getData().id) {
                             //复原数据
-                            views.get(i).restoreExerciseData(data);
+                            views.get(i).applyData(data);
                             datas.remove(j);
                             break;
                         }

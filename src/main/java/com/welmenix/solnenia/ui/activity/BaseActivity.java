@@ -186,7 +186,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
      * On false the login screen has been started with a toast, and the caller should stop its
      * action.
      */
-    protected boolean requireLogin() {
+    protected boolean checkLogin() {
         UserInfoManager manager = UserInfoManager.getInstance();
         if (!manager.isLoggedIn()) {
             ToastUtil.show(context, "请登录!");
@@ -198,7 +198,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
     }
 
     /**
-     * Same as requireLogin but without a toast, and it passes "launch_app" = true to the login
+     * Same as checkLogin but without a toast, and it passes "launch_app" = true to the login
      * screen.
      */
     protected boolean requireLoginWithLaunchFlag() {

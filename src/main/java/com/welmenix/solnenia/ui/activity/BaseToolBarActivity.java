@@ -48,7 +48,7 @@ public class BaseToolBarActivity extends BaseActivity {
         binding.conToolbar.setBackgroundColor(color);
     }
 
-    protected void setTitleColor(@ColorInt int color) {
+    public void setTitleColor(@ColorInt int color) {
         binding.txtTitle.setTextColor(color);
     }
 

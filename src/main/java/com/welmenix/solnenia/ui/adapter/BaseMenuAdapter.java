@@ -71,7 +71,7 @@ public abstract class BaseMenuAdapter <T> extends BaseAdapter {
         return items;
     }
 
-    public void setItems( ArrayList<T> items) {
+    public void setData( ArrayList<T> items) {
         if (items == null) {
             // A null list becomes an empty one, so getCount never sees null.
             items = new ArrayList<>();

@@ -80,7 +80,7 @@ public class ConExerciseChildItemView extends LinearLayout {
         // feeds the header, so offset 2 shows "第3题".
         adapter.setIndexOffset(0);
         binding.indexText.setText("第" + (offset + 1) + "题");
-        adapter.setItems(datas);
+        adapter.setNewData(datas);
     }
 
 }

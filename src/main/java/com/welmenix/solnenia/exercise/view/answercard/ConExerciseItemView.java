@@ -79,7 +79,7 @@ public class ConExerciseItemView extends LinearLayout {
     public void setData(ArrayList<ExerciseQuestion> datas, int offset) {
         adapter.setShowBracketIndex(false);
         adapter.setIndexOffset(offset);
-        adapter.setItems(datas);
+        adapter.setNewData(datas);
     }
 
 }

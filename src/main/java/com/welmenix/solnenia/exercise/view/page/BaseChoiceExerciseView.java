@@ -125,7 +125,7 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
         // When the submit path is not taken, a single-choice question with a selection posts
         // ExerciseProgress. completedCount carries the question id and totalCount carries its
         // type.
-        if (editable && shouldSubmit()) {
+        if (editable && canSubmitDirectly()) {
             postEvent();
         } else if (isSingleChoice() && ((ExerciseQuestion) data).exerciseDone) {
             ExerciseProgress exerciseProgress = new ExerciseProgress();

@@ -59,12 +59,12 @@ public class QuestionExerciseView extends ExerciseView {
         }
         updateDoneState();
         if (TextUtils.isEmpty(url)) {
-            binding4.answerImageContainer.setVisibility(GONE);
-            binding4.uploadButton.getRoot().setVisibility(VISIBLE);
+            binding4.answerImageContainer.setVisibility(View.GONE);
+            binding4.uploadButton.getRoot().setVisibility(View.VISIBLE);
             binding4.answerImage.setImageDrawable(null);
         } else {
-            binding4.answerImageContainer.setVisibility(VISIBLE);
-            binding4.uploadButton.getRoot().setVisibility(GONE);
+            binding4.answerImageContainer.setVisibility(View.VISIBLE);
+            binding4.uploadButton.getRoot().setVisibility(View.GONE);
             ImageLoader.loadImage(getContext(), url, binding4.answerImage);
         }
     }
@@ -120,7 +120,7 @@ public class QuestionExerciseView extends ExerciseView {
         super.refreshAnswers();
         // Only status 0 shows the answer area. Any other status hides it entirely.
         if (((ExerciseQuestion) this.data).status == 0) {
-            binding4.getRoot().setVisibility(VISIBLE);
+            binding4.getRoot().setVisibility(View.VISIBLE);
             if (((ExerciseQuestion) this.data).images != null && ((ExerciseQuestion) this.data).images.size() > 0) {
                 // Only the first image is displayed.
                 showPhoto(((ExerciseQuestion) this.data).images.get(0));
@@ -135,7 +135,7 @@ public class QuestionExerciseView extends ExerciseView {
                 binding4.answerInput.setText(((ExerciseQuestion) this.data).answer);
             }
         } else {
-            binding4.getRoot().setVisibility(GONE);
+            binding4.getRoot().setVisibility(View.GONE);
         }
 
     }

@@ -15,7 +15,7 @@ public class PrivacyPolicyActivity extends BaseToolBarActivity {
 
     @Override
     protected void onReleaseResources() {
-        binding7.wvContext.release();
+        binding7.wvContext.destroyWebView();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends BaseToolBarActivity {
         setContentView(binding7.getRoot());
 
         setTitleRes(R.string.title_privacy_policy);
-        binding7.wvContext.loadPage(UrlPaths.policyUrl);
+        binding7.wvContext.loadUrlWithUser(UrlPaths.policyUrl);
         bindClicks(binding7.btnSure);
     }
 

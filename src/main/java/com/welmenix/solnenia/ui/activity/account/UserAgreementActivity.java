@@ -17,7 +17,7 @@ public class UserAgreementActivity extends BaseToolBarActivity {
 
     @Override
     protected void onReleaseResources() {
-        binding8.wvContext.release();
+        binding8.wvContext.destroyWebView();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class UserAgreementActivity extends BaseToolBarActivity {
         setContentView(binding8.getRoot());
         setTitleRes(R.string.title_user_agreement);
 
-        binding8.wvContext.loadPage(UrlPaths.agreementUrl);
+        binding8.wvContext.loadUrlWithUser(UrlPaths.agreementUrl);
         bindClicks(binding8.btnSure);
     }
 

@@ -87,7 +87,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         // Indexes at or past exerciseViews.size() are the answer-card page, which has no question,
         // so the collected state is left as is.
         if (pos < exerciseViews.size()) {
-            ExerciseQuestion question = (ExerciseQuestion) exerciseViews.get(pos).getQuestion();
+            ExerciseQuestion question = (ExerciseQuestion) exerciseViews.get(pos).getData();
             binding.viewExerciseSetting.setCollected(question.faved);
         }
     }
@@ -125,7 +125,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         int total = 0;
         int right = 0;
         for (ExerciseView view : exerciseViews) {
-            ExerciseQuestion question = (ExerciseQuestion) view.getQuestion();
+            ExerciseQuestion question = (ExerciseQuestion) view.getData();
             if (question.children != null && question.children.size() > 0) {
                 for (int i = 0; i < question.children.size(); i++) {
                     ExerciseQuestion childQuestion = (ExerciseQuestion) question.children.get(i);
@@ -255,8 +255,8 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
     protected void refreshCurrentExercise() {
         Fragment fragment = adapter.getItem(binding.vpTest.getCurrentItem());
         if (fragment instanceof ExerciseView) {
-            ((ExerciseView) fragment).getCurrentView().refreshStatus();
-            ((ExerciseView) fragment).getCurrentView().refreshAnswer();
+            ((ExerciseView) fragment).getCurrentView().refreshAnalysis();
+            ((ExerciseView) fragment).getCurrentView().refreshAnswers();
         }
     }
 
@@ -320,14 +320,14 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
                 QuestionRequest request = new QuestionRequest();
                 request.lessonId = lessonId;
                 request.bankId = bankId;
-                request.questionId = ((ExerciseQuestion) exerciseView.getQuestion()).id;
+                request.questionId = ((ExerciseQuestion) exerciseView.getData()).id;
                 presenter.loadExerciseDetail(request, new HandleErrorObserver<ApiResponse<ResultResponse2>>() {
                     @Override
                     public void onSuccess(ApiResponse<ResultResponse2> response) {
                         if (response == null || response.getData() == null) {
                             return;
                         }
-                        ((ExerciseQuestion) exerciseView.getQuestion()).faved = response.getData().result;
+                        ((ExerciseQuestion) exerciseView.getData()).faved = response.getData().result;
                         binding.viewExerciseSetting.setCollected(response.getData().result);
                     }
                 });
@@ -376,7 +376,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
                 }
                 // New pages take the text size currently chosen in the settings view.
                 ev.setTextSize(binding.viewExerciseSetting.getTextSize());
-                ev.setQuestion(curQ);
+                ev.setData(curQ);
                 exerciseViews.add(ev);
             }
         }

@@ -352,7 +352,7 @@ public class ExamActivity extends BaseActivity {
      */
     private void openImagePicker() {
         //需要获取相机权限与SD卡读写
-        final boolean isDenied = PermissionHelper.checkPermissions(this, "需访问相机与SD卡读写权限,用于图片上传功能");
+        final boolean isDenied = PermissionHelper.requestStorageAndCameraPermissions(this, "需访问相机与SD卡读写权限,用于图片上传功能");
         if (isDenied) {
             return;
         }

@@ -104,7 +104,7 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
                     questionGroups = t.getData().items;
 
                     // 生成列表数据
-                    ArrayList<Question> items = new ArrayList<>();
+                    ArrayList<ExerciseQuestion> items = new ArrayList<>();
                     for (int i = 0; i < questionGroups.size(); ++i) {
                         Exercise g = questionGroups.get(i);
                         if (g != null && g.questions.size() > 0) {

@@ -259,7 +259,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         }
         if (player.isPlaying()) {
             player.pause();
-        } else if (canPlay()) {
+        } else if (checkLogin()) {
             player.play();
         }
     }
@@ -415,15 +415,15 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         // overlays are drawn above the video.
         binding.conPlay.addView((View) player, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        player.attach(this);
+        player.attachActivity(this);
         player.setOnPlayerStatusListener(new PlayerItem.PlayerItemListener() {
             @Override
-            public void onLoadingStart() {
+            public void onAdShown() {
                 binding.proBuffer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadingEnd() {
+            public void onAdEnd() {
                 binding.proBuffer.setVisibility(View.GONE);
             }
 
@@ -501,7 +501,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
             }
 
             @Override
-            public void onBufferingUpdate(int percent) {
+            public void onBufferProgress(int percent) {
                 if (isFinishing()) {
                     return;
                 }
@@ -691,7 +691,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
         binding.txtLessonName.setText("");
         initSpeedMenu();
         initPlayer();
-        addClickViews(binding.btnBack, binding.btnCollect, binding.btnLandExit
+        bindClicks(binding.btnBack, binding.btnCollect, binding.btnLandExit
                 , binding.ivPlay, binding.btnPlay, binding.btnFullscreen
                 , binding.btnSpeedPlay, binding.btnDefinition,
                 binding.btnLock);
@@ -929,7 +929,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoSelectEvent(LessonListEvent event) {
-        if (!canPlay()) {
+        if (!checkLogin()) {
             return;
         }
         for (VideoInfo videoInfo : event.videoList) {
@@ -967,7 +967,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
     }
 
     @Override
-    protected void releasePlayer() {
+    protected void onReleaseResources() {
         if (player != null) {
             player.release();
             player.destroy();

@@ -185,7 +185,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         setPlayStatus(LessonStatus.STATUS_NONE);
         initSpeedMenu();
         initPlayer();
-        bindOnClickListener(binding.btnLandExit, binding.ivVideoBack,
+        bindClicks(binding.btnLandExit, binding.ivVideoBack,
                 binding.btnBack, binding.btnCollect, binding.ivPlay, binding.ivVideoNext, binding.btnPlay,
                 binding.btnFullscreen, binding.btnSpeedPlay, binding.btnDefinition,
                 binding.btnChangeVideo, binding.btnLock, binding.btnBaseListPlay, binding.fabLessonQuestionLand
@@ -328,7 +328,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     public void onLessonListEvent(LessonListEvent event) {
         // The list is taken only when access is granted. The lesson to play is found by the video
         // id carried in the event, and nothing plays if that id is not in the list.
-        if (!checkAccess()) return;
+        if (!checkLogin()) return;
         lessonList = event.videoList;
         currentVideoId = event.videoId;
         int playPosition = indexOfCurrentLesson();
@@ -514,7 +514,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         }
         if (player.isPlaying()) {
             player.pause();
-        } else if (checkAccess()) {
+        } else if (checkLogin()) {
             player.play();
         }
     }
@@ -672,7 +672,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
                     .setChannelId(lessonInfo.mdUrl)
                     .openLive();
         } else {
-            ToastUtil.show(mContext, "无直播课");
+            ToastUtil.show(context, "无直播课");
         }
     }
 
@@ -757,7 +757,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
             }
             VideoDefinition2 bitRate = bitRateList.get(index);
             // The label and the selection change only when the player accepts the switch.
-            if (player.switchBitRate(bitRate)) {
+            if (player.changeBitRate(bitRate)) {
                 binding.btnDefinition.setText(bitRate.getName());
                 definitionMenu.setSelectedPosition(index);
             }
@@ -780,7 +780,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
      * unchanged.
      */
     private void onLessonItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (checkAccess()) {
+        if (checkLogin()) {
             playLesson(position);
             lessonListAdapter.setSelectedPosition(position);
             lessonListAdapter.refresh();
@@ -805,17 +805,17 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         player.attachActivity(this);
         player.setOnPlayerStatusListener(new PlayerItem.PlayerItemListener() {
             @Override
-            public void onLoadingStart() {
+            public void onAdShown() {
                 binding.proBuffer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadingEnd() {
+            public void onAdEnd() {
                 binding.proBuffer.setVisibility(View.GONE);
             }
 
             @Override
-            public void onPlayerStateChanged(PlayerState state, Object extra) {
+            public void onStateChanged(PlayerState state, Object extra) {
                 // pausedWhileLoading means the activity was paused before the video finished
                 // preparing, so the player is stopped rather than started. playWhenReady stays
                 // null until the first pause after preparing, so a fresh video starts on its own.
@@ -883,7 +883,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
             }
 
             @Override
-            public void onBufferUpdate(int percent) {
+            public void onBufferProgress(int percent) {
                 if (isFinishing()) {
                     return;
                 }
@@ -981,14 +981,14 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
                 break;
             }
             case R.id.iv_video_next: {
-                if (!checkAccess()) {
+                if (!checkLogin()) {
                     return;
                 }
                 playNext();
                 break;
             }
             case R.id.iv_video_back: {
-                if (!checkAccess()) {
+                if (!checkLogin()) {
                     return;
                 }
                 playPrevious();
@@ -1011,7 +1011,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
                 break;
             }
             case R.id.btn_base_list_play: {
-                if (!checkAccess()) {
+                if (!checkLogin()) {
                     return;
                 }
                 if (playStatus == LessonStatus.STATUS_WAIT_LIVE) {

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.JsonUtils;
 import com.solnenia.commonutil.SpUtils;
 import com.solnenia.commonutil.StringUtils2;
@@ -290,7 +291,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
 
     @Override
     public void onViewClicked(View v) {
-        if (!canHandleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();

@@ -86,7 +86,7 @@ public class SchoolClassActivity extends BaseToolBarActivity {
         TablayoutPagerAdapter adapter = new TablayoutPagerAdapter(getSupportFragmentManager());
 
         // Every tab receives the same class and overtime flag.
-        GradeLearnFragment gradeLearnFragment = GradeLearnFragment.newInstance(GradeLearnFragment.buildArguments(classInfo,overtime));
+        GradeLearnFragment gradeLearnFragment = GradeLearnFragment.newInstance(GradeLearnFragment.createArguments(classInfo,overtime));
 
         SchoolClassHomeworkListFragment homeworkListFragment = SchoolClassHomeworkListFragment.newInstance(BaseSchoolClassFragment.createArguments(classInfo,overtime));
 

@@ -51,7 +51,7 @@ public class BaseLessonLiveListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setItems(ArrayList<VideoInfo> items) {
+    public void setData(ArrayList<VideoInfo> items) {
         // Keeps the caller's list by reference and clears the selection. Observers are not
         // notified here.
         this.items = items;
@@ -71,5 +71,19 @@ public class BaseLessonLiveListAdapter extends BaseAdapter {
             this.selectedPosition = selectedPosition;
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Selects the row whose video id matches; an id found nowhere (e.g. "") clears the selection.
+     */
+    public void setSelectId(String videoId) {
+        int position = -1;
+        for (int i = 0; i < getCount(); i++) {
+            if (videoId != null && videoId.equals(items.get(i).getVideoId())) {
+                position = i;
+                break;
+            }
+        }
+        setSelectedPosition(position);
     }
 }

@@ -92,7 +92,7 @@ public class BaseLessonVideoListAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
-    public void setChapters(ArrayList<VideoChapter> chapters) {
+    public void setData(ArrayList<VideoChapter> chapters) {
         this.chapters = chapters;
         // Clears both indices without notifying observers.
         selectedChildPosition = -1;
@@ -113,5 +113,22 @@ public class BaseLessonVideoListAdapter extends BaseExpandableListAdapter {
             this.selectedChildPosition = childPosition;
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Selects the first child whose video id matches; an id found nowhere (e.g. "") clears the
+     * selection.
+     */
+    public void setSelectId(String videoId) {
+        for (int g = 0; g < getGroupCount(); g++) {
+            for (int c = 0; c < getChildrenCount(g); c++) {
+                VideoInfo child = getChild(g, c);
+                if (child != null && videoId != null && videoId.equals(child.getVideoId())) {
+                    setSelectedPosition(g, c);
+                    return;
+                }
+            }
+        }
+        setSelectedPosition(-1, -1);
     }
 }

@@ -58,7 +58,7 @@ public class LessonVideoDetailListAdapter extends BaseLessonVideoListAdapter {
     final VideoInfo video = getChild(groupPosition, childPosition);
     // Both branches set the icon and both colours because a recycled row still carries the
     // previous row's highlight.
-    if (selectedGroup == groupPosition && selectedChild == childPosition) {
+    if (selectedGroupPosition == groupPosition && selectedChildPosition == childPosition) {
       ImageLoader.loadResource(view.getContext(), R.drawable.icon_lesson_playing,
           holder.statusIcon);
       holder.lessonName.setTextColor(context.getColor(R.color.appbasecolor));
@@ -146,7 +146,7 @@ public class LessonVideoDetailListAdapter extends BaseLessonVideoListAdapter {
     }
 
     //  更新Item点击下标
-    setSelectedItem(groupPosition, childPosition);
+    setSelectedPosition(groupPosition, childPosition);
 
     // The play-status event is posted before the list event.
     StatusEvent statusEvent = new StatusEvent();

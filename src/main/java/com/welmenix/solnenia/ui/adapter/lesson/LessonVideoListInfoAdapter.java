@@ -45,7 +45,7 @@ public class LessonVideoListInfoAdapter extends BaseLessonVideoListAdapter {
     final VideoInfo video = getChild(groupPosition, childPosition);
 
     // Both branches reset icon and colours because recycled rows keep the prior highlight.
-    if (selectedGroup == groupPosition && selectedChild == childPosition) {
+    if (selectedGroupPosition == groupPosition && selectedChildPosition == childPosition) {
       ImageLoader.loadResource(view.getContext(), R.drawable.icon_lesson_playing,
           holder.statusIcon);
       holder.lessonName.setTextColor(context.getResources().getColor(R.color.appbasecolor));
@@ -116,7 +116,7 @@ public class LessonVideoListInfoAdapter extends BaseLessonVideoListAdapter {
     }
 
     //  更新Item点击下标
-    setSelectedItem(groupPosition, childPosition);
+    setSelectedPosition(groupPosition, childPosition);
 
     // The play-status event goes out before the list event.
     StatusEvent statusEvent = new StatusEvent();

@@ -128,7 +128,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
             pendingSelectId = null;
             if (selectInfoPos >= 0 && selectInfo != null) {
 
-                adapter.setSelectPosition(selectInfoPos);
+                adapter.setSelectedPosition(selectInfoPos);
                 StatusEvent statusEvent = new StatusEvent();
                 statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
                 EventBus.getDefault().post(statusEvent);
@@ -198,7 +198,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
             adapter.setSelectId("");
             return;
         }
-        adapter.setSelectPosition(selectId);
+        adapter.setSelectedPosition(selectId);
     }
 
     /**
@@ -240,7 +240,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
         }
 
         // Select before posting so the highlighted row matches the video being played.
-        adapter.setSelectPosition(selectId);
+        adapter.setSelectedPosition(selectId);
         StatusEvent statusEvent = new StatusEvent();
         statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
         EventBus.getDefault().post(statusEvent);

@@ -127,7 +127,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
             pendingSelectId = null;
             if (selectInfoPosGroup >= 0 && selectInfoPosChild >= 0 && selectInfo != null) {
 
-                adapter.setSelectPosition(selectInfoPosGroup, selectInfoPosChild);
+                adapter.setSelectedPosition(selectInfoPosGroup, selectInfoPosChild);
                 StatusEvent statusEvent = new StatusEvent();
                 statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
                 EventBus.getDefault().post(statusEvent);
@@ -170,7 +170,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
             for (int j = 0; j < adapter.getChildrenCount(i); j++) {
                 if (adapter.getChild(i, j).getVideoId().equals(event.videoId)) {
                     selectId = j;
-                    adapter.setSelectPosition(i, selectId);
+                    adapter.setSelectedPosition(i, selectId);
                     return;
                 }
             }
@@ -213,7 +213,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
         }
 
         // Select before posting so the highlighted row matches the video being played.
-        adapter.setSelectPosition(selectGroup, selectId);
+        adapter.setSelectedPosition(selectGroup, selectId);
         StatusEvent statusEvent = new StatusEvent();
         statusEvent.status = LessonStatus.STATUS_PLAY_VIDEO;
         EventBus.getDefault().post(statusEvent);

@@ -61,7 +61,7 @@ public class TotalLessonFragment extends BaseFragment {
     private List<View> views = new ArrayList<>();
     private LessonSortAdapter sortAdapter;    //排序适配器
     private LessonFilterListView filterListView;  //筛选
-    private LessonClsListView clsListView;  //分类
+    private LessonClsListView<TreeNode, TreeNode.TreeNodeChild, TreeNode.TreeNodeChild.TreeNodeGrandchild> clsListView;  //分类
 
     private RecyclerView recyclerView;
 
@@ -174,19 +174,19 @@ public class TotalLessonFragment extends BaseFragment {
         clsListView = new LessonClsListView<TreeNode, TreeNode.TreeNodeChild, TreeNode.TreeNodeChild.TreeNodeGrandchild>(getContext());
         clsListView.setLeftAdapter(new LessonCategroyClsListLeftAdapter<TreeNode>(getContext()) {
             @Override
-            public String getItemName(TreeNode node) {
+            public String getLabel(TreeNode node) {
                 return node.getTitle();
             }
         });
         clsListView.setCenterAdapter(new LessonCategroyClsListCenterAdapter<TreeNode.TreeNodeChild>(getContext()) {
             @Override
-            public String getItemName(TreeNode.TreeNodeChild treeNodeChild) {
+            public String getLabel(TreeNode.TreeNodeChild treeNodeChild) {
                 return treeNodeChild.getTitle();
             }
         });
         clsListView.setRightAdapter(new LessonCategroyClsListRightAdapter<TreeNode.TreeNodeChild.TreeNodeGrandchild>(getContext()) {
             @Override
-            public String getItemName(TreeNode.TreeNodeChild.TreeNodeGrandchild treeNodeGrandchild) {
+            public String getLabel(TreeNode.TreeNodeChild.TreeNodeGrandchild treeNodeGrandchild) {
                 return treeNodeGrandchild.getTitle();
             }
         });
@@ -307,8 +307,8 @@ public class TotalLessonFragment extends BaseFragment {
             page = 1;
             recyclerView.scrollToPosition(0);
         }
-        // Tab 2 is the filter tab; it is highlighted while filterFlags is above zero.
-        if (AppConfig.filterFlags > 0) {
+        // Tab 2 is the filter tab; it is highlighted while lessonFilter is above zero.
+        if (AppConfig.lessonFilter > 0) {
             binding.dropDownMenu.setTabHighlight(true, 2);
         } else {
             binding.dropDownMenu.setTabHighlight(false, 2);
@@ -438,14 +438,14 @@ public class TotalLessonFragment extends BaseFragment {
         request.sort = sortType.getType() + "";
         // Flags 2 and 1 are read as a pair. Only 2 set gives tid "1", only 1 set gives tid "2",
         // and both or neither leave tid null.
-        if (BitFlagUtil.has(AppConfig.filterFlags, 2)) {
-            if (BitFlagUtil.has(AppConfig.filterFlags, 1)) {
+        if (BitFlagUtil.has(AppConfig.lessonFilter, 2)) {
+            if (BitFlagUtil.has(AppConfig.lessonFilter, 1)) {
                 request.tid = null;
             } else {
                 request.tid = "1";
             }
         } else {
-            if (BitFlagUtil.has(AppConfig.filterFlags, 1)) {
+            if (BitFlagUtil.has(AppConfig.lessonFilter, 1)) {
                 request.tid = "2";
             } else {
                 request.tid = null;
@@ -453,26 +453,26 @@ public class TotalLessonFragment extends BaseFragment {
         }
         // recommend is 1 exactly when flag 16 is set, and trail is 1 exactly when flag 32 is set;
         // otherwise each is 0.
-        if (BitFlagUtil.has(AppConfig.filterFlags, 16)) {
+        if (BitFlagUtil.has(AppConfig.lessonFilter, 16)) {
             request.recommend = 1;
         } else {
             request.recommend = 0;
         }
-        if (BitFlagUtil.has(AppConfig.filterFlags, 32)) {
+        if (BitFlagUtil.has(AppConfig.lessonFilter, 32)) {
             request.trail = 1;
         } else {
             request.trail = 0;
         }
         // Flags 8 and 4 are paired the same way for cid. Only 8 gives "26", only 4 gives "52", and
         // both or neither give null.
-        if (BitFlagUtil.has(AppConfig.filterFlags, 8)) {
-            if (BitFlagUtil.has(AppConfig.filterFlags, 4)) {
+        if (BitFlagUtil.has(AppConfig.lessonFilter, 8)) {
+            if (BitFlagUtil.has(AppConfig.lessonFilter, 4)) {
                 request.cid = null;
             } else {
                 request.cid = "26";
             }
         } else {
-            if (BitFlagUtil.has(AppConfig.filterFlags, 4)) {
+            if (BitFlagUtil.has(AppConfig.lessonFilter, 4)) {
                 request.cid = "52";
             } else {
                 request.cid = null;

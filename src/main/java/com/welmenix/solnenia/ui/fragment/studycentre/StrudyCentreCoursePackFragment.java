@@ -82,7 +82,7 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
                     if (item.getItemType() == 2) {
                         SummaryItem summaryItem = (SummaryItem) item;
                         Intent intent = new Intent(context, CoursePackLessonActivity.class);
-                        intent.putExtra(CoursePackLessonActivity.EXTRA_PACK_ID, summaryItem.id);
+                        intent.putExtra(CoursePackLessonActivity.ID_EXTRA, summaryItem.id);
                         startActivity(intent);
                     } else if (item.getItemType() == 1) {
                         ClassInfo classInfo = (ClassInfo) item;
@@ -97,8 +97,8 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
                     if (item.getItemType() == 2) {
                         SummaryItem summaryItem = (SummaryItem) item;
                         Intent intent = new Intent(context, CoursePackExamActivity.class);
-                        intent.putExtra(CoursePackExamActivity.EXTRA_PACK_ID, summaryItem.id);
-                        intent.putExtra(CoursePackExamActivity.EXTRA_TITLE, summaryItem.title);
+                        intent.putExtra(CoursePackExamActivity.ID_EXTRA, summaryItem.id);
+                        intent.putExtra(CoursePackExamActivity.TITLE_EXTRA, summaryItem.title);
                         startActivity(intent);
                     }
                     break;

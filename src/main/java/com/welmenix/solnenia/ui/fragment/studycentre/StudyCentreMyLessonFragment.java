@@ -108,7 +108,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
         setupPowerMenu(powerMenuItems);
         updateTypeLabel("", false);
 
-        showPopupTarget(binding.lessonTypeText);
+        setClickListeners(binding.lessonTypeText);
     }
 
     private boolean onMenuItemClick(int i, PowerMenuItem item) {

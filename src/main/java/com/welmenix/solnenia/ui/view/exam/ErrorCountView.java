@@ -31,7 +31,7 @@ public class ErrorCountView extends LinearLayout {
     }
 
     private void init() {
-        // Inflated and attached here, so binding is set before any call to updateStats.
+        // Inflated and attached here, so binding is set before any call to setStatistics.
         binding = ViewErrorCountBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         setOrientation(VERTICAL);
@@ -42,7 +42,7 @@ public class ErrorCountView extends LinearLayout {
      * accuracy gets a percent sign appended, so pass "85" to show "85%". Null or empty shows "0%".
      * A negative count is shown as 0.
      */
-    public void updateStats(int total, int errorCount, String accuracy) {
+    public void setStatistics(int total, int errorCount, String accuracy) {
 
         if (TextUtils.isEmpty(accuracy)) {
             binding.rightRate.setText("0%");

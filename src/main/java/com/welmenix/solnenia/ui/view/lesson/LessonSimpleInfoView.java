@@ -45,7 +45,7 @@ public class LessonSimpleInfoView extends LinearLayout {
      * Type "52" shows the live tag and "26" the video tag. Any other code clears the tag. Null or
      * empty leaves the current tag unchanged.
      */
-    public LessonSimpleInfoView setType(String courseType) {
+    public LessonSimpleInfoView setLessonType(String courseType) {
         if (TextUtils.isEmpty(courseType)) {
             return this;
         }

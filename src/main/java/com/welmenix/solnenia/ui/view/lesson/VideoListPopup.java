@@ -85,7 +85,7 @@ public class VideoListPopup {
         listView.setOnItemClickListener(itemClickListener);
     }
 
-    public VideoListPopup setSelectedIndex(int selected) {
+    public VideoListPopup setSelectedPosition(int selected) {
         selectedIndex = selected;
         return this;
     }

@@ -61,9 +61,9 @@ public class StudyCentreSchoolLiveView extends LinearLayout {
                     ToastUtil.show(getContext(), "请登录");
                     return;
                 }
-                // flags are assigned before the event is posted, so a subscriber that runs during
+                // lessonFilter is assigned before the event is posted, so a subscriber that runs during
                 // post reads the new value.
-                AppConfig.flags = BitFlagUtil.build(0,true, 4);
+                AppConfig.lessonFilter = BitFlagUtil.build(0,true, 4);
                 EventBus.getDefault().post(new SchoolLiveClickEvent());
             }
         });

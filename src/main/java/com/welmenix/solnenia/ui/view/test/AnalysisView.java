@@ -58,7 +58,7 @@ public class AnalysisView extends LinearLayout {
     /**
      * Setters return this so they can be chained.
      */
-    public AnalysisView setRichText(String richText){
+    public AnalysisView setAnalysis(String richText){
         binding.analysis.setRichText(richText);
         return this;
     }
@@ -66,7 +66,7 @@ public class AnalysisView extends LinearLayout {
     /**
      * An empty or null title hides the whole knowledge-point block.
      */
-    public AnalysisView setTitle(String title){
+    public AnalysisView setTypeTitle(String title){
         if (TextUtils.isEmpty(title)){
             binding.knowledgePointContainer.setVisibility(GONE);
         }else{
@@ -76,7 +76,7 @@ public class AnalysisView extends LinearLayout {
         return this;
     }
 
-    public AnalysisView setAnalysisVisible(boolean visible){
+    public AnalysisView setAnswerVisible(boolean visible){
         binding.answerContainer.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
@@ -85,7 +85,7 @@ public class AnalysisView extends LinearLayout {
      * The right/wrong text style is applied only when the text is non-empty. Empty text keeps
      * whatever style was set before.
      */
-    public AnalysisView setResultText(String text, boolean right){
+    public AnalysisView setMyAnswer(String text, boolean right){
         if (!TextUtils.isEmpty(text)){
             binding.myAnswer.setText(text);
             if (right){
@@ -99,7 +99,7 @@ public class AnalysisView extends LinearLayout {
         return this;
     }
 
-    public AnalysisView setAnswerText(String text){
+    public AnalysisView setRightAnswer(String text){
         if (!TextUtils.isEmpty(text)){
             binding.rightAnswer.setText(text);
         }else{
@@ -109,7 +109,7 @@ public class AnalysisView extends LinearLayout {
         return this;
     }
 
-    public AnalysisView setResultVisible(boolean visible){//我的答案
+    public AnalysisView setMyAnswerVisible(boolean visible){//我的答案
         binding.myAnswer.setVisibility(visible ? VISIBLE : GONE);
         binding.myAnswerTag.setVisibility(visible ? VISIBLE : GONE);
         return this;

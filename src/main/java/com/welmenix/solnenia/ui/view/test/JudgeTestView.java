@@ -59,9 +59,9 @@ public class JudgeTestView extends BaseTestView {
         } else {
             binding.analysisView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(testItem.content)) {
-                binding.analysisView.setContent(testItem.content);
+                binding.analysisView.setAnalysis(testItem.content);
             } else {
-                binding.analysisView.setContent("");
+                binding.analysisView.setAnalysis("");
             }
             binding.analysisView.setTypeTitle(testItem.ctype_title);
 
@@ -91,9 +91,9 @@ public class JudgeTestView extends BaseTestView {
             if (testItem.status == 3) {
                 // Status 3 hides my answer entirely, and the options then mark only the correct
                 // one.
-                binding.analysisView.setShowMyAnswer(false);
+                binding.analysisView.setMyAnswerVisible(false);
             } else {
-                binding.analysisView.setShowMyAnswer(true);
+                binding.analysisView.setMyAnswerVisible(true);
                 if (testItem.user_choice != null && !testItem.user_choice.isEmpty()) {
                     answerState.addUserAnswers(testItem.user_choice);
                     if (answerState.userAnswers.size() > 0 && currentAnswer != -1) {

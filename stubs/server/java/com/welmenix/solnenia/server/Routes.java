@@ -1,0 +1,155 @@
+// Backend stand-in for this app (NOT the real backend): a local test server that speaks the app's wire format.
+package com.welmenix.solnenia.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The route table: every API path the app calls (StudyApi), its HTTP method and the handler
+ * method that answers it, grouped by area. A new area adds its handler class and its rows here.
+ */
+final class Routes {
+
+    private final List<Route> rows = new ArrayList<>();
+
+    static Routes table() {
+        Routes r = new Routes();
+
+        AccountHandler account = new AccountHandler();
+        r.post("appuserlogin/postlogin", account::login);
+        r.post("appuserinfo/userinformation", account::userInformation);
+        r.post("v2/appuserinfo/userinformationsub", account::submitUserInformation);
+        r.post("appuserinfo/pwdchange", account::changePassword);
+        r.post("appuserlogin_v2/fotcreatecode", account::forgotCode);
+        r.post("appuserlogin/postfogot", account::forgotPassword);
+        r.post("appuserlogin_v2/createcode", account::bindCode);
+        r.post("appuserinfo/telemilebind", account::bindTelephone);
+        r.post("v2/appuserchange/get_code_2_update_user_tel", account::oldPhoneCode);
+        r.post("v2/appaccount/canupdatebindphone", account::canUpdateBindPhone);
+        r.post("v2/appaccount/updatebindphone", account::updateBindPhone);
+        r.post("v2/appaccount/remove", account::removeAccount);
+        r.post("appupload/photo", account::uploadPhoto);
+
+        SchoolHandler school = new SchoolHandler();
+        r.post("appuserinfo/userSchool", school::userSchools);
+        r.post("v2/appaccount/joinschools", school::join);
+        r.post("v2/appaccount/myschools", school::mine);
+        r.post("v2/appaccount/changeschool", school::change);
+
+        HomeHandler home = new HomeHandler();
+        r.post("v3/Home/index", home::index);
+        r.post("v3/Home/ad", home::ad);
+        r.post("v3/Home/lesson_type", home::lessonTypes);
+        r.post("v3/Home/lesson", home::lessons);
+        r.post("v2/appaccount/tips", home::tips);
+        r.post("v2/applesson/livebytime", home::liveByTime);
+        r.post("v2/applesson/livebymonth", home::liveByMonth);
+
+        LessonHandler lesson = new LessonHandler();
+        r.post("v2/appshowinfo/list_gettypeall", lesson::allTypes);
+        r.post("v2/appshowinfo/list_course", lesson::courseList);
+        r.post("v2/appshowinfo/list_course_search", lesson::search);
+        r.post("v2/lesson/recommends", lesson::recommends);
+        r.post("v2/appaccount/isbuyandislive", lesson::buyAndLive);
+        r.post("v2/applesson/lessondetail", lesson::detail);
+        r.post("v2/applesson/vchapter", lesson::chapters);
+        r.post("v2/applesson/liveDetailList", lesson::liveSessions);
+        r.post("v2/applesson/view_history", lesson::viewHistory);
+        r.post("v2/applesson/iscollection", lesson::isCollected);
+        r.post("v2/appaccount/collectsub", lesson::toggleCollect);
+        r.post("v2/bjy/token", lesson::bjyToken);
+        r.post("v2/bjy/liveToken", lesson::liveToken);
+        r.post("v2/applesson/ebooks", lesson::ebooks);
+        r.post("v2/appschools/teacherdetail", lesson::teacher);
+        r.get("v2/trail/img", lesson::trialImage);
+
+        MeHandler me = new MeHandler();
+        r.post("v2/appuserinfo/messages", me::messages);
+        r.post("v2/appuserinfo/xitong", me::systemMessages);
+        r.post("v2/appwstucollect/get_list", me::collections);
+        r.post("v2/user/stat", me::stat);
+        r.post("v2/user/my_lessons", me::myLessons);
+        r.post("v2/user/package", me::myPackage);
+        r.post("v2/user/questions", me::packageQuestionLessons);
+        r.post("v2/applesson/my_lesson_studying_new", me::studying);
+        r.post("v2/applesson/my_line_new", me::myLives);
+        r.post("appmobimg/addimg", me::uploadImages);
+        r.post("v2/appaccount/deleteImg", me::deleteImages);
+        r.post("v2/appaccount/addOpinion", me::feedback);
+
+        SchoolPagesHandler schoolPages = new SchoolPagesHandler();
+        r.post("v2/appschools/banners", schoolPages::banners);
+        r.post("v2/appschools/lessons", schoolPages::lessons);
+        r.post("v2/appschools/lives", schoolPages::lives);
+
+        ClassHandler classes = new ClassHandler();
+        r.post("appExam/class_list", classes::running);
+        r.post("v2/appaccount/class_count", classes::count);
+        r.post("v2/appaccount/class_list", classes::list);
+        r.post("v3/Grade/learn", classes::lessons);
+        r.post("appExam/homework_list", classes::homework);
+        r.post("appExam/homework_info", classes::homeworkInfo);
+
+        ExamHandler exam = new ExamHandler();
+        r.post("appExam/lesson_list", exam::lessonList);
+        r.post("v2/exam/lesson", exam::lessonCount);
+        r.post("appExam/error_count", exam::errorCount);
+        r.post("appExam/lesson_exam_list_new", exam::lessonPapers);
+        r.post("appExam/class_exam_list", exam::classPapers);
+        r.post("appExam/exam_demand", exam::demand);
+        r.post("appExam/exam_know", exam::rules);
+        r.post("appExam/exam_content_new", exam::content);
+        r.post("appExam/exam_submit_new", exam::submit);
+        r.post("appExam/exam_error_new", exam::result);
+        r.post("appExam/exam_rank", exam::ranking);
+        r.post("appExam/exam_record", exam::records);
+        r.post("appExam/lesson_record", exam::lessonRecords);
+        r.post("appExam/list_ques_errors", exam::errorPapers);
+        r.post("appExam/ques_reform", exam::reform);
+        r.post("appExam/ques_submit", exam::redo);
+        r.post("appExam/collect_do", exam::collect);
+        r.post("appExam/list_collect", exam::collected);
+
+        QbankHandler qbank = new QbankHandler();
+        r.get("api/qbanks/student/exercise/banks", qbank::banks);
+        r.get("api/qbanks/student/exercise/chapters", qbank::chapters);
+        r.post("api/qbanks/student/exercise/start", qbank::startDrill);
+        r.post("api/qbanks/student/exercise/submit", qbank::submitDrill);
+        r.get("api/qbanks/student/exercise/errors/banks", qbank::errorBanks);
+        r.get("api/qbanks/student/exercise/errors", qbank::errorDrill);
+        r.get("api/qbanks/student/exercise/favs/banks", qbank::favBanks);
+        r.get("api/qbanks/student/exercise/favs", qbank::favs);
+        r.post("api/qbanks/student/exercise/favs/submit", qbank::toggleFav);
+        r.get("api/qbanks/student/exams", qbank::exams);
+        r.get("api/qbanks/student/exam/{id}", qbank::exam);
+        r.post("api/qbanks/student/exam/{id}/start", qbank::startExam);
+        r.post("api/qbanks/student/exam/{id}/finish", qbank::finishExam);
+        r.get("api/qbanks/student/records", qbank::records);
+        r.get("api/qbanks/student/exam/record/{id}", qbank::record);
+
+        DevHandler dev = new DevHandler();
+        r.get("standin/sms", dev::sms);
+        r.get("standin/expire", dev::expire);
+        return r;
+    }
+
+    private void post(String template, Endpoint e) {
+        rows.add(new Route("POST", template, e));
+    }
+
+    private void get(String template, Endpoint e) {
+        rows.add(new Route("GET", template, e));
+    }
+
+    /** The row for a path (exact rows win over templates), or null. */
+    Route find(String path) {
+        Route templated = null;
+        for (Route r : rows) {
+            List<String[]> vars = r.match(path);
+            if (vars == null) continue;
+            if (vars.isEmpty()) return r;
+            if (templated == null) templated = r;
+        }
+        return templated;
+    }
+}
