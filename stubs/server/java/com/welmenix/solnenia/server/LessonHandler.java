@@ -95,7 +95,7 @@ final class LessonHandler {
         sort(found, 0);
         List<Object> data = new ArrayList<>();
         for (Model.Lesson l : Obj.page(found, call.page(), call.limit(12))) {
-            data.add(Views.card(call, l, u == null ? null : u.id).with("price", String.valueOf(l.price)));
+            data.add(Views.card(call, l, u == null ? null : u.id).with("price", Views.price(l.price)));
         }
         return Obj.of("sum", found.size(), "datainfo", data);
     }

@@ -351,6 +351,8 @@ public final class Model {
 
     /** One attempt at a paper (dynamic). */
     public static final class PaperRecord {
+        /** Seed data only: the attempt started this many days ago (start/end are then derived). */
+        public int days_ago;
         public int rid;
         public String uid;
         public int exam_id;

@@ -73,6 +73,13 @@ public final class Store {
         this.data = data;
         this.startMillis = System.currentTimeMillis();
         this.today = LocalDate.now(ZONE).atStartOfDay(ZONE);
+        // seeded attempts are dated relative to today, like everything else in the data file
+        for (Model.PaperRecord r : data.paper_records) {
+            if (r.start_time <= 0) {
+                r.start_time = secondsDaysAgo(r.days_ago) + 10 * 3600L;
+                r.end_time = r.start_time + r.used_time;
+            }
+        }
     }
 
     /** Reads the seed data from the class path. */

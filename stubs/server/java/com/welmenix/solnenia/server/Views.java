@@ -160,6 +160,11 @@ final class Views {
                 .with("time_end", end(store, v));
     }
 
+    /** 699 -> "699", 19.9 -> "19.9". */
+    static String price(float p) {
+        return p == Math.rint(p) ? String.valueOf((long) p) : String.valueOf(p);
+    }
+
     static int parseInt(String s) {
         try {
             return Integer.parseInt(s);
