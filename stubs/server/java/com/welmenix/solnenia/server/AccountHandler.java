@@ -68,9 +68,9 @@ final class AccountHandler {
         String uname = call.str("uname", null);
         if (uname != null) u.uname = uname;
         String schoolId = call.str("school_id", null);
-        if (schoolId != null && !schoolId.equals(u.school_id) && call.params().containsKey("id")) {
-            // The profile screen sends school_id only after picking one; the ParamsBuilder copy
-            // of the current school is the same value and changes nothing.
+        if (schoolId != null && !schoolId.equals(u.school_id)) {
+            // Unless a school was picked on the profile screen, school_id is the current one
+            // (added to every request) and changes nothing.
             Model.School s = call.store.school(schoolId);
             if (s == null) throw ApiError.notFound("校区不存在");
             if (!u.schools.contains(s.id)) u.schools.add(s.id);

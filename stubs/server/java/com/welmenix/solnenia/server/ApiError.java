@@ -7,6 +7,8 @@ package com.welmenix.solnenia.server;
  */
 public final class ApiError extends RuntimeException {
 
+    private static final long serialVersionUID = 1L;
+
     /** The app treats this code as "token missing, unknown or expired". */
     public static final int NEED_LOGIN = 100;
     /** Generic business failure: the app toasts msg. */

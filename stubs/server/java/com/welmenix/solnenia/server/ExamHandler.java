@@ -83,7 +83,7 @@ final class ExamHandler {
         if (!call.store.owns(u.id, l)) throw ApiError.fail("您尚未开通本课程，欢迎报名学习");
         List<Object> out = new ArrayList<>();
         for (Model.Paper p : call.store.data.papers) {
-            if (!lid.equals(p.lid) || (type >= 0 && p.type_id != type)) continue;
+            if (!lid.equals(p.lid) || p.vid != null || (type >= 0 && p.type_id != type)) continue;
             out.add(paperSummary(call.store, p, u.id));
         }
         return out;
@@ -412,7 +412,7 @@ final class ExamHandler {
 
     static int paperCount(Store store, String lid) {
         int n = 0;
-        for (Model.Paper p : store.data.papers) if (lid.equals(p.lid)) n++;
+        for (Model.Paper p : store.data.papers) if (lid.equals(p.lid) && p.vid == null) n++;
         return n;
     }
 
@@ -431,7 +431,7 @@ final class ExamHandler {
         return null;
     }
 
-    private static Model.PaperRecord record(Store store, int rid) {
+    static Model.PaperRecord record(Store store, int rid) {
         for (Model.PaperRecord r : store.data.paper_records) if (r.rid == rid) return r;
         return null;
     }
@@ -534,15 +534,16 @@ final class ExamHandler {
     }
 
     /** QuestionItem without the answer and analysis (added by the callers that may show them). */
-    private static Obj questionItem(Call call, Model.Question q, Model.Paper p, String uid, int n) {
-        return Obj.of("id", q.id, "vid", p == null ? 0 : p.exam_id, "title", q.title, "type", q.type,
+    static Obj questionItem(Call call, Model.Question q, Model.Paper p, String uid, int n) {
+        int vid = p == null ? 0 : p.vid != null ? Views.parseInt(p.vid) : p.exam_id;
+        return Obj.of("id", q.id, "vid", vid, "title", q.title, "type", q.type,
                 "option", q.option, "qNum", n, "score", q.score, "image", call.url(q.image),
                 "collect_status", questionCollect(call.store, uid, q.id) == null ? 0 : 1,
                 "ctype_title", q.ctype_title, "error_id", 0);
     }
 
     /** The correct answer as the app's views compare it: labels, or numbers for true/false. */
-    private static List<Object> answerOut(Model.Question q) {
+    static List<Object> answerOut(Model.Question q) {
         List<Object> out = new ArrayList<>();
         for (String a : q.answer) {
             if (q.type == 4) {
@@ -559,7 +560,7 @@ final class ExamHandler {
     }
 
     /** 1 right, 2 wrong or unanswered, 4 short answer awaiting review. */
-    private static int mark(Model.Question q, List<Object> choice, String image) {
+    static int mark(Model.Question q, List<Object> choice, String image) {
         if (q.type == 5) {
             boolean answered = !image.isEmpty();
             for (Object c : choice) if (!String.valueOf(c).trim().isEmpty()) answered = true;

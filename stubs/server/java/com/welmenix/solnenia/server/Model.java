@@ -337,6 +337,8 @@ public final class Model {
         public int exam_id;
         public String title;
         public String lid;
+        /** Set for the test after one video of the lesson (appExercise); null for papers. */
+        public String vid;
         /** 1 = chapter practice, 2 = mock paper, 3 = past paper. */
         public int type_id = 2;
         /** Minutes allowed. */

@@ -10,6 +10,8 @@ import java.util.function.Function;
 /** A JSON object under construction; keys keep their insertion order. */
 public final class Obj extends LinkedHashMap<String, Object> {
 
+    private static final long serialVersionUID = 1L;
+
     public Obj with(String key, Object value) {
         put(key, value);
         return this;

@@ -110,6 +110,15 @@ final class Routes {
         r.post("appExam/collect_do", exam::collect);
         r.post("appExam/list_collect", exam::collected);
 
+        VideoTestHandler videoTest = new VideoTestHandler();
+        r.post("v2/appExercise/center_exerciseList", videoTest::centre);
+        r.post("appExercise/exerciseList", videoTest::list);
+        r.post("appExercise/exerciseContent", videoTest::content);
+        r.post("v2/appExercise/exerciseAnalysis", videoTest::analysis);
+        r.post("v2/appExercise/exerciseErrorAnalysis", videoTest::errorAnalysis);
+        r.post("appExercise/answer_finish", videoTest::finish);
+        r.post("appExercise/answer_card", videoTest::answerCard);
+
         QbankHandler qbank = new QbankHandler();
         r.get("api/qbanks/student/exercise/banks", qbank::banks);
         r.get("api/qbanks/student/exercise/chapters", qbank::chapters);

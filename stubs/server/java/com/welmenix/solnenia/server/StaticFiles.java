@@ -3,18 +3,16 @@ package com.welmenix.solnenia.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * What the app loads outside the API: the h5 pages its WebViews open (user agreement, privacy
@@ -29,7 +27,7 @@ final class StaticFiles {
 
     /** Serves path when it is a page or file; false when unknown. */
     static boolean serve(HttpExchange ex, String path, Store store) throws IOException {
-        if (!"GET".equalsIgnoreCase(ex.getRequestMethod()) && !"HEAD".equalsIgnoreCase(ex.getRequestMethod())) {
+        if (!"GET".equalsIgnoreCase(ex.getRequestMethod())) {
             return false;
         }
         if (path.startsWith("upload/")) {
@@ -72,20 +70,50 @@ final class StaticFiles {
         return "application/octet-stream";
     }
 
-    /** A 16:9 image in a colour derived from the path, so each cover looks different. */
+    /**
+     * A 16:9 PNG in a colour derived from the path (so each cover looks different), with a darker
+     * band at the bottom. Written by hand (no AWT): rows of RGB pixels, zlib-compressed.
+     */
     private static byte[] picture(String path) throws IOException {
-        int h = path.hashCode();
-        Color color = Color.getHSBColor(((h >>> 8) & 0xff) / 255f, 0.35f, 0.85f);
-        BufferedImage img = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, 320, 180);
-        g.setColor(color.darker());
-        g.fillRect(0, 150, 320, 30);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
+        int w = 320;
+        int h = 180;
+        int hash = path.hashCode();
+        int r = 120 + ((hash >>> 16) & 0x7f);
+        int g = 120 + ((hash >>> 8) & 0x7f);
+        int b = 120 + (hash & 0x7f);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0); // filter type: none
+            boolean band = y >= h - 30;
+            for (int x = 0; x < w; x++) {
+                raw.write(band ? r * 3 / 4 : r);
+                raw.write(band ? g * 3 / 4 : g);
+                raw.write(band ? b * 3 / 4 : b);
+            }
+        }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(zipped)) {
+            raw.writeTo(z);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2)
+                .put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", ihdr.array());
+        chunk(png, "IDAT", zipped.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The title of the e-book stored under this path, for its PDF. */

@@ -58,10 +58,11 @@ public final class Store {
         }
     }
 
-    /** An SMS code sent to a phone for one purpose. */
+    /** An SMS code sent to a phone for one purpose; 5 wrong tries use it up. */
     private static final class SmsCode {
         final String code;
         final long expiresAt;
+        int wrongTries;
 
         SmsCode(String code, long expiresAt) {
             this.code = code;
@@ -206,11 +207,14 @@ public final class Store {
 
     /** Checks and uses up a code; false when wrong, unknown or expired. */
     public boolean checkCode(String purpose, String phone, String code) {
-        SmsCode c = smsCodes.get(purpose + ":" + phone);
-        if (c == null || code == null || c.expiresAt < nowMillis() || !c.code.equals(code.trim())) {
+        String key = purpose + ":" + phone;
+        SmsCode c = smsCodes.get(key);
+        if (c == null || code == null || c.expiresAt < nowMillis()) return false;
+        if (!c.code.equals(code.trim())) {
+            if (++c.wrongTries >= 5) smsCodes.remove(key);
             return false;
         }
-        smsCodes.remove(purpose + ":" + phone);
+        smsCodes.remove(key);
         return true;
     }
 
@@ -306,7 +310,7 @@ public final class Store {
         return false;
     }
 
-    /** The purchase of a lesson by a user, or null. Package buyers own the package lessons. */
+    /** The purchase of a lesson by a user, or null (a bought package has one purchase per lesson). */
     public Model.Purchase purchase(String uid, String lid) {
         for (Model.Purchase p : data.purchases) {
             if (p.uid.equals(uid) && p.lid.equals(lid)) return p;
