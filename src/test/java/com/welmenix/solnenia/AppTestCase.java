@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -25,14 +26,21 @@ import org.robolectric.shadows.ShadowToast;
  * Base of the job tests: the app runs under Robolectric against the backend stand-in, started once on a free port of
  * this machine and named to the app through the solnenia.server property (ServerConfig reads it).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestCase.Runner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestCase {
 
-    static {
-        if (System.getProperty("solnenia.server") == null) {
-            System.setProperty("solnenia.server", StandInServer.start(0).baseUrl());
+    /** Starts the stand-in before Robolectric creates the application, whose start already reads ServerConfig. */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            if (System.getProperty("solnenia.server") == null) {
+                System.setProperty("solnenia.server", StandInServer.start(0).baseUrl());
+            }
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
         }
     }
 
