@@ -113,7 +113,11 @@ public class AppSession {
     private View view(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
         View v = id == 0 ? null : decor().findViewById(id);
-        if (v == null) v = byText(decor(), idName);
+        if (v == null) {
+            // a tap on a text lands on the nearest clickable view that holds it
+            v = byText(decor(), idName);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        }
         if (v == null) throw new IllegalArgumentException("no view with id or text " + idName);
         return v;
     }
