@@ -137,18 +137,19 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
 
                     if(canvas != null){
                         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                        canvas.drawText(text, textOffset, baseY + dpToPx(getContext(), textHeight)/2, textPaint);
+                        holder.unlockCanvasAndPost(canvas);
                     }
-                    canvas.drawText(text, textOffset, baseY + dpToPx(getContext(), textHeight)/2, textPaint);
-                    holder.unlockCanvasAndPost(canvas);
 
                     int frameSleep;
                     // The delay is speed divided by the frames needed to move one average
                     // character width. With textWidth 200, 10 characters and step 2, that is 20px,
-                    // then 10 frames, then 20 / 10 = 2ms. A quotient of 0 becomes 1ms.
+                    // then 10 frames, then 20 / 10 = 2ms. A quotient of 0, or no whole frame per
+                    // character, becomes 1ms.
                     int wordCount = text.trim().length();
                     int wordWidth = textWidth/wordCount;
                     int frameStep = wordWidth/step;
-                    frameSleep = speed/frameStep == 0 ? 1:speed/frameStep;
+                    frameSleep = frameStep == 0 || speed/frameStep == 0 ? 1:speed/frameStep;
                     // Skipping the sleep when stopped lets the loop end promptly.
                     if(running){
                         sleep(frameSleep);

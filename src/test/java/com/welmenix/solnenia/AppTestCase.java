@@ -11,8 +11,11 @@ import android.widget.TextView;
 import com.welmenix.solnenia.server.StandInServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
@@ -44,10 +47,25 @@ public abstract class AppTestCase {
         }
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     /** Starts an activity through its whole start-up, as the system would. */
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        launched.add(controller);
         return controller.setup().get();
+    }
+
+    /** Ends the test's activities, so their threads and event subscriptions don't reach the next test. */
+    @After
+    public void destroyActivities() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = launched.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        launched.clear();
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {
@@ -108,5 +126,12 @@ public abstract class AppTestCase {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Ends a session on the stand-in (its dev endpoint standin/expire): the next call with the token answers returnCode 100. */
+    protected static void expireSession(String token) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("solnenia.server") + "standin/expire?token=" + token).openStream()) {
+            in.readAllBytes();
+        }
     }
 }
