@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welmenix.solnenia.manager.AdManager;
 import com.welmenix.solnenia.server.StandInServer;
 
 import java.time.Duration;
@@ -59,6 +60,8 @@ public abstract class AppTestCase {
     /** Ends the test's activities, so their threads and event subscriptions don't reach the next test. */
     @After
     public void destroyActivities() {
+        // the ad dialog's holder outlives the test's activities
+        AdManager.getInstance().dismissAd();
         for (int i = launched.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = launched.get(i);
             if (!controller.get().isDestroyed()) {
