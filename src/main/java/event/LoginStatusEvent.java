@@ -1,7 +1,8 @@
 package event;
 
 /**
- * Asks the study centre to re-check whether a user is logged in. Carries no data.
+ * Posted after the user's school list was fetched again (SchoolSwitchManager.fetchSchools); asks the study centre
+ * to re-check whether a user is logged in and reload. Carries no data.
  */
 public class LoginStatusEvent {
 }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.model.UserInfo;
 import event.LoginStateEvent;
-import event.SchoolsChangedEvent;
+import event.LoginStatusEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -179,7 +179,7 @@ public class SchoolSwitchManager {
                 if (data != null) {
                     SchoolSwitchManager.this.diffSchools(schools, data);
                     schools = data;
-                    EventBus.getDefault().post(new SchoolsChangedEvent());
+                    EventBus.getDefault().post(new LoginStatusEvent());
                 }
             }
         });

@@ -81,6 +81,11 @@ public class UserInfoManager {
         return !TextUtils.isEmpty(token) && userInfo != null;
     }
 
+    /** The older screens' name for isLoggedIn(). */
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
     public void setToken(String token) {
         this.token = token;
 

@@ -2,8 +2,8 @@ package com.welmenix.solnenia.net;
 
 import com.welmenix.solnenia.entity.Categroy;
 import com.welmenix.solnenia.entity.Images;
-import com.welmenix.solnenia.entity.SchoolInfo;
-import com.welmenix.solnenia.entity.UserInfo;
+import com.welmenix.solnenia.entity.response.SchoolInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.response.AnswerCardBean;
 import com.welmenix.solnenia.entity.response.BaseResponse;
 import com.welmenix.solnenia.entity.response.BuyAndLiveData;
@@ -203,6 +203,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("v2/appshowinfo/list_gettypeall")
     Observable<BaseResponse<List<Categroy>>> getAllCategory(@FieldMap Map<String, Object> map);
+
+    //    the same list of categories, asked for without form fields
+    @POST("v2/appshowinfo/list_gettypeall")
+    Observable<BaseResponse<List<Categroy>>> getAllCategory();
 
     //    获取用户可用优惠券列表
     @FormUrlEncoded

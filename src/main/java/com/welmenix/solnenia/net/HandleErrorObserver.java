@@ -3,10 +3,13 @@ package com.welmenix.solnenia.net;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.welmenix.solnenia.contract.BaseView;
+import com.welmenix.solnenia.entity.request.Request;
 import com.welmenix.solnenia.manager.AdManager;
 import com.welmenix.solnenia.manager.LoadingDialogManager;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.net.base.DisposableHolder;
 import com.google.gson.JsonParseException;
 import com.solnenia.commonutil.ToastUtil;
 import com.solnenia.commonutil.Logger2;
@@ -35,10 +38,36 @@ public abstract class HandleErrorObserver<T> implements Observer<T> {
         this.context = context;
     }
 
+    /** Set by the older presenters' constructor below: errors go to this view instead of a toast. */
+    private BaseView view;
+    private Request request;
+
+    /**
+     * For the older presenters: the request keeps the call's Disposable, and errors end the view's
+     * loading state and go to view.onError.
+     */
+    public HandleErrorObserver(BaseView view, Request request) {
+        this.view = view;
+        this.request = request;
+    }
+
+    private DisposableHolder holder;
+
+    /** The same, for requests built on ParamsBuilder, which hold their Disposable this way. */
+    public HandleErrorObserver(BaseView view, DisposableHolder holder) {
+        this.view = view;
+        this.holder = holder;
+    }
+
     /**
      * Empty messages show nothing; the code is not used here.
      */
     public void showError(int code, String msg) {
+        if (view != null) {
+            view.hideLoading();
+            view.onError(code, msg);
+            return;
+        }
         if (TextUtils.isEmpty(msg)) {
             return;
         }
@@ -60,6 +89,12 @@ public abstract class HandleErrorObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        if (request != null) {
+            request.setDisposable(d);
+        }
+        if (holder != null) {
+            holder.setDisposable(d);
+        }
     }
 
     @Override

@@ -70,6 +70,14 @@ public final class HttpManager {
        return ServiceHolder.apiService;
     }
 
+    /**
+     * Another Retrofit interface (the older ApiService) on the same server, client setup and
+     * converters as StudyApi; each call builds a new instance, so callers keep the one they get.
+     */
+    public static <S> S create(Class<S> service) {
+        return ServiceHolder.buildRetrofit().create(service);
+    }
+
 
     private static void logOkHttp(String message) {
         Logger2.d("OKHTTP", message);

@@ -3,10 +3,13 @@ package com.welmenix.solnenia.presenter;
 import android.content.Context;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.welmenix.solnenia.net.response.ApiResult;
 import com.welmenix.solnenia.data.DataManager;
 import com.welmenix.solnenia.data.DataManagerProvider;
+import com.welmenix.solnenia.net.ApiService;
 
 public abstract class BasePresenter<T> {
     protected Context context;
@@ -16,10 +19,21 @@ public abstract class BasePresenter<T> {
 
     protected final long sequence = 1L;
 
+    /** The same context; the older presenters read it under this name. */
+    protected Context mContext;
+    /** The older presenters' Retrofit service (ApiService). */
+    protected ApiService mService;
+    /** Runs a call on the io scheduler and delivers its results on the main thread. */
+    protected ObservableTransformer mObservableTransformer;
+
     public BasePresenter(Context context) {
         this.context = context;
 
         dataManager = DataManagerProvider.getInstance();
+        this.mContext = context;
+        mService = dataManager.getApiService();
+        mObservableTransformer = upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         initDataSource();
     }
@@ -32,5 +46,12 @@ public abstract class BasePresenter<T> {
         dataSource = new PresenterObserver(this);
     }
 
-    protected abstract void handleResult(int rspFlag, String message);
+    /** A result that is not a success (or a failure, -1) goes to onError. */
+    protected void handleResult(int rspFlag, String message) {
+        onError(rspFlag, message);
+    }
+
+    /** Presenters that report errors to their view override this; others ignore them. */
+    protected void onError(int code, String message) {
+    }
 }

@@ -25,10 +25,10 @@ public class ActivityUtil {
                         + "&version=1"));
                 context.startActivity(intent);
             } catch (Exception e) {
-                ToastUtil.show(context, R.string.txt_start_qq_app_fail);
+                ToastUtil.show(context, context.getString(R.string.txt_start_qq_app_fail));
             }
         } else {
-            ToastUtil.show(context, R.string.txt_not_have_qq_app);
+            ToastUtil.show(context, context.getString(R.string.txt_not_have_qq_app));
         }
     }
 
@@ -68,7 +68,7 @@ public class ActivityUtil {
                     return true;
 
                 OpenLessonTool lessonTool = new OpenLessonTool(context);
-                lessonTool.setLid(lid).openLesson();
+                lessonTool.setLessonId(lid).openLesson();
             } else {
                 // Other hosts are sent on as a VIEW intent; a null host or a launch failure ends
                 // in the catch and returns false.

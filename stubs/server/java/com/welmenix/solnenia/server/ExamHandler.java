@@ -69,7 +69,7 @@ final class ExamHandler {
         for (Model.ErrorEntry e : call.store.data.errors) {
             if (e.uid.equals(u.id) && lid.equals(e.lid)) errors++;
         }
-        String rate = total == 0 ? "0%" : Math.round(right * 100f / total) + "%";
+        String rate = total == 0 ? "0" : String.valueOf(Math.round(right * 100f / total)); // the app adds the "%"
         return Obj.of("count_ques", answered.size(), "rate", rate, "error_ques", errors);
     }
 

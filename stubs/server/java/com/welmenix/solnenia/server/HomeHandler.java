@@ -50,10 +50,8 @@ final class HomeHandler {
         today.sort(Comparator.comparingLong(o -> (Long) o.get("time_start")));
         history.sort(Comparator.comparingLong((Obj o) -> (Long) o.get("time_start")).reversed());
         Obj todayPage = livePage(today, page, size);
-        Obj lives = Obj.of("school", today, "today", todayPage, "histories", livePage(history, page, size))
-                // the same page of today's lives also at the top level, for readers of a plain page
-                .with("count", todayPage.get("count")).with("page", page).with("pagesize", size)
-                .with("data", todayPage.get("data"));
+        // HomeData.LiveSchedule: "school" (today's lives, the dashboard's school-live card) and two pages
+        Obj lives = Obj.of("school", today, "today", todayPage, "histories", livePage(history, page, size));
 
         List<Object> teachers = new ArrayList<>();
         for (Model.Teacher t : store.data.teachers) {

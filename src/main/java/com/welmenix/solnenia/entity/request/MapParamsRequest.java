@@ -5,9 +5,10 @@ import java.util.TreeMap;
 
 /**
  * Base of the older request classes: subclasses put their form fields into params, and
- * params() hands the filled map to the ApiService call.
+ * params() hands the filled map to the ApiService call. As a BaseRequest it also holds the
+ * Disposable of its running call.
  */
-public abstract class MapParamsRequest {
+public abstract class MapParamsRequest extends BaseRequest {
 
     /** Sorted by key, like ParamsBuilder. */
     protected Map<String, Object> params = new TreeMap<>();

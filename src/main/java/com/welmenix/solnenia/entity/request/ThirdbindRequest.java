@@ -1,6 +1,6 @@
 package com.welmenix.solnenia.entity.request;
 
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.manager.UserInfoManager;
 
 public class ThirdbindRequest extends MapParamsRequest {

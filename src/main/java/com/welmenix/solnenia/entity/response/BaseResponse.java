@@ -1,27 +1,11 @@
 package com.welmenix.solnenia.entity.response;
 
-import com.google.gson.annotations.SerializedName;
+import com.welmenix.solnenia.net.base.ApiResponse;
 
 /**
- * Response envelope of the older ApiService calls; the same JSON as net.base.ApiResponse.
+ * Response envelope of the older ApiService calls: the same JSON (returnCode, msg, data) as
+ * net.base.ApiResponse, whose fields and accessors it inherits, so HandleErrorObserver reads both
+ * the same way.
  */
-public class BaseResponse<T> {
-    @SerializedName("returnCode")
-    private int returnCode;
-    @SerializedName("msg")
-    private String msg;
-    @SerializedName("data")
-    private T data;
-
-    public int getReturnCode() {
-        return returnCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
+public class BaseResponse<T> extends ApiResponse<T> {
 }

@@ -23,7 +23,7 @@ public class OrderListData {
 	/**
 	 * Null until set; no empty list is created here.
 	 */
-	private List<OrderListBean> lesson_detail;
+	private List<MyOrderListBean> lesson_detail;
 	private String remark;
 	/**
 	 * Amounts are text, so comparing them as strings is lexical, not numeric: "10" sorts before
@@ -117,14 +117,14 @@ public class OrderListData {
 	/**
 	 * Returns the stored list itself, so changes made by the caller show up in this object.
 	 */
-	public List<OrderListBean> getLesson_detail() {
+	public List<MyOrderListBean> getLesson_detail() {
 		return lesson_detail;
 	}
 
 	/**
 	 * Keeps the passed reference rather than a copy; null is accepted.
 	 */
-	public void setLesson_detail(List<OrderListBean> lesson_detail) {
+	public void setLesson_detail(List<MyOrderListBean> lesson_detail) {
 		this.lesson_detail = lesson_detail;
 	}
 

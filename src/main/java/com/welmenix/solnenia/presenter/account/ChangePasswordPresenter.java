@@ -31,7 +31,7 @@ public class ChangePasswordPresenter extends BasePresenter implements
         // Shown on the calling thread before subscribing, so it appears even if the request fails
         // at once.
         mView.showLoading();
-        mService.changePwd(request.params()).compose(mObservableTransformer)
+        mService.changePwd(request.build()).compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse>(mView, request) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

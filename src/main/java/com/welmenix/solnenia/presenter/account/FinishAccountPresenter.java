@@ -3,7 +3,7 @@ package com.welmenix.solnenia.presenter.account;
 import android.content.Context;
 
 import com.welmenix.solnenia.contract.account.FinishAccountContract;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.request.FinishAccountRequest;
 import com.welmenix.solnenia.entity.response.BaseResponse;
 import com.welmenix.solnenia.net.HandleErrorObserver;

@@ -3,7 +3,7 @@ package com.welmenix.solnenia.presenter.account;
 import android.content.Context;
 
 import com.welmenix.solnenia.contract.account.GetUserSchoolContract;
-import com.welmenix.solnenia.entity.SchoolInfo;
+import com.welmenix.solnenia.entity.response.SchoolInfo;
 import com.welmenix.solnenia.entity.request.BaseRequest;
 import com.welmenix.solnenia.entity.response.BaseResponse;
 import com.welmenix.solnenia.net.HandleErrorObserver;

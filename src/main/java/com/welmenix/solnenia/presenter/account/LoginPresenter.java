@@ -3,7 +3,7 @@ package com.welmenix.solnenia.presenter.account;
 import android.content.Context;
 
 import com.welmenix.solnenia.contract.account.LoginContract;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.event.LoginEvent;
 import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
 import com.welmenix.solnenia.entity.request.LoginRequest;
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter implements
     @Override
     public void login(LoginRequest request) {
         mView.showLoading();
-        mService.login(request.params()).compose(mObservableTransformer)
+        mService.login(request.build()).compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse<UserInfo>>(mView, request) {
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> baseResponse) {

@@ -26,7 +26,7 @@ public class SearchPresenter extends BasePresenter implements SearchContract.Pre
 
 	@Override
 	public void listCourseSearch(SearchRequest request) { // 搜索
-		mService.listCourseSearch(request.params()).
+		mService.listCourseSearch(request.build()).
 				compose(mObservableTransformer).
 				subscribe(new HandleErrorObserver<BaseResponse<SearchData>>(mView, request) {
 					@Override

@@ -35,7 +35,7 @@ public class GetExerciseContentPresenter extends PresenterWrapper<GetExerciseCon
 
     @Override
     public void getExerciseAnalysis(final ExerciseRequest request) {
-        mService.getExerciseAnalysis(request.params())
+        mService.getExerciseAnalysis(request.build())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse<TestContentData>>(mView, request) {
                     @Override

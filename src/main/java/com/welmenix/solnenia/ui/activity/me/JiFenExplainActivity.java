@@ -15,6 +15,6 @@ public class JiFenExplainActivity extends BaseToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        setToolBarTitle("积分说明");
+        setTitleText("积分说明");
     }
 }
