@@ -170,7 +170,7 @@ public class ModifyBindPhoneActivity extends BaseToolBarActivity {
         if (response.status == 1) {
             // 更新本地用户信息并通知修改
             if (UserInfoManager.getInstance().getUserInfo() != null) {
-                UserInfoManager.getInstance().getUserInfo().setPhone(response.phone);
+                UserInfoManager.getInstance().getUserInfo().setTel(response.phone);
             }
             // Posted after the cached user is updated, so subscribers see the new phone.
             EventBus.getDefault().post(new BindPhoneEvent());
