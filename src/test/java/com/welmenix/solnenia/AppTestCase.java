@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solnenia.commonutil.ClickUtils;
 import com.welmenix.solnenia.manager.AdManager;
 import com.welmenix.solnenia.server.StandInServer;
 
@@ -69,6 +70,12 @@ public abstract class AppTestCase {
             }
         }
         launched.clear();
+        // the app's click debounce (ClickUtils) reads the real clock: the next test's first tap must not fall within it
+        try {
+            Thread.sleep(ClickUtils.DEFAULT_INTERVAL + 100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {
