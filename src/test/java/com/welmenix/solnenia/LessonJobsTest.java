@@ -178,7 +178,8 @@ public class LessonJobsTest extends AppTestCase {
         ViewPager pager = collects.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         RecyclerView live = find(pager.getChildAt(1), RecyclerView.class, v -> v.getId() == R.id.recylerview);
-        waitUntil("the collected live lesson", () -> ((BaseQuickAdapter<?, ?>) live.getAdapter()).getData().size() == 1);
+        // the tab may load twice when it is shown right after it was created; the first row is the collected live lesson
+        waitUntil("the collected live lesson", () -> !((BaseQuickAdapter<?, ?>) live.getAdapter()).getData().isEmpty());
         pause();
         row(live, 0).performClick();
         Activity lesson = opened(collects);

@@ -210,6 +210,8 @@ public class ProfileJobsTest extends AppTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // other tests' downloads may sit in the shared cache folder: start from an empty one
+        deleteTree(new File(AppConfig.ROOT_CACHE_DIR));
         File cached = new File(AppConfig.CACHE_DIR, "cached.bin");
         Files.createDirectories(cached.getParentFile().toPath());
         Files.write(cached.toPath(), new byte[2048]);
@@ -230,5 +232,15 @@ public class ProfileJobsTest extends AppTestCase {
         type(login, R.id.name_edit, "qianyu");
         type(login, R.id.password_edit, "Qy123456");
         tapFor("账号不存在", login, R.id.login);
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 }
