@@ -65,9 +65,17 @@ public class StudyCentreTest extends AppTestCase {
 
         assertEquals(Arrays.asList("推荐", "考研", "教师资格证", "公务员"), tabTitles(main));
         assertTrue(shownLessons(main).containsAll(Arrays.asList("考研英语阅读直播课", "2025考研数学全程班", "教师资格证综合素质")));
-        textViews(main.findViewById(R.id.mitab_study_centre_lesson)).get(3).performClick(); // 公务员
-        waitUntil("the 公务员 lessons", () -> shownLessons(main).containsAll(Arrays.asList("公务员行测5000题精讲", "申论高分写作")));
-        assertTrue(shownLessons(main).size() <= 6 && !shownLessons(main).contains("2025考研数学全程班"));
+        List<String> civilService = Arrays.asList("公务员行测5000题精讲", "申论高分写作", "结构化面试精讲", "无领导小组讨论", "面试礼仪与表达");
+        ViewPager lessonPager = main.findViewById(R.id.vp_study_centre_lesson);
+        // the dashboard loads twice at start (on resume and after the profile refresh) and a reload shows the first tab
+        // again, so the tap is repeated until the 公务员 tab stays
+        waitUntil("the 公务员 lessons", () -> {
+            if (lessonPager.getCurrentItem() != 3) {
+                textViews(main.findViewById(R.id.mitab_study_centre_lesson)).get(3).performClick(); // 公务员
+            }
+            return !shownLessons(main).isEmpty() && civilService.containsAll(shownLessons(main));
+        });
+        assertTrue(shownLessons(main).size() <= 6);
     }
 
     @Test
