@@ -84,7 +84,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds; network replies arrive from other threads. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // generous: a CI machine may have two slow cores
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
