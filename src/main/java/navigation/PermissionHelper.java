@@ -76,6 +76,14 @@ public class PermissionHelper {
         return true;
     }
 
+    /**
+     * True while the camera is not granted: the system is asked for it, and the caller stops; the
+     * user taps again once it is granted.
+     */
+    public static boolean isPermissionDenied(Activity activity) {
+        return requestPermission(activity, Manifest.permission.CAMERA, REQUEST_CODE_100, null);
+    }
+
     private static void requestAllFromDialog(Activity activity, SolneNiaCustomDialog customDialog, String[] permissions, int requestCode, View v) {
         // A finishing activity gets neither a dismiss nor a request.
         if(activity.isFinishing()) return;

@@ -3,7 +3,7 @@ package com.solnenia.faceplatformui;
 import android.content.Context;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.SurfaceHolder;

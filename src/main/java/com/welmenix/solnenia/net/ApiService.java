@@ -6,6 +6,8 @@ import com.welmenix.solnenia.entity.response.SchoolInfo;
 import app.model.UserInfo;
 import com.welmenix.solnenia.entity.response.AnswerCardBean;
 import com.welmenix.solnenia.entity.response.BaseResponse;
+import com.welmenix.solnenia.data.response.FaceCheckResult;
+import com.welmenix.solnenia.entity.response.FaceVerifyResult;
 import com.welmenix.solnenia.entity.response.BuyAndLiveData;
 import com.welmenix.solnenia.entity.response.BuyNowData;
 import com.welmenix.solnenia.entity.response.CanUpdateBindPhoneData;
@@ -641,4 +643,16 @@ public interface ApiService {
     Observable<BaseResponse> videHistory(@FieldMap Map<String, Object> map);
 
 
+    //    face verification: the comparison before a lesson's video, and the profile's face (信息完善) and its completion
+    @FormUrlEncoded
+    @POST("v2/applesson/checkface")
+    Observable<BaseResponse<FaceCheckResult>> checkFace(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("appuserinfo/faceverify")
+    Observable<BaseResponse<FaceVerifyResult>> verifyFace(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("appuserinfo/perfectinfo")
+    Observable<BaseResponse> completeInfo(@FieldMap Map<String, Object> map);
 }

@@ -171,4 +171,28 @@ public class SolneNiaCustomDialog extends Dialog {
         this.title = title;
         return this;
     }
+
+    /** A button callback that is handed the dialog as well. */
+    public interface OnButtonClickListener {
+        void onClick(View btn, SolneNiaCustomDialog dialog);
+    }
+
+    /** The sure button's label under the face screens' name for it. */
+    public SolneNiaCustomDialog setConfirmText(String confirmText) {
+        return setSureText(confirmText);
+    }
+
+    public SolneNiaCustomDialog setConfirmListener(OnButtonClickListener listener) {
+        return setSureListener(v -> listener.onClick(v, this));
+    }
+
+    public SolneNiaCustomDialog setCancelListener(OnButtonClickListener listener) {
+        return setCancelListener((View.OnClickListener) v -> listener.onClick(v, this));
+    }
+
+    /** Ends a setter chain: fills the views from the setters, as updateViews does. */
+    public SolneNiaCustomDialog build() {
+        updateViews();
+        return this;
+    }
 }

@@ -11,7 +11,7 @@ import com.welmenix.solnenia.contract.common.face.FaceCheckPresenter;
 import com.welmenix.solnenia.contract.common.face.FaceCheckView;
 import com.welmenix.solnenia.data.request.FaceCheckRequest;
 import com.welmenix.solnenia.data.response.FaceCheckResult;
-import com.welmenix.solnenia.util.ProgressHelper;
+import com.welmenix.solnenia.manager.LoadingDialogManager;
 import com.welmenix.solnenia.presenter.common.FaceCheckPresenterImpl;
 import com.welmenix.solnenia.ui.dialog.SolneNiaCustomDialog;
 import com.solnenia.faceplatformui.FaceDetectActivity;
@@ -56,7 +56,7 @@ public class FaceDetectCheckActivity extends FaceDetectActivity implements FaceC
 
     @Override
     public void showLoading() {
-        ProgressHelper.getInstance().show(context, "人脸比对中,请稍后...", false);
+        LoadingDialogManager.getInstance().show(context, "人脸比对中,请稍后...", false);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class FaceDetectCheckActivity extends FaceDetectActivity implements FaceC
     @Override
     public void onCheckResult(FaceCheckResult result) {
         // A null result counts as not passed.
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
         if (result != null && result.passed) {
             checkResult = 3;
         } else checkResult = 2;
@@ -195,13 +195,13 @@ public class FaceDetectCheckActivity extends FaceDetectActivity implements FaceC
 
     @Override
     public void hideLoading() {
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
     }
 
     @Override
     public void onError(int code, String errormsg) {
         // Any error code is treated as a failed check, and neither code nor message is used.
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
         checkResult = 2;
         finish();
     }

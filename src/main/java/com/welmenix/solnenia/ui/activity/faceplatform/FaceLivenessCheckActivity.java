@@ -11,7 +11,7 @@ import com.welmenix.solnenia.contract.common.face.FaceCheckPresenter;
 import com.welmenix.solnenia.contract.common.face.FaceCheckView;
 import com.welmenix.solnenia.data.request.FaceCheckRequest;
 import com.welmenix.solnenia.data.response.FaceCheckResult;
-import com.welmenix.solnenia.util.ProgressHelper;
+import com.welmenix.solnenia.manager.LoadingDialogManager;
 import com.welmenix.solnenia.presenter.common.FaceCheckPresenterImpl;
 import com.welmenix.solnenia.ui.dialog.SolneNiaCustomDialog;
 import com.solnenia.faceplatformui.FaceLivenessActivity;
@@ -53,7 +53,7 @@ public class FaceLivenessCheckActivity extends FaceLivenessActivity implements F
 
     @Override
     public void showLoading() {
-        ProgressHelper.getInstance().show(context, "人脸比对中,请稍后...", false);
+        LoadingDialogManager.getInstance().show(context, "人脸比对中,请稍后...", false);
     }
 
 
@@ -182,7 +182,7 @@ public class FaceLivenessCheckActivity extends FaceLivenessActivity implements F
 
     @Override
     public void onCheckResult(FaceCheckResult result) {
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
         // A null result is handled as not passed.
         if(result!=null&&result.passed){
             checkResult = 3;
@@ -192,13 +192,13 @@ public class FaceLivenessCheckActivity extends FaceLivenessActivity implements F
 
     @Override
     public void hideLoading() {
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
     }
 
     @Override
     public void onError(int code, String errormsg) {
         // Every error maps to a failed check, and the code and message are ignored.
-        ProgressHelper.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismiss();
         checkResult = 2;
         finish();
     }

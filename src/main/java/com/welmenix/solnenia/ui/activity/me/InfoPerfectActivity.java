@@ -24,7 +24,7 @@ import com.welmenix.solnenia.entity.request.PerfectInfoRequest;
 import com.welmenix.solnenia.entity.response.FaceVerifyResult;
 import com.welmenix.solnenia.presenter.user.FaceVerifyPresenterImpl;
 import com.welmenix.solnenia.presenter.user.PerfectInfoPresenterImpl;
-import com.welmenix.solnenia.util.PermissionHelper;
+import navigation.PermissionHelper;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.activity.faceplatform.FaceLivenessCollectActivity;
 import com.solnenia.commonutil.ClickUtils;
@@ -147,7 +147,7 @@ public class InfoPerfectActivity extends BaseToolBarActivity implements PerfectI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_info_perfect);
+        setContentView(getLayoutInflater().inflate(R.layout.activity_info_perfect, null));
         ButterKnife.bind(this);
         setTitleText("信息完善");
         showStep(stepFaceCollect);
@@ -193,7 +193,7 @@ public class InfoPerfectActivity extends BaseToolBarActivity implements PerfectI
                 return;
             }
             //脸部信息采集 跳转到脸部信息采集界面
-            Intent faceIntent = new Intent(mContext, FaceLivenessCollectActivity.class);
+            Intent faceIntent = new Intent(context, FaceLivenessCollectActivity.class);
             startActivityForResult(faceIntent, requestCodeFace);
         } else if (currentStep == stepIdCard) {
             //身份证验证
@@ -201,7 +201,7 @@ public class InfoPerfectActivity extends BaseToolBarActivity implements PerfectI
             // Only lengths 15 and 18 get past this check. Anything else shows a toast and stays on
             // this step.
             if (txtValue.length() != 15 && txtValue.length() != 18) {
-                ToastUtil.show(mContext, "身份证输入有误,请重新输入");
+                ToastUtil.show(context, "身份证输入有误,请重新输入");
                 return;
             }
             if (idCardPresenter == null) {
