@@ -77,11 +77,12 @@ public class PermissionHelper {
     }
 
     /**
-     * True while the camera is not granted: the system is asked for it, and the caller stops; the
-     * user taps again once it is granted.
+     * True while the camera is not granted: the system is asked for it (under the camera's code,
+     * 103, whose refusal BaseActivity explains), and the caller stops; the user taps again once it
+     * is granted.
      */
     public static boolean isPermissionDenied(Activity activity) {
-        return requestPermission(activity, Manifest.permission.CAMERA, REQUEST_CODE_100, null);
+        return requestPermission(activity, Manifest.permission.CAMERA, REQUEST_CODE_103, null);
     }
 
     private static void requestAllFromDialog(Activity activity, SolneNiaCustomDialog customDialog, String[] permissions, int requestCode, View v) {
