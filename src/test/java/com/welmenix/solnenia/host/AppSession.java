@@ -1,38 +1,106 @@
 package com.welmenix.solnenia.host;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /** Not a test of its own: AppHost runs it through JUnitCore so that Robolectric's runner sets up the sandbox. */
 /** Graphics mode: AppHost sets -Drobolectric.graphicsMode (NATIVE where the native runtime has a library for this OS/arch). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppSession.ShownPopupWindow.class)
 public class AppSession {
+    private static final String STEPS = "tree | click ID-OR-TEXT | tap X Y | swipe ID left|right | row ID N | link TEXT | type ID TEXT"
+            + " | text ID | toast | allow | deny | start CLASS [--es|--ei|--ez NAME VALUE]... | back | shot FILE.png | idle | activity | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The start of each activity that asked for a result, kept until its result goes back. */
+    private final Map<Activity, IntentForResult> asked = new HashMap<>();
+    /** Permission requests (the system's request intents) not answered yet, with the activity that made each. */
+    private final Deque<Object[]> permissionAsks = new ArrayDeque<>();
+    private long lastTouch;
+    private boolean ended;
+
+    /** Robolectric's popup shadow records a shown popup but adds no window; this one also adds it, as Android does. */
+    @Implements(PopupWindow.class)
+    public static class ShownPopupWindow extends ShadowPopupWindow {
+        @RealObject private PopupWindow real;
+
+        @Implementation
+        @Override
+        protected void invokePopup(WindowManager.LayoutParams p) {
+            super.invokePopup(p);
+            reflector(PopupReflector.class, real).invokePopup(p);
+        }
+
+        @ForType(PopupWindow.class)
+        public interface PopupReflector {
+            @Direct void invokePopup(WindowManager.LayoutParams p);
+        }
+    }
 
     @Test
     public void run() throws Exception {
@@ -40,20 +108,20 @@ public class AppSession {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo ri = ctx.getPackageManager().resolveActivity(main, 0);
         if (ri == null) throw new IllegalStateException("no launcher activity in the manifest");
-        start(main.setClassName(ctx, ri.activityInfo.name));
+        start(main.setClassName(ctx, ri.activityInfo.name), null);
         println("started " + ri.activityInfo.name);
 
         String stepsFile = System.getProperty("app.steps");
         BufferedReader in = new BufferedReader(new InputStreamReader(
                 stepsFile != null ? new FileInputStream(stepsFile) : System.in, StandardCharsets.UTF_8));
         String line;
-        while ((line = in.readLine()) != null) {
+        while (!ended && (line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             println("> " + line);
             String[] p = line.split("\\s+", 3);
             try {
-                if (!step(p)) break;
+                if (!step(p, line.substring(p[0].length()).trim())) break;
             } catch (RuntimeException e) {
                 println("! " + e);
             }
@@ -61,81 +129,314 @@ public class AppSession {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
 
-    private boolean step(String[] p) throws Exception {
+    private boolean step(String[] p, String rest) throws Exception {
         switch (p[0]) {
             case "quit": return false;
-            case "tree": dump(decor(), 0); break;
-            case "click": view(p.length > 2 ? p[1] + " " + p[2] : p[1]).performClick(); settle(); break;
-            case "type": ((TextView) view(p[1])).setText(p.length > 2 ? p[2] : ""); settle(); break;
-            case "text": println(String.valueOf(((TextView) view(p[1])).getText())); break;
+            case "tree": dump(top(), 0); break;
+            case "click": pace(); find(rest, true).performClick(); settle(); break;
+            case "tap": tap(Float.parseFloat(p[1]), Float.parseFloat(p[2])); settle(); break;
+            case "swipe": swipe(find(p[1], false), p[2]); break;
+            case "row": row(find(p[1], false), Integer.parseInt(p[2])); break;
+            case "link": link(rest); break;
+            case "type": ((TextView) find(p[1], false)).setText(p.length > 2 ? p[2] : ""); settle(); break;
+            case "text": println(String.valueOf(((TextView) find(p[1], false)).getText())); break;
+            case "toast": println(toast()); break;
+            case "allow": case "deny": answer(p[0].equals("allow")); break;
+            case "start": amStart(rest); break;
             case "back": back(); break;
             case "shot": shot(p[1]); break;
             case "idle": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); settle(); break;
-            case "activity": println(current().getClass().getName()); break;
-            default: println("? unknown step; steps: tree | click ID-OR-TEXT | type ID TEXT | text ID | back | shot FILE.png | idle | activity | quit");
+            case "activity":
+                println(current().getClass().getName());
+                for (View w : windows()) if (w != decor()) println("  under " + windowName(w));
+                break;
+            default: println("? unknown step; steps: " + STEPS);
         }
         return true;
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    /** As `am start -n`: an explicit intent with extras, for an activity the manifest declares (short or full name). */
+    private void amStart(String args) throws Exception {
+        List<String> a = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(args);
+        while (m.find()) a.add(m.group(1) != null ? m.group(1) : m.group(2));
+        Context ctx = RuntimeEnvironment.getApplication();
+        List<String> names = new ArrayList<>();
+        for (ActivityInfo ai : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (ai.name.equals(a.get(0)) || ai.name.endsWith("." + a.get(0).replaceFirst("^\\.", ""))) names.add(ai.name);
+        }
+        if (names.size() != 1) throw new IllegalArgumentException("the manifest has " + (names.isEmpty() ? "no activity " + a.get(0) : names));
+        if (a.size() % 3 != 1) throw new IllegalArgumentException("start CLASS [--es|--ei|--ez NAME VALUE]...");
+        String name = names.get(0);
+        Intent intent = new Intent().setClassName(ctx, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 1; i < a.size(); i += 3) {
+            String key = a.get(i + 1), value = a.get(i + 2);
+            switch (a.get(i)) {
+                case "--es": intent.putExtra(key, value); break;
+                case "--ei": intent.putExtra(key, Integer.parseInt(value)); break;
+                case "--ez": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+                default: throw new IllegalArgumentException("unknown option " + a.get(i) + " (--es, --ei, --ez)");
+            }
+        }
+        ctx.startActivity(intent);
+        settle();
+    }
+
+    private void start(Intent intent, IntentForResult request) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
-        settle();
+        if (request != null && request.requestCode >= 0) asked.put(current(), request);
     }
 
-    /** Runs pending main-looper work and follows startActivity / finish of the current activity. */
+    /** Runs pending main-looper work and follows what the app asked of the system: started and finished activities. */
     private void settle() throws ClassNotFoundException {
-        // network replies arrive from background threads: give them a moment to post to the main looper
+        // network replies arrive from background threads: give them a moment to post to the main looper; frames need app time
         for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(60); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(current()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) start(next);
-        if (current().isFinishing() && stack.size() > 1) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().restart().resume();
-            shadowOf(Looper.getMainLooper()).idle();
+        for (boolean changed = true; changed && !ended; ) {
+            changed = false;
+            List<IntentForResult> started = new ArrayList<>();
+            for (IntentForResult f; (f = shadowOf(current()).getNextStartedActivityForResult()) != null; ) started.add(0, f);
+            for (IntentForResult f : started) changed |= open(f);
+            // an activity that finished under the top one is destroyed; a finished top one hands back its result
+            for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+                ActivityController<? extends Activity> c = it.next();
+                if (c != stack.peek() && c.get().isFinishing()) { it.remove(); c.destroy(); changed = true; }
+            }
+            if (current().isFinishing()) {
+                if (stack.size() == 1) { println("(app finished)"); ended = true; }
+                else { finishTop(); changed = true; }
+            }
+            if (changed) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
+    /** Starts an activity the app asked for, as the system would; false when nothing in the app starts. */
+    private boolean open(IntentForResult f) throws ClassNotFoundException {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent intent = f.intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionAsks.add(new Object[] {current(), intent});
+            println("(the app asks for " + Arrays.toString(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                    + ": allow or deny)");
+            return false;
+        }
+        if (intent.getComponent() == null) {
+            ResolveInfo ri = ctx.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null || !ctx.getPackageName().equals(ri.activityInfo.packageName)) {
+                println("(leaves the app: " + intent + ")");
+                return false;
+            }
+            intent = new Intent(intent).setClassName(ctx, ri.activityInfo.name);
+        }
+        ActivityInfo info;
+        try {
+            info = ctx.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            println("(not in the manifest: " + intent.getComponent().getClassName() + ")");
+            return false;
+        }
+        // singleTop on top, singleTask anywhere: the running instance gets the intent, those above it end
+        for (ActivityController<? extends Activity> c : stack) {
+            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && c == stack.peek();
+            if (reuse && c.get().getClass().getName().equals(info.name)) {
+                if (c != stack.peek()) {
+                    stack.pop().pause().stop().destroy();
+                    while (stack.peek() != c) stack.pop().destroy();
+                    c.newIntent(intent).restart().resume();
+                } else {
+                    c.newIntent(intent);
+                }
+                return true;
+            }
+        }
+        start(intent, f);
+        return true;
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> top = stack.pop().pause();
+        IntentForResult request = asked.remove(top.get());
+        stack.peek().restart();
+        if (request != null) {
+            shadowOf(current()).receiveResult(request.intent, shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+        }
+        stack.peek().resume();
+        top.stop().destroy();
+    }
+
+    /** The back key goes to the topmost window: a dialog or popup closes, else the activity handles it. */
     private void back() throws ClassNotFoundException {
-        current().onBackPressed();
-        if (current().isFinishing() && stack.size() == 1) { println("(app finished)"); return; }
+        View w = top();
+        long t = SystemClock.uptimeMillis();
+        w.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        w.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         settle();
+    }
+
+    /** Answers the oldest pending permission request as the system dialog does, through the activity's result dispatch. */
+    private void answer(boolean allow) throws ClassNotFoundException {
+        Object[] ask = permissionAsks.poll();
+        if (ask == null) { println("(no permission request)"); return; }
+        Intent request = (Intent) ask[1];
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        shadowOf((Activity) ask[0]).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        settle();
+    }
+
+    private static String toast() {
+        if (ShadowToast.getLatestToast() == null) return "(none)";
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            StringBuilder sb = new StringBuilder();
+            for (View v : views(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView)) sb.append(((TextView) v).getText());
+            text = sb.toString();
+        }
+        return text;
     }
 
     private Activity current() { return stack.peek().get(); }
     private View decor() { return current().getWindow().getDecorView(); }
 
-    private View view(String idName) {
-        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View v = id == 0 ? null : decor().findViewById(id);
-        if (v == null) {
-            // a tap on a text lands on the nearest clickable view that holds it
-            v = byText(decor(), idName);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    /** The current activity's window and the shown windows above it (dialogs, popups, sheets), bottom first. */
+    private List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        shown.add(decor());
+        for (View w : all.subList(all.indexOf(decor()) + 1, all.size())) {
+            Context c = w.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (w.getVisibility() == View.VISIBLE && w.isAttachedToWindow() && (c == current() || !(c instanceof Activity))) shown.add(w);
         }
-        if (v == null) throw new IllegalArgumentException("no view with id or text " + idName);
+        return shown;
+    }
+
+    private View top() { List<View> w = windows(); return w.get(w.size() - 1); }
+
+    private static String windowName(View w) {
+        Object window = w.getClass().getSimpleName().equals("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
+        return window != null ? ((Window) window).getCallback().getClass().getName()
+                : String.valueOf(((WindowManager.LayoutParams) w.getLayoutParams()).getTitle());
+    }
+
+    /** A view of the topmost window with the id or the text: one shown on screen first, else any; a text's tap goes to its clickable holder. */
+    private View find(String key, boolean clickable) {
+        View root = top();
+        int id = root.getResources().getIdentifier(key, "id", current().getPackageName());
+        if (id == 0) id = root.getResources().getIdentifier(key, "id", "android");
+        final int wanted = id;
+        List<View> hits = views(root, v -> wanted != 0 && v.getId() == wanted);
+        if (hits.isEmpty()) hits = views(root, v -> v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText())));
+        View v = null;
+        for (View h : hits) if (h.isShown() && h.getGlobalVisibleRect(new Rect())) { v = h; break; }
+        if (v == null && !hits.isEmpty()) v = hits.get(0);
+        if (v == null) throw new IllegalArgumentException("no view with id or text " + key + " in " + windowName(root));
+        if (clickable && v.getId() != wanted) while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
     }
 
-    /** The first shown TextView whose text is the given one (spaces as in the step). */
-    private View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+    private static List<View> views(View v, Predicate<View> match) {
+        List<View> out = new ArrayList<>();
+        if (match.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), match));
         }
-        return null;
+        return out;
     }
 
+    /** The app's click debounce reads the real clock: taps come at a person's pace, at least 1.1 s apart. */
+    private void pace() {
+        long wait = lastTouch + 1100 - System.currentTimeMillis();
+        if (wait > 0) try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        lastTouch = System.currentTimeMillis();
+    }
+
+    private void tap(float x, float y) { drag(x, y, x, y, 0); }
+
+    /** A finger on the topmost window: down at (x, y), moves to (toX, toY) in 10 ms steps, up there. */
+    private void drag(float x, float y, float toX, float toY, int moves) {
+        pace();
+        View root = top();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            touch(root, down, MotionEvent.ACTION_MOVE, x + (toX - x) * i / moves, y + (toY - y) * i / moves);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 60 : 10));
+        touch(root, down, MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchPointerEvent(e);
+        e.recycle();
+    }
+
+    /** A drag across the shown part of the view; "left" moves the finger leftwards (a pager's next page). */
+    private void swipe(View v, String direction) throws ClassNotFoundException {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) throw new IllegalArgumentException("the view is not on screen");
+        float from = r.left + r.width() * 0.85f, to = r.left + r.width() * 0.15f;
+        if (direction.equals("right")) { float t = from; from = to; to = t; }
+        else if (!direction.equals("left")) throw new IllegalArgumentException("swipe ID left|right");
+        drag(from, r.exactCenterY(), to, r.exactCenterY(), 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page settles
+        settle();
+    }
+
+    /** Scrolls the list to its n-th item (from 1) and taps the middle of that row, as a finger would. */
+    private void row(View list, int n) throws ClassNotFoundException {
+        boolean recycler = list instanceof RecyclerView;
+        int count = recycler ? ((RecyclerView) list).getAdapter().getItemCount() : ((AdapterView<?>) list).getCount();
+        if (n < 1 || n > count) throw new IllegalArgumentException("no row " + n + " (the list holds " + count + ")");
+        if (recycler) ((RecyclerView) list).scrollToPosition(n - 1);
+        else ((AdapterView<?>) list).setSelection(n - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View item = recycler ? ((RecyclerView) list).getLayoutManager().findViewByPosition(n - 1)
+                : ((AdapterView<?>) list).getChildAt(n - 1 - ((AdapterView<?>) list).getFirstVisiblePosition());
+        if (item == null) throw new IllegalArgumentException("row " + n + " is not laid out");
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect r = new Rect();
+        if (!item.getGlobalVisibleRect(r)) throw new IllegalArgumentException("row " + n + " is not on screen");
+        tap(r.exactCenterX(), r.exactCenterY());
+        settle();
+    }
+
+    /** Taps the middle of the clickable span with that text in a text view of the topmost window. */
+    private void link(String text) throws ClassNotFoundException {
+        for (View v : views(top(), v -> v.isShown() && v instanceof TextView && ((TextView) v).getText() instanceof Spanned)) {
+            TextView tv = (TextView) v;
+            Spanned s = (Spanned) tv.getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                int a = s.getSpanStart(span), b = s.getSpanEnd(span), mid = (a + b) / 2;
+                Layout l = tv.getLayout();
+                if (!s.subSequence(a, b).toString().trim().equals(text) || l == null) continue;
+                int line = l.getLineForOffset(mid);
+                int[] at = new int[2];
+                tv.getLocationInWindow(at);
+                tap(at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (l.getPrimaryHorizontal(a) + l.getPrimaryHorizontal(mid)) / 2,
+                        at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no link " + text + " in " + windowName(top()));
+    }
+
+    /** Each view with its id, text, checked state or loaded address, and its place in the window (what `tap` takes). */
     private void dump(View v, int depth) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < depth; i++) sb.append("  ");
@@ -145,8 +446,12 @@ public class AppSession {
             catch (RuntimeException e) { sb.append(" #0x").append(Integer.toHexString(v.getId())); }
         }
         if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " checked" : " unchecked");
+        if (v instanceof WebView) sb.append(" url=").append(((WebView) v).getUrl());
         if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
-        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        sb.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
           .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         println(sb.toString());
         if (v instanceof ViewGroup) {
@@ -155,10 +460,24 @@ public class AppSession {
         }
     }
 
+    /** The shown windows drawn one over the other where the window manager places them, dimmed behind a dialog. */
     private void shot(String file) throws Exception {
-        View root = decor();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        View base = decor();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        for (View w : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (w != base && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, w.getWidth(), w.getHeight(),
+                    new Rect(0, 0, b.getWidth(), b.getHeight()), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(w == base ? 0 : at.left, w == base ? 0 : at.top);
+            w.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
