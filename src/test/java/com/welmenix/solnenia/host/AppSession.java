@@ -82,6 +82,7 @@ public class AppSession {
     /** Permission requests (the system's request intents) not answered yet, with the activity that made each. */
     private final Deque<Object[]> permissionAsks = new ArrayDeque<>();
     private long lastTouch;
+    private Canvas frame;
     private boolean ended;
 
     /** Robolectric's popup shadow records a shown popup but adds no window; this one also adds it, as Android does. */
@@ -145,7 +146,7 @@ public class AppSession {
             case "start": amStart(rest); break;
             case "back": back(); break;
             case "shot": shot(p[1]); break;
-            case "idle": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); settle(); break;
+            case "idle": frames(2500); settle(); break;
             case "activity":
                 println(current().getClass().getName());
                 for (View w : windows()) if (w != decor()) println("  under " + windowName(w));
@@ -193,7 +194,7 @@ public class AppSession {
     private void settle() throws ClassNotFoundException {
         // network replies arrive from background threads: give them a moment to post to the main looper; frames need app time
         for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frames(20);
             try { Thread.sleep(60); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
         for (boolean changed = true; changed && !ended; ) {
@@ -210,7 +211,7 @@ public class AppSession {
                 if (stack.size() == 1) { println("(app finished)"); ended = true; }
                 else { finishTop(); changed = true; }
             }
-            if (changed) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (changed) frames(20);
         }
     }
 
@@ -305,6 +306,16 @@ public class AppSession {
         return text;
     }
 
+    /** Lets app time pass frame by frame, each frame drawing the shown windows as the display does (scrolls and animations move on in draw). */
+    private void frames(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+            if (stack.isEmpty()) continue;
+            if (frame == null) frame = new Canvas(Bitmap.createBitmap(Math.max(1, decor().getWidth()), Math.max(1, decor().getHeight()), Bitmap.Config.ARGB_8888));
+            for (View w : windows()) w.draw(frame);
+        }
+    }
+
     private Activity current() { return stack.peek().get(); }
     private View decor() { return current().getWindow().getDecorView(); }
 
@@ -323,9 +334,9 @@ public class AppSession {
 
     private View top() { List<View> w = windows(); return w.get(w.size() - 1); }
 
-    private static String windowName(View w) {
+    private String windowName(View w) {
         Object window = w.getClass().getSimpleName().equals("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
-        return window != null ? ((Window) window).getCallback().getClass().getName()
+        return w == decor() ? current().getClass().getName() : window != null ? ((Window) window).getCallback().getClass().getName()
                 : String.valueOf(((WindowManager.LayoutParams) w.getLayoutParams()).getTitle());
     }
 
@@ -337,12 +348,23 @@ public class AppSession {
         final int wanted = id;
         List<View> hits = views(root, v -> wanted != 0 && v.getId() == wanted);
         if (hits.isEmpty()) hits = views(root, v -> v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText())));
+        // shown on screen first; then the screen's own view before a list row's (rows repeat their ids)
         View v = null;
-        for (View h : hits) if (h.isShown() && h.getGlobalVisibleRect(new Rect())) { v = h; break; }
-        if (v == null && !hits.isEmpty()) v = hits.get(0);
+        int best = 4;
+        for (View h : hits) {
+            int rank = (h.isShown() && h.getGlobalVisibleRect(new Rect()) ? 0 : 2) + (inList(h) ? 1 : 0);
+            if (rank < best) { best = rank; v = h; }
+        }
         if (v == null) throw new IllegalArgumentException("no view with id or text " + key + " in " + windowName(root));
         if (clickable && v.getId() != wanted) while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
+    }
+
+    private static boolean inList(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof RecyclerView || p instanceof AdapterView) return true;
+        }
+        return false;
     }
 
     private static List<View> views(View v, Predicate<View> match) {
@@ -370,10 +392,10 @@ public class AppSession {
         long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= moves; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            frames(10);
             touch(root, down, MotionEvent.ACTION_MOVE, x + (toX - x) * i / moves, y + (toY - y) * i / moves);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 60 : 10));
+        frames(moves == 0 ? 60 : 10);
         touch(root, down, MotionEvent.ACTION_UP, toX, toY);
     }
 
@@ -386,13 +408,12 @@ public class AppSession {
 
     /** A drag across the shown part of the view; "left" moves the finger leftwards (a pager's next page). */
     private void swipe(View v, String direction) throws ClassNotFoundException {
-        Rect r = new Rect();
-        if (!v.getGlobalVisibleRect(r)) throw new IllegalArgumentException("the view is not on screen");
+        Rect r = onScreen(v);
         float from = r.left + r.width() * 0.85f, to = r.left + r.width() * 0.15f;
         if (direction.equals("right")) { float t = from; from = to; to = t; }
         else if (!direction.equals("left")) throw new IllegalArgumentException("swipe ID left|right");
         drag(from, r.exactCenterY(), to, r.exactCenterY(), 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the page settles
+        frames(600); // the page settles
         settle();
     }
 
@@ -403,16 +424,22 @@ public class AppSession {
         if (n < 1 || n > count) throw new IllegalArgumentException("no row " + n + " (the list holds " + count + ")");
         if (recycler) ((RecyclerView) list).scrollToPosition(n - 1);
         else ((AdapterView<?>) list).setSelection(n - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        frames(50);
         View item = recycler ? ((RecyclerView) list).getLayoutManager().findViewByPosition(n - 1)
                 : ((AdapterView<?>) list).getChildAt(n - 1 - ((AdapterView<?>) list).getFirstVisiblePosition());
         if (item == null) throw new IllegalArgumentException("row " + n + " is not laid out");
-        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Rect r = new Rect();
-        if (!item.getGlobalVisibleRect(r)) throw new IllegalArgumentException("row " + n + " is not on screen");
+        Rect r = onScreen(item);
         tap(r.exactCenterX(), r.exactCenterY());
         settle();
+    }
+
+    /** Scrolls the view's scrolling parents until it is on screen, as a finger would first; its shown part in the window. */
+    private Rect onScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        frames(50);
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) throw new IllegalArgumentException("the view is not on screen");
+        return r;
     }
 
     /** Taps the middle of the clickable span with that text in a text view of the topmost window. */
