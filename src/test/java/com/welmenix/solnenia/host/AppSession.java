@@ -141,7 +141,7 @@ public class AppSession {
             case "link": link(rest); break;
             case "type": ((TextView) find(p[1], false)).setText(p.length > 2 ? p[2] : ""); settle(); break;
             case "text": println(String.valueOf(((TextView) find(p[1], false)).getText())); break;
-            case "toast": println(toast()); break;
+            case "toast": println(ShadowToast.getLatestToast() == null ? "(none)" : ShadowToast.getTextOfLatestToast()); break;
             case "allow": case "deny": answer(p[0].equals("allow")); break;
             case "start": amStart(rest); break;
             case "back": back(); break;
@@ -293,17 +293,6 @@ public class AppSession {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         settle();
-    }
-
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return "(none)";
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast().getView() != null) {
-            StringBuilder sb = new StringBuilder();
-            for (View v : views(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView)) sb.append(((TextView) v).getText());
-            text = sb.toString();
-        }
-        return text;
     }
 
     /** Lets app time pass frame by frame, each frame drawing the shown windows as the display does (scrolls and animations move on in draw). */
