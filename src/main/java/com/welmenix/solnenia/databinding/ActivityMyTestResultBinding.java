@@ -36,10 +36,10 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
   public final TextView btnTestBack;
 
   @NonNull
-  public final LinearLayout conAnswerCardItem;
+  public final LinearLayout answerCardItem;
 
   @NonNull
-  public final LinearLayout conBtn;
+  public final LinearLayout btnContainer;
 
   @NonNull
   public final LinearLayout conPro;
@@ -48,7 +48,7 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
   public final RelativeLayout conToolbar;
 
   @NonNull
-  public final RoundProgressBar proStudyProgress;
+  public final RoundProgressBar studyProgress;
 
   /**
    * 答题卡内容
@@ -57,41 +57,41 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
   public final TextView txtAnswerCard;
 
   @NonNull
-  public final TextView txtRightNum;
+  public final TextView rightNumText;
 
   @NonNull
-  public final TextView txtSurePro;
+  public final TextView sureProText;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtTotalNum;
+  public final TextView totalNumText;
 
   /**
    * This constructor is private, so instances come only from bind, after each view has been found.
    */
   private ActivityMyTestResultBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView btnAllAnalysis, @NonNull TextView btnErrorAnalysis,
-      @NonNull TextView btnTestBack, @NonNull LinearLayout conAnswerCardItem,
-      @NonNull LinearLayout conBtn, @NonNull LinearLayout conPro,
-      @NonNull RelativeLayout conToolbar, @NonNull RoundProgressBar proStudyProgress,
-      @NonNull TextView txtAnswerCard, @NonNull TextView txtRightNum, @NonNull TextView txtSurePro,
-      @NonNull TextView txtTitle, @NonNull TextView txtTotalNum) {
+      @NonNull TextView btnTestBack, @NonNull LinearLayout answerCardItem,
+      @NonNull LinearLayout btnContainer, @NonNull LinearLayout conPro,
+      @NonNull RelativeLayout conToolbar, @NonNull RoundProgressBar studyProgress,
+      @NonNull TextView txtAnswerCard, @NonNull TextView rightNumText, @NonNull TextView sureProText,
+      @NonNull TextView titleText, @NonNull TextView totalNumText) {
     this.rootView = rootView;
     this.btnAllAnalysis = btnAllAnalysis;
     this.btnErrorAnalysis = btnErrorAnalysis;
     this.btnTestBack = btnTestBack;
-    this.conAnswerCardItem = conAnswerCardItem;
-    this.conBtn = conBtn;
+    this.answerCardItem = answerCardItem;
+    this.btnContainer = btnContainer;
     this.conPro = conPro;
     this.conToolbar = conToolbar;
-    this.proStudyProgress = proStudyProgress;
+    this.studyProgress = studyProgress;
     this.txtAnswerCard = txtAnswerCard;
-    this.txtRightNum = txtRightNum;
-    this.txtSurePro = txtSurePro;
-    this.txtTitle = txtTitle;
-    this.txtTotalNum = txtTotalNum;
+    this.rightNumText = rightNumText;
+    this.sureProText = sureProText;
+    this.titleText = titleText;
+    this.totalNumText = totalNumText;
   }
 
   @Override
@@ -145,14 +145,14 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
       }
 
       id = R.id.con_answer_card_item;
-      LinearLayout conAnswerCardItem = ViewBindings.findChildViewById(rootView, id);
-      if (conAnswerCardItem == null) {
+      LinearLayout answerCardItem = ViewBindings.findChildViewById(rootView, id);
+      if (answerCardItem == null) {
         break missingId;
       }
 
       id = R.id.con_btn;
-      LinearLayout conBtn = ViewBindings.findChildViewById(rootView, id);
-      if (conBtn == null) {
+      LinearLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
+      if (btnContainer == null) {
         break missingId;
       }
 
@@ -169,8 +169,8 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
       }
 
       id = R.id.pro_study_progress;
-      RoundProgressBar proStudyProgress = ViewBindings.findChildViewById(rootView, id);
-      if (proStudyProgress == null) {
+      RoundProgressBar studyProgress = ViewBindings.findChildViewById(rootView, id);
+      if (studyProgress == null) {
         break missingId;
       }
 
@@ -181,33 +181,33 @@ public final class ActivityMyTestResultBinding implements ViewBinding {
       }
 
       id = R.id.txt_right_num;
-      TextView txtRightNum = ViewBindings.findChildViewById(rootView, id);
-      if (txtRightNum == null) {
+      TextView rightNumText = ViewBindings.findChildViewById(rootView, id);
+      if (rightNumText == null) {
         break missingId;
       }
 
       id = R.id.txt_sure_pro;
-      TextView txtSurePro = ViewBindings.findChildViewById(rootView, id);
-      if (txtSurePro == null) {
+      TextView sureProText = ViewBindings.findChildViewById(rootView, id);
+      if (sureProText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txt_total_num;
-      TextView txtTotalNum = ViewBindings.findChildViewById(rootView, id);
-      if (txtTotalNum == null) {
+      TextView totalNumText = ViewBindings.findChildViewById(rootView, id);
+      if (totalNumText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless rootView is a RelativeLayout.
       return new ActivityMyTestResultBinding((RelativeLayout) rootView, btnAllAnalysis,
-          btnErrorAnalysis, btnTestBack, conAnswerCardItem, conBtn, conPro, conToolbar,
-          proStudyProgress, txtAnswerCard, txtRightNum, txtSurePro, txtTitle, txtTotalNum);
+          btnErrorAnalysis, btnTestBack, answerCardItem, btnContainer, conPro, conToolbar,
+          studyProgress, txtAnswerCard, rightNumText, sureProText, titleText, totalNumText);
     }
     // The message carries the resource name, such as "com.welmenix.solnenia:id/txt_title", rather than
     // the raw integer id.

@@ -25,10 +25,10 @@ public final class ActivityTestBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView btnTestBack;
+  public final TextView backButton;
 
   @NonNull
-  public final TextView btnTestSet;
+  public final TextView settingButton;
 
   @NonNull
   public final RelativeLayout conTitleName;
@@ -37,39 +37,39 @@ public final class ActivityTestBinding implements ViewBinding {
   public final RelativeLayout conToolbar;
 
   @NonNull
-  public final TextView txtCurNum;
+  public final TextView currentNumText;
 
   @NonNull
-  public final TextView txtName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtTotalNum;
+  public final TextView totalNumText;
 
   @NonNull
-  public final TestSettingView viewTestSet;
+  public final TestSettingView testSettingView;
 
   @NonNull
-  public final ViewPager vpTestItem;
+  public final ViewPager itemPager;
 
-  private ActivityTestBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnTestBack,
-      @NonNull TextView btnTestSet, @NonNull RelativeLayout conTitleName,
-      @NonNull RelativeLayout conToolbar, @NonNull TextView txtCurNum, @NonNull TextView txtName,
-      @NonNull TextView txtTitle, @NonNull TextView txtTotalNum, @NonNull TestSettingView viewTestSet,
-      @NonNull ViewPager vpTestItem) {
+  private ActivityTestBinding(@NonNull RelativeLayout rootView, @NonNull TextView backButton,
+      @NonNull TextView settingButton, @NonNull RelativeLayout conTitleName,
+      @NonNull RelativeLayout conToolbar, @NonNull TextView currentNumText, @NonNull TextView nameText,
+      @NonNull TextView titleText, @NonNull TextView totalNumText, @NonNull TestSettingView testSettingView,
+      @NonNull ViewPager itemPager) {
     this.rootView = rootView;
-    this.btnTestBack = btnTestBack;
-    this.btnTestSet = btnTestSet;
+    this.backButton = backButton;
+    this.settingButton = settingButton;
     this.conTitleName = conTitleName;
     this.conToolbar = conToolbar;
-    this.txtCurNum = txtCurNum;
-    this.txtName = txtName;
-    this.txtTitle = txtTitle;
-    this.txtTotalNum = txtTotalNum;
-    this.viewTestSet = viewTestSet;
-    this.vpTestItem = vpTestItem;
+    this.currentNumText = currentNumText;
+    this.nameText = nameText;
+    this.titleText = titleText;
+    this.totalNumText = totalNumText;
+    this.testSettingView = testSettingView;
+    this.itemPager = itemPager;
   }
 
   @Override
@@ -104,14 +104,14 @@ public final class ActivityTestBinding implements ViewBinding {
     // with id naming that view, and later views are not looked up.
     missingId: {
       id = R.id.btn_test_back;
-      TextView btnTestBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnTestBack == null) {
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_test_set;
-      TextView btnTestSet = ViewBindings.findChildViewById(rootView, id);
-      if (btnTestSet == null) {
+      TextView settingButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingButton == null) {
         break missingId;
       }
 
@@ -128,47 +128,47 @@ public final class ActivityTestBinding implements ViewBinding {
       }
 
       id = R.id.txt_cur_num;
-      TextView txtCurNum = ViewBindings.findChildViewById(rootView, id);
-      if (txtCurNum == null) {
+      TextView currentNumText = ViewBindings.findChildViewById(rootView, id);
+      if (currentNumText == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      TextView txtName = ViewBindings.findChildViewById(rootView, id);
-      if (txtName == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txt_total_num;
-      TextView txtTotalNum = ViewBindings.findChildViewById(rootView, id);
-      if (txtTotalNum == null) {
+      TextView totalNumText = ViewBindings.findChildViewById(rootView, id);
+      if (totalNumText == null) {
         break missingId;
       }
 
       id = R.id.view_test_setting;
-      // The field viewTestSet is found by the id view_test_setting, not by a name matching the
+      // The field testSettingView is found by the id view_test_setting, not by a name matching the
       // field.
-      TestSettingView viewTestSet = ViewBindings.findChildViewById(rootView, id);
-      if (viewTestSet == null) {
+      TestSettingView testSettingView = ViewBindings.findChildViewById(rootView, id);
+      if (testSettingView == null) {
         break missingId;
       }
 
       id = R.id.vp_test_item;
-      ViewPager vpTestItem = ViewBindings.findChildViewById(rootView, id);
-      if (vpTestItem == null) {
+      ViewPager itemPager = ViewBindings.findChildViewById(rootView, id);
+      if (itemPager == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the given view is not a RelativeLayout.
-      return new ActivityTestBinding((RelativeLayout) rootView, btnTestBack, btnTestSet,
-          conTitleName, conToolbar, txtCurNum, txtName, txtTitle, txtTotalNum, viewTestSet,
-          vpTestItem);
+      return new ActivityTestBinding((RelativeLayout) rootView, backButton, settingButton,
+          conTitleName, conToolbar, currentNumText, nameText, titleText, totalNumText, testSettingView,
+          itemPager);
     }
     // The message is built from the resource name. For example, a missing btn_test_back gives
     // "Missing required view with ID: com.welmenix.solnenia:id/btn_test_back".

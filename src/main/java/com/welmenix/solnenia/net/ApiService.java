@@ -14,6 +14,10 @@ import com.welmenix.solnenia.entity.response.ChangeSchoolData;
 import com.welmenix.solnenia.entity.response.CheckVersionData;
 import com.welmenix.solnenia.entity.response.CircleData;
 import com.welmenix.solnenia.entity.response.ClassExamListData;
+import com.welmenix.solnenia.entity.response.ExamCenterData;
+import com.welmenix.solnenia.entity.response.ExamListData;
+import com.welmenix.solnenia.entity.response.ExamTypeData;
+import com.welmenix.solnenia.entity.response.PersonalExerciseData;
 import com.welmenix.solnenia.entity.response.ClassListData;
 import com.welmenix.solnenia.entity.response.CollectDoData;
 import com.welmenix.solnenia.entity.response.CollectSubData;
@@ -640,5 +644,23 @@ public interface ApiService {
     @POST("v2/applesson/view_history")
     Observable<BaseResponse> videHistory(@FieldMap Map<String, Object> map);
 
+    //    考试类型 (the older exam screens; paths named after their appExam/appExercise neighbours)
+    @POST("appExam/exam_type")
+    Observable<BaseResponse<List<ExamTypeData>>> getExamType();
+
+    //    考试列表 type, page, search_text
+    @FormUrlEncoded
+    @POST("appExam/exam_list")
+    Observable<BaseResponse<ExamListData>> getExamList(@FieldMap Map<String, Object> map);
+
+    //    我的考试记录
+    @FormUrlEncoded
+    @POST("appExam/exam_center")
+    Observable<BaseResponse<List<ExamCenterData>>> getExamCenter(@FieldMap Map<String, Object> map);
+
+    //    我的测试: my lessons with their video tests
+    @FormUrlEncoded
+    @POST("v2/appExercise/personal_exerciseList")
+    Observable<BaseResponse<List<PersonalExerciseData>>> getPersonalExerciseList(@FieldMap Map<String, Object> map);
 
 }

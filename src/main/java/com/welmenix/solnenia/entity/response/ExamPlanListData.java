@@ -20,6 +20,10 @@ public class ExamPlanListData {
          * A Float so a missing score stays null; the sample mixes values like 0.33 with 96.
          */
         public Float score;
+        /**
+         * Shown in place of a missing score (the plan list reads it; the sample has none).
+         */
+        public String scoreText;
         public int passed;
     }
 }

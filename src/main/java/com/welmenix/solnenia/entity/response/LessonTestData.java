@@ -1,8 +1,11 @@
 package com.welmenix.solnenia.entity.response;
 
-import java.io.Serializable;
-
-public class LessonTestData implements Serializable{
+/**
+ * One test of a lesson as appExercise/exerciseList lists it (title, courseNumber, state, id,
+ * exerciseNumber: the fields of {@link ExerciseEntry}, whose screens it opens), plus the number
+ * of questions answered right.
+ */
+public class LessonTestData extends ExerciseEntry {
     /**
      * title : 刷题营1
      * courseNumber : 10
@@ -10,13 +13,6 @@ public class LessonTestData implements Serializable{
      * id : 234
      */
 
-    public String title;
-    public int courseNumber;
-    public int state;
-    public int id;
-    /**
-     * exerciseNumber is not in the sample reply, so it may stay 0.
-     */
-    public int exerciseNumber;
+    public int exerciseTrue;
 
 }

@@ -143,8 +143,20 @@ public class BaseFragment extends Fragment {
     /**
      * 显示进度条
      */
-    protected void showLoading() {
+    public void showLoading() {
         showLoadingWithMessage("加载中,请稍后...");
+    }
+
+    /** The contract-style views (BaseView) of the older screens: hides the loading dialog. */
+    public void hideLoading() {
+        LoadingDialogManager.getInstance().dismiss();
+    }
+
+    /** The contract-style views (BaseView) of the older screens: shows the server's message. */
+    public void onError(int errorCode, String msg) {
+        if (msg != null && !msg.isEmpty()) {
+            ToastUtil.show(context, msg);
+        }
     }
 
     protected void showLoadingWithMessage(String msg) {

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.activity.exam;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -119,7 +119,7 @@ public class ExamListActivity extends BaseActivity implements GetExamTypeContrac
         });
 
         BaseRequest baseRequest = new BaseRequest();
-        addRequest(baseRequest);
+        addDisposable(baseRequest);
         getExamTypePresenter.getExamType(baseRequest);
         // Only pulling up from the end of the list is enabled.
         pullListExam.setMode(PullToRefreshBase.Mode.PULL_FROM_END);

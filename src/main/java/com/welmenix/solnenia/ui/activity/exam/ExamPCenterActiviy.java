@@ -1,6 +1,7 @@
 package com.welmenix.solnenia.ui.activity.exam;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -30,13 +31,13 @@ public class ExamPCenterActiviy extends BaseToolBarActivity implements GetExamCe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_exam_pcenter);
+        setContentView(View.inflate(this, R.layout.activity_exam_pcenter, null));
         ButterKnife.bind(this);
         init();
     }
 
     private void init() {
-        setToolBarTitle("我的考试记录");
+        setTitleText("我的考试记录");
         getExamCenterPresenter = new GetExamCenterPresenter(this, this);
         examCenterAdapter = new ExamCenterAdapter(this);
         listCenterItem.setAdapter(examCenterAdapter);

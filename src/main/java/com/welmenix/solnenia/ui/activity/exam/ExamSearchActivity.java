@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.KeyBoardUtil;
+import com.solnenia.commonutil.KeyboardUtils;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.exam.GetExamListContract;
@@ -118,10 +118,10 @@ public class ExamSearchActivity extends BaseActivity implements GetExamListContr
                     String keyword = searchKey.getText().toString();
                     // An empty keyword only shows a hint, and no request is sent.
                     if (StringUtil.isEmpty(keyword)) {
-                        ToastUtil.show(mContext, "请输入搜索关键字");
+                        ToastUtil.show(context, "请输入搜索关键字");
                         return true;
                     }
-                    KeyBoardUtil.closeKeybord(ExamSearchActivity.this);
+                    KeyboardUtils.hideKeyboard(ExamSearchActivity.this);
                     search(keyword);
                 }
                 // Every editor action is reported as handled, not only the search key.
@@ -186,7 +186,7 @@ public class ExamSearchActivity extends BaseActivity implements GetExamListContr
                 finish();
                 break;
             case R.id.cancel:
-                KeyBoardUtil.closeKeybord(ExamSearchActivity.this);
+                KeyboardUtils.hideKeyboard(ExamSearchActivity.this);
                 // This text must match the one set in search(). It is what tells cancelling a
                 // search apart from starting a new one.
                 if (cancel.getText().toString().equals("取消")) {
@@ -199,7 +199,7 @@ public class ExamSearchActivity extends BaseActivity implements GetExamListContr
                 } else {
                     String keyword = searchKey.getText().toString();
                     if (StringUtil.isEmpty(keyword)) {
-                        ToastUtil.show(mContext, "请输入搜索关键字");
+                        ToastUtil.show(context, "请输入搜索关键字");
                         return;
                     }
                     search(keyword);

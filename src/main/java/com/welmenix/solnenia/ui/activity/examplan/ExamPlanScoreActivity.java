@@ -1,8 +1,9 @@
 package com.welmenix.solnenia.ui.activity.examplan;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
@@ -10,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.examplan.ExamPlanScoreContract;
-import com.welmenix.solnenia.entity.response.ExamPlanScore;
-import com.welmenix.solnenia.presenter.examplan.ExamPlanScorePresenterImpl;
+import com.welmenix.solnenia.entity.response.ExamPlanScoreData;
+import com.welmenix.solnenia.presenter.examplan.ExamPlanScorePresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.examplan.ExamPlanScoreAdapter;
 
@@ -20,18 +21,18 @@ import java.util.ArrayList;
 /**
  * 成绩查询
  */
-public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPlanScoreContract.ExamPlanScoreView {
+public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPlanScoreContract.View {
     @BindView(R.id.rv_exam_plan_score)
     RecyclerView rvExamPlanScore;
 
-    private ExamPlanScoreContract.ExamPlanScorePresenter presenter;
+    private ExamPlanScoreContract.Presenter presenter;
     ExamPlanScoreAdapter adapter;
 
     private void initViews() {
-        setToolbarTitle("成绩查询");
-        // The presenter gets this activity as its view; results come back through showScores.
-        presenter = new ExamPlanScorePresenterImpl(this,this);
-        adapter = new ExamPlanScoreAdapter(new ArrayList<ExamPlanScore.ExamPlanScoreItem>());
+        setTitleText("成绩查询");
+        // The presenter gets this activity as its view; results come back through onExamPlanScore.
+        presenter = new ExamPlanScorePresenter(this,this);
+        adapter = new ExamPlanScoreAdapter(new ArrayList<ExamPlanScoreData.ScoreData>());
         // The cast assumes the list's parent is a ViewGroup and throws otherwise.
         adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvExamPlanScore.getParent());
 
@@ -43,13 +44,13 @@ public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPl
         rvExamPlanScore.addItemDecoration(new ExamPlanScoreItemDecoration(this));
         // Loading starts last, so a result delivered straight away already finds the adapter
         // attached.
-        presenter.loadExamPlanScore();
+        presenter.examPlanScore();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_exam_plan_score);
+        setContentView(View.inflate(this, R.layout.activity_exam_plan_score, null));
         // bind must follow setContentView, and initViews must follow bind, because it uses
         // rvExamPlanScore.
         ButterKnife.bind(this);
@@ -58,10 +59,10 @@ public class ExamPlanScoreActivity extends BaseToolBarActivity implements ExamPl
     }
 
     @Override
-    public void showScores(ExamPlanScore scores) {
+    public void onExamPlanScore(ExamPlanScoreData scores) {
         // A result that arrives after destruction, or without a list, is dropped silently and the
         // current rows stay as they are.
-        if(isActivityDestroyed()) return;
+        if(isActivityInvalid()) return;
         if(adapter == null) return;
         if(scores == null) return;
         if(scores.list == null) return;

@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.activity.examplan;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.examplan.MyExamPlanContract;
-import com.welmenix.solnenia.entity.request.ExamPlanRequest;
-import com.welmenix.solnenia.entity.response.ExamPlanListData;
-import com.welmenix.solnenia.presenter.examplan.MyExamPlanPresenterImpl;
+import com.welmenix.solnenia.contract.examplan.GetExamPlanIndexContract;
+import com.welmenix.solnenia.entity.request.GetExamPlanIndexRequest;
+import com.welmenix.solnenia.entity.response.ExamPlanIndexData;
+import com.welmenix.solnenia.presenter.examplan.GetExamPlanIndexPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.TablayoutPagerAdapter;
 import com.welmenix.solnenia.ui.fragment.examplan.ExamPlanListFragment;
@@ -25,7 +25,7 @@ import com.solnenia.commonutil.ToastUtil;
 /**
  * 我的考试计划
  */
-public class MyExamPlanActivity extends BaseActivity implements MyExamPlanContract.MyExamPlanView {
+public class MyExamPlanActivity extends BaseActivity implements GetExamPlanIndexContract.View {
     @BindView(R.id.btn_back)
     TextView btnBack;
     @BindView(R.id.btn_submit_question)
@@ -39,14 +39,14 @@ public class MyExamPlanActivity extends BaseActivity implements MyExamPlanContra
     @BindView(R.id.con_no_info)
     LinearLayout conNoInfo;
 
-    private MyExamPlanContract.MyExamPlanPresenter presenter;
+    private GetExamPlanIndexContract.Presenter presenter;
 
     /**
-     * An empty ExamPlanRequest is sent, and the answer arrives in showExamPlans.
+     * An empty GetExamPlanIndexRequest is sent, and the answer arrives in onGetExamPlanIndex.
      */
     private void initPresenter(){
-        presenter = new MyExamPlanPresenterImpl(this,this);
-        presenter.loadExamPlans(new ExamPlanRequest());
+        presenter = new GetExamPlanIndexPresenter(this,this);
+        presenter.getExamPlanIndex(new GetExamPlanIndexRequest());
     }
 
     @Override
@@ -77,18 +77,18 @@ public class MyExamPlanActivity extends BaseActivity implements MyExamPlanContra
     /**
      * There are three outcomes. Null data or a null list shows the empty panel and an error toast.
      * An empty list shows the empty panel without a toast. Otherwise the pager gets one tab per
-     * plan, titled with that plan's title.
+     * plan, titled with that plan's name.
      */
     @Override
-    public void showExamPlans(ExamPlanListData examPlanData) {
-        if(examPlanData == null || examPlanData.list == null){
+    public void onGetExamPlanIndex(ExamPlanIndexData examPlanData) {
+        if(examPlanData == null || examPlanData.plans == null){
             conNoInfo.setVisibility(View.VISIBLE);
             conExamPlan.setVisibility(View.GONE);
             ToastUtil.show(context,"数据加载出错");
             return;
         }
         // A list size is never negative, so this branch covers only the empty list.
-        if(examPlanData.list.size() <= 0){
+        if(examPlanData.plans.size() <= 0){
             conNoInfo.setVisibility(View.VISIBLE);
             conExamPlan.setVisibility(View.GONE);
         }else{
@@ -97,9 +97,9 @@ public class MyExamPlanActivity extends BaseActivity implements MyExamPlanContra
 
             // Each call builds a new adapter, which replaces any tabs from an earlier load.
             TablayoutPagerAdapter tabLayoutAdapter = new TablayoutPagerAdapter(getSupportFragmentManager());
-            for(int i = 0 ; i < examPlanData.list.size();i++){
-                ExamPlanListData.ExamPlanInfo examPlanInfo = examPlanData.list.get(i);
-                tabLayoutAdapter.addFragment(ExamPlanListFragment.newInstance(examPlanInfo),examPlanInfo.title);
+            for(int i = 0 ; i < examPlanData.plans.size();i++){
+                ExamPlanIndexData.ExamPlanData examPlanInfo = examPlanData.plans.get(i);
+                tabLayoutAdapter.addFragment(ExamPlanListFragment.newInstance(examPlanInfo),examPlanInfo.name);
             }
             vpExamPlanType.setAdapter(tabLayoutAdapter);
             // Runs after setAdapter so the tabs are built from the adapter just set.

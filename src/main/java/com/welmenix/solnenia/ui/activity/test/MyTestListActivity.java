@@ -1,8 +1,9 @@
 package com.welmenix.solnenia.ui.activity.test;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
@@ -20,10 +21,10 @@ public class MyTestListActivity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceStatiate) {
         super.onCreate(savedInstanceStatiate);
-        setContentView(R.layout.activity_my_test_list);
+        setContentView(View.inflate(this, R.layout.activity_my_test_list, null));
         String id = getIntent().getStringExtra(ID);
         String title = getIntent().getStringExtra(TITLE);
-        setToolBarTitle(title);
+        setTitleText(title);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragment = new LessonTestListFragment();

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import event.AnswerCardCloseEvent;
 import event.AnswerCardClickEvent;
 
-import model.TestModule;
+import model.QuestionItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ public class TestActivity extends BaseActivity
     private int trunType = -1;
     private int mode = 0;
     private ExerciseGroup contentData = null;
-    private ArrayList<TestModule> testModules = new ArrayList<>();
+    private ArrayList<QuestionItem> testModules = new ArrayList<>();
 
     ActivityTestBinding binding;
     TestPresenter presenter;
@@ -291,7 +291,7 @@ public class TestActivity extends BaseActivity
         {
             int pos = savedInstanceState.getInt("pos");
 
-            testModules = (ArrayList<TestModule>) savedInstanceState.getSerializable("test_data_modules");
+            testModules = (ArrayList<QuestionItem>) savedInstanceState.getSerializable("test_data_modules");
             contentData = (ExerciseGroup) savedInstanceState.getSerializable("test_content_data");
             adapter.setTestList(testModules);
             binding.itemPager.setCurrentItem(pos);
@@ -396,7 +396,7 @@ public class TestActivity extends BaseActivity
                     continue;
                 }
 
-                TestModule item = new TestModule();
+                QuestionItem item = new QuestionItem();
                 item.testData = contentData.list.get(i);
 
                 // A question counts as done if its status is non-zero, or if its status is 0 or
@@ -429,7 +429,7 @@ public class TestActivity extends BaseActivity
             // shown.
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                if (((TestModule) adapter.getTestList().get(i)).testData.id == trunId && ((TestModule) adapter.getTestList().get(i)).testData.type == trunType)
+                if (((QuestionItem) adapter.getTestList().get(i)).testData.id == trunId && ((QuestionItem) adapter.getTestList().get(i)).testData.type == trunType)
                 {
                     binding.itemPager.setCurrentItem(i);
                 }
@@ -449,7 +449,7 @@ public class TestActivity extends BaseActivity
         {
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                if (((TestModule) adapter.getTestList().get(i)).testData != null && ((TestModule) adapter.getTestList().get(i)).testData.id == event.id && ((TestModule) adapter.getTestList().get(i)).testData.type == event.type)
+                if (((QuestionItem) adapter.getTestList().get(i)).testData != null && ((QuestionItem) adapter.getTestList().get(i)).testData.id == event.id && ((QuestionItem) adapter.getTestList().get(i)).testData.type == event.type)
                 {
                     // With next set, the pager moves to the page after the matched question, for
                     // example a match at 4 goes to page 5.
@@ -481,7 +481,7 @@ public class TestActivity extends BaseActivity
         {
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                TestModule item = (TestModule) adapter.getTestList().get(i);
+                QuestionItem item = (QuestionItem) adapter.getTestList().get(i);
                 if (item.testData != null)
                 {
                     SubmitAnswersRequest.SubmitChoice data = new SubmitAnswersRequest.SubmitChoice();

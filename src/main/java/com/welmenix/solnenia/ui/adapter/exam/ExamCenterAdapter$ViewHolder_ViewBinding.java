@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.ui.view.RoundProgressBar;
+import com.solnenia.commonView.RoundProgressBar;
 
 /**
  * Assigns the holder's view fields by id. unbind clears them so the holder no longer references

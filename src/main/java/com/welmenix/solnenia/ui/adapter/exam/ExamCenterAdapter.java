@@ -28,7 +28,7 @@ import com.welmenix.solnenia.ui.activity.exam.ExamActivity;
 import com.welmenix.solnenia.ui.activity.exam.ExamInfoActivity;
 import com.welmenix.solnenia.ui.activity.exam.ExamRankActivity;
 import com.welmenix.solnenia.ui.activity.exam.ExamRecordActivity;
-import com.welmenix.solnenia.ui.view.RoundProgressBar;
+import com.solnenia.commonView.RoundProgressBar;
 import com.solnenia.commonutil.ToastUtil;
 
 import java.util.ArrayList;
@@ -258,7 +258,6 @@ public class ExamCenterAdapter extends BaseAdapter implements GetExamDemandContr
         }
     }
 
-    @Override
     public void examUploadImageSuccess(Images images) {
 
     }

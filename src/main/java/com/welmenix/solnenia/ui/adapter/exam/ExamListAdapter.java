@@ -144,15 +144,15 @@ public class ExamListAdapter extends BaseAdapter implements GetExamDemandContrac
             mContext.startActivity(intent);
         }else{
             final SolneNiaMessageDialog dialog=new SolneNiaMessageDialog(mContext);
-            dialog.message(examDemandData.message)
-                    .btnText(R.string.txt_sure)
-                    .sureListener(new View.OnClickListener() {
+            dialog.setMessage(examDemandData.message)
+                    .setButtonTextRes(R.string.txt_sure)
+                    .setSureListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                         }
                     })
-                    .build();
+                    .bindViews();
             dialog.show();
             // Status 5 also submits an empty answer list for rid. It then clears the saved test
             // data for this exam and rid.
@@ -174,7 +174,6 @@ public class ExamListAdapter extends BaseAdapter implements GetExamDemandContrac
             }
         }
     }
-    @Override
     public void examUploadImageSuccess(Images images) {
 
     }

@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.ui.adapter.exam;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +32,7 @@ public class ExamTypeAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ExamTypeContainer typeContainer=new ExamTypeContainer(context);
-        List<ExamTypeData> dataList=new ArrayList<>();
+        ArrayList<ExamTypeData> dataList=new ArrayList<>();
         // Page p holds indexes 4p through 4p+3, stopping at the end of the list. For example, page
         // 2 of 9 types holds only index 8.
         for(int index=position*totalNum;index<typeDatas.size()&&index<(position+1)*totalNum;++index){

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.ExamPlan;
+import com.welmenix.solnenia.entity.response.ExamPlanListData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.DensityUtil;
@@ -17,20 +17,20 @@ import java.util.List;
 /**
  * Binds exam plan rows: pass status, study status, name and score.
  */
-public class ExamPlanListAdapter extends BaseQuickAdapter<ExamPlan.ExamPlanItem, BaseViewHolder> {
+public class ExamPlanListAdapter extends BaseQuickAdapter<ExamPlanListData.ExamPlanLessonData, BaseViewHolder> {
 
-    public ExamPlanListAdapter(@Nullable List<ExamPlan.ExamPlanItem> data) {
+    public ExamPlanListAdapter(@Nullable List<ExamPlanListData.ExamPlanLessonData> data) {
         super(R.layout.item_exam_plan_list, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, ExamPlan.ExamPlanItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, ExamPlanListData.ExamPlanLessonData item) {
         // Passes true first on every bind because rows are recycled and the default branch below
         // may have passed false for an earlier item.
         helper.setVisible(R.id.txt_exam_plan_pass_status,true);
-        // Only passStatus 0 and 1 get a label and background; any other value takes the default
+        // Only passed 0 and 1 get a label and background; any other value takes the default
         // branch.
-        switch (item.passStatus){
+        switch (item.passed){
             case 0:
                 //未通过
                 helper.setText(R.id.txt_exam_plan_pass_status, "未通过")
@@ -80,7 +80,7 @@ public class ExamPlanListAdapter extends BaseQuickAdapter<ExamPlan.ExamPlanItem,
                 break;
         }
 
-        helper.setText(R.id.txt_exam_plan_name, item.name);
+        helper.setText(R.id.txt_exam_plan_name, item.title);
         CharSequence score = "";
         // 32dp converted with DensityUtils and used as the font size attribute in the score
         // markup.

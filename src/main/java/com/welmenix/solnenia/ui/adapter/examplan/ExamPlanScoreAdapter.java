@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.ExamScore;
+import com.welmenix.solnenia.entity.response.ExamPlanScoreData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.DateUtil;
@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Binds one score row per lesson: an optional type label, the lesson name, the date and the score.
  */
-public class ExamPlanScoreAdapter extends BaseQuickAdapter<ExamScore.ExamScoreItem, BaseViewHolder> {
-    public ExamPlanScoreAdapter(@Nullable List<ExamScore.ExamScoreItem> data) {
+public class ExamPlanScoreAdapter extends BaseQuickAdapter<ExamPlanScoreData.ScoreData, BaseViewHolder> {
+    public ExamPlanScoreAdapter(@Nullable List<ExamPlanScoreData.ScoreData> data) {
         super(R.layout.item_exam_plan_score, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, ExamScore.ExamScoreItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, ExamPlanScoreData.ScoreData item) {
         // The else branch passes false so a recycled row does not keep a type from an earlier
         // item.
         if (!TextUtils.isEmpty(item.type)){
@@ -49,7 +49,7 @@ public class ExamPlanScoreAdapter extends BaseQuickAdapter<ExamScore.ExamScoreIt
 
         // date is treated as seconds; the long literal makes the product a long, so 1500000000 *
         // 1000L stays exact instead of wrapping as int.
-        helper.setText(R.id.txt_lesson_name, item.lessonName)
+        helper.setText(R.id.txt_lesson_name, item.title)
                 .setText(R.id.txt_lesson_date, DateUtil.format(item.date*1000L,"yyyy-MM-dd"))
                 .setText(R.id.txt_exam_plan_score, score);
     }
