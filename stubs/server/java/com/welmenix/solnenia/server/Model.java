@@ -45,6 +45,8 @@ public final class Model {
         /** Pictures uploaded through appmobimg/addimg (feedback, photo answers). */
         public List<Image> images = new ArrayList<>();
         public List<Feedback> feedback = new ArrayList<>();
+        /** The older exam screens' exam centre and exam plans (LegacyExamHandler). */
+        public LegacyExamHandler.Data legacy_exams = new LegacyExamHandler.Data();
     }
 
     public static final class Image {

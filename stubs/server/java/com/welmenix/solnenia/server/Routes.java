@@ -136,6 +136,15 @@ final class Routes {
         r.get("api/qbanks/student/records", qbank::records);
         r.get("api/qbanks/student/exam/record/{id}", qbank::record);
 
+        LegacyExamHandler legacyExam = new LegacyExamHandler();
+        r.post("appExam/exam_type", legacyExam::types);
+        r.post("appExam/exam_list", legacyExam::list);
+        r.post("appExam/exam_center", legacyExam::centre);
+        r.post("v2/appExercise/personal_exerciseList", legacyExam::personalExercises);
+        r.post("v2/kw/index", legacyExam::plans);
+        r.post("v2/kw/lessons", legacyExam::planLessons);
+        r.post("v2/kw/score", legacyExam::scores);
+
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);
         r.get("standin/expire", dev::expire);

@@ -74,6 +74,7 @@ public final class Store {
         this.data = data;
         this.startMillis = System.currentTimeMillis();
         this.today = LocalDate.now(ZONE).atStartOfDay(ZONE);
+        data.legacy_exams.mergeInto(data);
         // seeded attempts are dated relative to today, like everything else in the data file
         for (Model.PaperRecord r : data.paper_records) {
             if (r.start_time <= 0) {

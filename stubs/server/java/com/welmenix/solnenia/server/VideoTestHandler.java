@@ -173,13 +173,13 @@ final class VideoTestHandler {
         return Obj.of("eid", p.exam_id, "title", p.title, "list", list);
     }
 
-    /** ExerciseEntry: state 1 not done, 3 done; exerciseNumber = questions answered right. */
+    /** ExerciseEntry: state 1 not done, 3 done; exerciseNumber and exerciseTrue = questions answered right. */
     private static Obj entry(Store store, Model.Paper p, Model.Video v, String uid) {
         Model.PaperRecord r = latest(store, p, uid);
         int right = 0;
         if (r != null) for (Integer res : r.results.values()) if (res == 1) right++;
         return Obj.of("id", Views.parseInt(v.vid), "title", v.title, "courseNumber", p.questions.size(),
-                "exerciseNumber", right, "state", r == null ? 1 : 3);
+                "exerciseNumber", right, "exerciseTrue", right, "state", r == null ? 1 : 3);
     }
 
     private static Model.Lesson ownedLesson(Call call, Model.User u) {
