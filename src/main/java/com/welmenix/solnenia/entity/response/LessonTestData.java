@@ -13,6 +13,7 @@ public class LessonTestData extends ExerciseEntry {
      * id : 234
      */
 
+    /** Questions answered right; the list's rate is exerciseTrue * 100 / courseNumber. */
     public int exerciseTrue;
 
 }
