@@ -57,6 +57,8 @@ import com.welmenix.solnenia.entity.response.LessonpkgMakeOrderData;
 import com.welmenix.solnenia.entity.response.ListQuesErrorsData;
 import com.welmenix.solnenia.entity.response.MyCollectListData;
 import com.welmenix.solnenia.entity.response.MyOrderListData;
+import com.welmenix.solnenia.entity.response.OrderListData;
+import com.welmenix.solnenia.entity.response.ShopcarData;
 import com.welmenix.solnenia.entity.response.MySchoolsData;
 import com.welmenix.solnenia.entity.response.OrderDetailData;
 import com.welmenix.solnenia.entity.response.OrderOneLessonEvaluationData;
@@ -641,4 +643,24 @@ public interface ApiService {
     Observable<BaseResponse> videHistory(@FieldMap Map<String, Object> map);
 
 
+    // The older order screens' calls (presenter/PayPresenter*, me/MyOrderListPresenter, me/ShopcarPresenter).
+    //    订单支付：签名后的支付数据（支付宝字符串 / 微信参数；免费订单直接完成）
+    @FormUrlEncoded
+    @POST("apporder/pay")
+    Observable<BaseResponse> pay(@FieldMap Map<String, Object> map);
+
+    //    班长代付
+    @FormUrlEncoded
+    @POST("apporder/to_banzhang")
+    Observable<BaseResponse> toBanZhang(@FieldMap Map<String, Object> map);
+
+    //    我的订单列表（旧版字段）
+    @FormUrlEncoded
+    @POST("appmeborder/list_getorder")
+    Observable<BaseResponse<List<OrderListData>>> getOrderList(@FieldMap Map<String, Object> map);
+
+    //    购物车列表（旧版字段）
+    @FormUrlEncoded
+    @POST("apporder/query_cart")
+    Observable<BaseResponse<List<ShopcarData>>> getShopcarList(@FieldMap Map<String, Object> map);
 }

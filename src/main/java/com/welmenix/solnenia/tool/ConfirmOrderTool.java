@@ -3,11 +3,11 @@ package com.welmenix.solnenia.tool;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welmenix.solnenia.contract.order.ConfirmOrderContract;
-import com.welmenix.solnenia.entity.request.OrderRequest;
-import com.welmenix.solnenia.entity.response.ConfirmOrderInfo;
+import com.welmenix.solnenia.contract.order.BuyNowContract;
+import com.welmenix.solnenia.entity.request.BuyNowRequest;
+import com.welmenix.solnenia.entity.response.BuyNowData;
 import com.welmenix.solnenia.manager.UserInfoManager;
-import com.welmenix.solnenia.presenter.order.ConfirmOrderPresenterImpl;
+import com.welmenix.solnenia.presenter.order.BuyNowPresenter;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.order.ConfirmOrderActivity;
 import com.solnenia.commonutil.ToastUtil;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Sends the collected cart ids to the presenter and opens the confirm page when the order info
  * arrives.
  */
-public class ConfirmOrderTool implements ConfirmOrderContract.ConfirmOrderView {
+public class ConfirmOrderTool implements BuyNowContract.View {
 
     private Context context;
     private boolean submitting = false;
@@ -50,15 +50,15 @@ public class ConfirmOrderTool implements ConfirmOrderContract.ConfirmOrderView {
         }
         // Blocks repeat requests until a result, end or error callback clears the flag.
         submitting = true;
-        ConfirmOrderContract.ConfirmOrderPresenter confirmOrderPresenter = new ConfirmOrderPresenterImpl(this,this.context);
-        OrderRequest orderRequest = new OrderRequest();
+        BuyNowContract.Presenter confirmOrderPresenter = new BuyNowPresenter(this,this.context);
+        BuyNowRequest orderRequest = new BuyNowRequest();
         // The request holds this same list, not a copy.
-        orderRequest.cartIds = cartIds;
-        confirmOrderPresenter.getConfirmOrderInfo(orderRequest);
+        orderRequest.lids = cartIds;
+        confirmOrderPresenter.buyNow(orderRequest);
     }
 
     @Override
-    public void onOrderCreated(ConfirmOrderInfo confirmOrderInfo) {
+    public void buyNowSuccess(BuyNowData confirmOrderInfo) {
         // Cleared before the null check, so a null result still allows a retry.
         submitting = false;
         if (confirmOrderInfo == null)
@@ -68,13 +68,16 @@ public class ConfirmOrderTool implements ConfirmOrderContract.ConfirmOrderView {
         context.startActivity(intent);
     }
 
-    @Override
     public void onCancelled() {
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
         submitting = false;
     }
 

@@ -3,11 +3,11 @@ package com.welmenix.solnenia.tool;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welmenix.solnenia.contract.lessonpkg.LessonPackageContract;
-import com.welmenix.solnenia.entity.request.LessonPackageRequest;
-import com.welmenix.solnenia.entity.response.LessonPackageResult;
+import com.welmenix.solnenia.contract.lessonpkg.LessonpkgExistContract;
+import com.welmenix.solnenia.entity.request.LessonpkgExistRequest;
+import com.welmenix.solnenia.entity.response.LessonpkgExistData;
 import com.welmenix.solnenia.manager.UserInfoManager;
-import com.welmenix.solnenia.presenter.lessonpkg.LessonPackagePresenterImpl;
+import com.welmenix.solnenia.presenter.lessonpkg.LessonpkgExistPresenter;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.lessonpkg.LessonpkgInfoActivity;
 import com.solnenia.commonutil.ToastUtil;
@@ -15,7 +15,7 @@ import com.solnenia.commonutil.ToastUtil;
 /**
  * Checks a package's status and opens its info page only when it is available.
  */
-public class OpenLessonPackageTool implements LessonPackageContract.LessonPackageView {
+public class OpenLessonPackageTool implements LessonpkgExistContract.View {
 
     private Context context;
     private int packageId = 0;
@@ -47,20 +47,20 @@ public class OpenLessonPackageTool implements LessonPackageContract.LessonPackag
         }
         // Blocks repeat requests until a loaded, end or error callback clears the flag.
         loading = true;
-        LessonPackageContract.LessonPackagePresenter presenter = new LessonPackagePresenterImpl(this,context);
-        LessonPackageRequest request = new LessonPackageRequest();
-        request.packageId = packageId;
-        presenter.getLessonPackageStatus(request);
+        LessonpkgExistContract.Presenter presenter = new LessonpkgExistPresenter(this,context);
+        LessonpkgExistRequest request = new LessonpkgExistRequest();
+        request.pkg_id = packageId;
+        presenter.lessonpkgExist(request);
     }
 
     @Override
-    public void onPackageLoaded(LessonPackageResult packageResult) {
+    public void lessonpkgExistSuccess(LessonpkgExistData packageResult) {
         // Cleared first, so a null result allows a retry without any message.
         loading = false;
         if (packageResult == null)
             return;
         // Only status 1 opens the package; any other value shows the taken-down toast.
-        if (packageResult.status == 1){
+        if (packageResult.is_existed == 1){
             Intent intent = new Intent(context, LessonpkgInfoActivity.class);
             intent.putExtra("pkg_id",packageId);
             context.startActivity(intent);
@@ -69,13 +69,16 @@ public class OpenLessonPackageTool implements LessonPackageContract.LessonPackag
         }
     }
 
-    @Override
     public void onCancelled() {
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
         loading = false;
     }
 

@@ -1,11 +1,13 @@
 package com.welmenix.solnenia.entity.request;
 
+import com.welmenix.solnenia.net.base.DisposableHolder;
+
 import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the Disposable of the running call so that it can be disposed later.
  */
-public interface Request {
+public interface Request extends DisposableHolder {
     public Disposable getDisposable() ;
     public void setDisposable(Disposable disposable) ;
 }

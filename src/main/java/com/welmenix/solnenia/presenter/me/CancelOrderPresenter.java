@@ -25,7 +25,7 @@ public class CancelOrderPresenter extends BasePresenter implements CancelOrderCo
     @Override
     public void cancelOrder(DeleteOrderRequest request) {
         mView.showLoading();
-        mService.cancelOrder(request.params())
+        mService.orderCancel(request.params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse>(mView, request) {
 

@@ -25,7 +25,7 @@ public class DeleteOrderPresenter extends BasePresenter implements DeleteOrderCo
     @Override
     public void deleteOrder(DeleteOrderRequest request) {
         mView.showLoading();
-        mService.deleteOrder(request.params())
+        mService.orderDel(request.params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse>(mView, request) {
 

@@ -40,7 +40,7 @@ public class ShopcarPresenter extends PresenterWrapper<ShopcarContract.View> imp
     public void delShopcar(DelShopcarRequest request) {
         // A loading state is shown before delete and buy-now, but not before the list fetch.
         mView.showLoading();
-        mService.delShopcar(request.params())
+        mService.delCart(request.params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse>(mView, request) {
                     @Override

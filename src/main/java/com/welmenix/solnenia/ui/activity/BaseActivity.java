@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
@@ -230,8 +231,19 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
         dialog.show();
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showLoading("加载中,请稍后...");
+    }
+
+    /** The older contract views' loading end and error report (a toast of the server's message). */
+    public void hideLoading() {
+        LoadingDialogManager.getInstance().dismiss();
+    }
+
+    public void onError(int code, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
     }
 
     protected void showLoading(String message) {

@@ -53,9 +53,15 @@ public class BaseToolBarActivity extends BaseActivity {
     }
 
     /**
-     * Only this View overload wraps content in the toolbar layout. binding stays null until it
+     * This View overload wraps content in the toolbar layout. binding stays null until it
      * runs, so the title and color setters must be called after it.
      */
+    /** A layout given by id is wrapped in the toolbar layout the same way. */
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
+
     @Override
     public void setContentView(View layoutResID) {
         binding = BaseToolbarActivityBinding.inflate(getLayoutInflater());

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.pay.PayContract;
-import com.welmenix.solnenia.data.event.PayFailedEvent;
-import com.welmenix.solnenia.data.event.PaySuccessEvent;
+import com.welmenix.solnenia.alipay.AlipayResult;
+import com.welmenix.solnenia.alipay.AlipayResultEvent;
+import com.welmenix.solnenia.entity.event.PayFailedEvent;
+import com.welmenix.solnenia.entity.event.PaySuccessEvent;
 import com.welmenix.solnenia.data.model.PayResult;
 import com.welmenix.solnenia.tool.PayTools;
 import com.solnenia.commonutil.ToastUtil;
@@ -41,6 +43,19 @@ public class PayPopupWindow implements PayContract.PayView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayFailedEvent(PayFailedEvent event) {
         ToastUtil.show(context,"购买失败");
+    }
+
+    /**
+     * The background Alipay run (PayTools) ends with an AlipayResultEvent: "9000" is paid, anything
+     * else failed.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAlipayResultEvent(AlipayResultEvent event) {
+        if ("9000".equals(new AlipayResult(event.result).getResultStatus())) {
+            EventBus.getDefault().post(new PaySuccessEvent());
+        } else {
+            EventBus.getDefault().post(new PayFailedEvent());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

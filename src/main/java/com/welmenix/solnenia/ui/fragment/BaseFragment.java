@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,8 +144,19 @@ public class BaseFragment extends Fragment {
     /**
      * 显示进度条
      */
-    protected void showLoading() {
+    public void showLoading() {
         showLoadingWithMessage("加载中,请稍后...");
+    }
+
+    /** The older contract views' loading end and error report (a toast of the server's message). */
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public void onError(int code, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
     }
 
     protected void showLoadingWithMessage(String msg) {

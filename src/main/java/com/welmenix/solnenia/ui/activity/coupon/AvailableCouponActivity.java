@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.activity.coupon;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.coupon.PreOrderContract;
-import com.welmenix.solnenia.entity.request.CouponListRequest;
-import com.welmenix.solnenia.entity.response.AvailableCouponData;
-import com.welmenix.solnenia.entity.response.AvailableCouponData.AvailableCoupon;
-import com.welmenix.solnenia.entity.response.ConfirmOrderInfo;
-import com.welmenix.solnenia.presenter.coupon.PreOrderPresenterImpl;
+import com.welmenix.solnenia.contract.coupon.GetAvailableCouponContract;
+import com.welmenix.solnenia.entity.request.GetAvailableCouponRequest;
+import com.welmenix.solnenia.entity.response.BuyNowData;
+import com.welmenix.solnenia.entity.response.GetAvailableCouponData;
+import com.welmenix.solnenia.entity.response.GetAvailableCouponData.AvailableCouponData;
+import com.welmenix.solnenia.presenter.coupon.GetAvailableCouponPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.coupon.AvailableCouponAdapter;
 import com.solnenia.commonutil.ClickUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * 可使用的优惠券
  */
 
-public class AvailableCouponActivity extends BaseActivity  implements PreOrderContract.PreOrderView {
+public class AvailableCouponActivity extends BaseActivity  implements GetAvailableCouponContract.View {
 
     /**
      * These are extra keys shared with the caller. DATA_EXTRA carries the coupon list in and back
@@ -56,14 +56,14 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
     /**
      * 所有可用优惠列表
      */
-    private ArrayList<AvailableCoupon> coupons = null;
-    private ConfirmOrderInfo buyData;
+    private ArrayList<AvailableCouponData> coupons = null;
+    private BuyNowData buyData;
     /**
      * 已选优惠券
      */
-    private AvailableCoupon selectedCoupon = null;
+    private AvailableCouponData selectedCoupon = null;
 
-    private PreOrderContract.PreOrderPresenter presenter;
+    private GetAvailableCouponContract.Presenter presenter;
 
     AvailableCouponAdapter adapter;
 
@@ -99,14 +99,14 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
 
     private void initCouponList(){
         try {
-            this.coupons = (ArrayList<AvailableCoupon>) getIntent().getSerializableExtra(DATA_EXTRA);
-            buyData =(ConfirmOrderInfo) getIntent().getSerializableExtra(BUY_DATA_EXTRA);
+            this.coupons = (ArrayList<AvailableCouponData>) getIntent().getSerializableExtra(DATA_EXTRA);
+            buyData =(BuyNowData) getIntent().getSerializableExtra(BUY_DATA_EXTRA);
         }catch (Exception e){
             this.coupons=null;
             buyData = null;
         }
 
-        this.selectedCoupon = (AvailableCoupon) getIntent().getSerializableExtra(SELECT_DATA_EXTRA);
+        this.selectedCoupon = (AvailableCouponData) getIntent().getSerializableExtra(SELECT_DATA_EXTRA);
         // Without both the list and the order data, no adapter is created and the list stays
         // unset.
         if(this.coupons == null || buyData==null)return;
@@ -132,10 +132,10 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
 
     private void loadAvailableCoupons(){
         if(presenter == null){
-            presenter = new PreOrderPresenterImpl(this,this);
+            presenter = new GetAvailableCouponPresenter(this,this);
         }
 
-        CouponListRequest request = new CouponListRequest();
+        GetAvailableCouponRequest request = new GetAvailableCouponRequest();
         String array = "";
         // This builds a comma-separated id list, e.g. ids 12, 15, 20 give "12,15,20". The
         // emptiness check avoids a leading comma, so an empty first id makes the next id start the
@@ -147,8 +147,8 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
                 array+=","+buyData.lesson_detail.get(i).id;
             }
         }
-        request.lessonIds = array;
-        presenter.getCouponList(request);
+        request.slids = array;
+        presenter.getAvailableCoupon(request);
     }
 
     private void setResultAndReturn(){
@@ -194,8 +194,8 @@ public class AvailableCouponActivity extends BaseActivity  implements PreOrderCo
     }
 
     @Override
-    public void onCouponListLoaded(AvailableCouponData data) {
-        AvailableCoupon selected = null;
+    public void getAvailableCouponSuccess(GetAvailableCouponData data) {
+        AvailableCouponData selected = null;
         // A null response or list leaves the current list and selection untouched.
         if (data != null && data.coupons != null) {
             // The selected coupon is captured before the list is replaced, then found again by

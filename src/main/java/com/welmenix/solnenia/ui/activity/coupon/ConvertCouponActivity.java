@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.coupon.ConvertCouponContract;
-import com.welmenix.solnenia.entity.request.ConvertCouponRequest;
-import com.welmenix.solnenia.presenter.coupon.ConvertCouponPresenterImpl;
+import com.welmenix.solnenia.contract.coupon.GetCouponByCodeContract;
+import com.welmenix.solnenia.entity.request.GetCouponByCodeRequest;
+import com.welmenix.solnenia.presenter.coupon.GetCouponByCodePresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ToastUtil;
@@ -21,7 +21,7 @@ import com.solnenia.commonutil.ToastUtil;
  * 优惠券兑换
  */
 
-public class ConvertCouponActivity extends BaseToolBarActivity implements ConvertCouponContract.ConvertCouponView {
+public class ConvertCouponActivity extends BaseToolBarActivity implements GetCouponByCodeContract.View {
 
 
     @BindView(R.id.edit_convert_code)
@@ -29,7 +29,7 @@ public class ConvertCouponActivity extends BaseToolBarActivity implements Conver
     @BindView(R.id.btn_convert)
     TextView btnConvert;
 
-    private ConvertCouponContract.ConvertCouponPresenter presenter;
+    private GetCouponByCodeContract.Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class ConvertCouponActivity extends BaseToolBarActivity implements Conver
     }
 
     private void initToolbar(){
-        setToolbarTitle("优惠劵兑换");
+        setTitleText("优惠劵兑换");
     }
 
     @OnClick(R.id.btn_convert)
@@ -57,16 +57,16 @@ public class ConvertCouponActivity extends BaseToolBarActivity implements Conver
         }
         // The presenter is created on the first valid submit and reused after that.
         if(presenter == null){
-            presenter = new ConvertCouponPresenterImpl(this,this);
+            presenter = new GetCouponByCodePresenter(this,this);
         }
 
-        ConvertCouponRequest request = new ConvertCouponRequest();
-        request.code = convertStr;
-        presenter.convertCoupon(request);
+        GetCouponByCodeRequest request = new GetCouponByCodeRequest();
+        request.coupon_code = convertStr;
+        presenter.getCouponByCode(request);
     }
 
     @Override
-    public void onConvertSuccess() {
+    public void getCouponByCodeSuccess() {
         // Clearing the field after success leaves it ready for another code.
         editConvertCode.setText("");
         ToastUtil.show(context,"兑换成功");

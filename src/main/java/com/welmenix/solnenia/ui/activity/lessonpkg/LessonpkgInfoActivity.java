@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.activity.lessonpkg;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,16 +18,16 @@ import butterknife.OnClick;
 
 import com.welmenix.solnenia.AppConstants;
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.lessonpkg.LessonpkgInfoContract;
-import com.welmenix.solnenia.entity.request.LessonpkgInfoRequest;
-import com.welmenix.solnenia.entity.response.LessonPackageListResult;
-import com.welmenix.solnenia.presenter.lessonpkg.LessonpkgInfoPresenter;
+import com.welmenix.solnenia.contract.lessonpkg.GetLessonpkgInfoContract;
+import com.welmenix.solnenia.entity.request.GetLessonpkgInfoRequest;
+import com.welmenix.solnenia.entity.response.GetLessonpkgInfoData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetLessonpkgInfoPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.TablayoutPagerAdapter;
 import com.welmenix.solnenia.ui.fragment.lessonpkg.LessonPackageDetailH5Fragment;
 import com.welmenix.solnenia.ui.fragment.lessonpkg.LessonPackageListFragment;
 import com.welmenix.solnenia.ui.view.common.BitterTextView;
-import com.welmenix.solnenia.util.QQUtil;
+import com.welmenix.solnenia.util.ActivityUtil;
 import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.PriceFormatter;
@@ -36,7 +36,7 @@ import com.solnenia.commonutil.PriceFormatter;
  * Package detail screen with a header photo, either the price or the remaining validity, tabs for
  * the H5 detail page and the lesson list, and QQ and buy buttons.
  */
-public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfoContract.View {
+public class LessonpkgInfoActivity extends BaseActivity implements GetLessonpkgInfoContract.View {
 
     public static final String EXTRA_PKG_ID = "pkg_id";
 
@@ -74,11 +74,11 @@ public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfo
     TextView txtLessonpkgDate;
 
     private int pkgId = 0;
-    private LessonpkgInfoContract.Presenter presenter;
+    private GetLessonpkgInfoContract.Presenter presenter;
     // 辅导列表
     private LessonPackageListFragment lessonListFragment;
     // 套餐详情
-    private LessonPackageListResult lessonPkgInfo;
+    private GetLessonpkgInfoData lessonPkgInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,11 +101,11 @@ public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfo
 
         // The presenter is created once and then reused across resumes.
         if (presenter == null) {
-            presenter = new LessonpkgInfoPresenter(this, this);
+            presenter = new GetLessonpkgInfoPresenter(this, this);
         }
 
-        LessonpkgInfoRequest request = new LessonpkgInfoRequest();
-        request.pkgId = pkgId;
+        GetLessonpkgInfoRequest request = new GetLessonpkgInfoRequest();
+        request.pkg_id = pkgId;
 
         presenter.getLessonpkgInfo(request);
     }
@@ -146,7 +146,7 @@ public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfo
     }
 
     @Override
-    public void showPackage(LessonPackageListResult info) {
+    public void getLessonpkgInfoSuccess(GetLessonpkgInfoData info) {
 
         // A null result keeps the previous content and lessonPkgInfo unchanged.
         if (info == null) return;
@@ -218,9 +218,9 @@ public class LessonpkgInfoActivity extends BaseActivity implements LessonpkgInfo
 
                 // An empty configured QQ number falls back to the fixed one.
                 if (!TextUtils.isEmpty(AppConstants.serviceQq)) {
-                    QQUtil.startQQChat(this, AppConstants.serviceQq);
+                    ActivityUtil.talkQQ(this, AppConstants.serviceQq);
                 } else {
-                    QQUtil.startQQChat(this, "123456789");
+                    ActivityUtil.talkQQ(this, "123456789");
                 }
 
                 break;

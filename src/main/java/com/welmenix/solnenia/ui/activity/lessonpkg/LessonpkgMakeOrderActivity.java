@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.lessonpkg;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +21,8 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lessonpkg.LessonpkgMakeOrderContract;
 import com.welmenix.solnenia.entity.event.PaySuccessEvent;
 import com.welmenix.solnenia.entity.request.LessonpkgMakeOrderRequest;
-import com.welmenix.solnenia.entity.response.LessonPackageListResult;
-import com.welmenix.solnenia.entity.response.LessonpkgOrderResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgInfoData;
+import com.welmenix.solnenia.entity.response.LessonpkgMakeOrderData;
 import com.welmenix.solnenia.presenter.lessonpkg.LessonpkgMakeOrderPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgNotBuyListAdapter;
@@ -30,6 +30,7 @@ import com.welmenix.solnenia.ui.dialog.PayPopupWindow;
 import com.welmenix.solnenia.ui.view.common.BitterTextView;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.solnenia.commonutil.ArithUtils;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.ImageLoader;
 import com.solnenia.commonutil.PriceFormatter;
 
@@ -74,7 +75,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
     @BindView(R.id.con_lesson_photo)
     RelativeLayout conLessonPhoto;
 
-    private LessonPackageListResult pkgInfo;
+    private GetLessonpkgInfoData pkgInfo;
     private LessonpkgMakeOrderContract.Presenter presenter;
     private PayPopupWindow payPopup;
 
@@ -107,7 +108,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
         try {
             // A missing extra or one of the wrong type ends as null, which closes the screen
             // below.
-            pkgInfo = (LessonPackageListResult) intent.getSerializableExtra(EXTRA_DATA);
+            pkgInfo = (GetLessonpkgInfoData) intent.getSerializableExtra(EXTRA_DATA);
         } catch (Exception e) {
             pkgInfo = null;
         }
@@ -183,7 +184,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
     }
 
     @Override
-    public void onPayOrderCreated(LessonpkgOrderResult result) {
+    public void lessonpkgMakeOrderSuccess(LessonpkgMakeOrderData result) {
 
         // A null result opens no popup.
         if (result == null) return;
@@ -202,7 +203,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
     public void onViewClicked() {
 
         // Repeated taps could otherwise create more than one order.
-        if (isRepeatClick()) return;
+        if (ClickUtils.isFastClick()) return;
         if (!checkLogin()) return;
         if (pkgInfo == null) return;
 
@@ -212,10 +213,10 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
         }
 
         LessonpkgMakeOrderRequest request = new LessonpkgMakeOrderRequest();
-        request.pkgId = pkgInfo.id;
+        request.pkg_id = pkgInfo.id;
 
         // The payment popup opens only when the presenter calls back onPayOrderCreated.
-        presenter.makeOrder(request);
+        presenter.lessonpkgMakeOrder(request);
     }
 
     /**

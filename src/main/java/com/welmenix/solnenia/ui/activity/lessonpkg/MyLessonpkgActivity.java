@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.activity.lessonpkg;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,11 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.lessonpkg.order.OrderPresenter;
-import com.welmenix.solnenia.contract.lessonpkg.order.OrderView;
-import com.welmenix.solnenia.net.request.OrderRequest2;
-import com.welmenix.solnenia.net.response.MyLessonPkg;
-import com.welmenix.solnenia.presenter.lessonpkg.OrderPresenterImpl;
+import com.welmenix.solnenia.contract.lessonpkg.GetMyLessonpkgContract;
+import com.welmenix.solnenia.entity.request.GetMyLessonPkgRequest;
+import com.welmenix.solnenia.entity.response.GetMyLessonPkgData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetMyLessonpkgPresenter;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.MyLessonpkgListAdapter;
@@ -25,9 +24,9 @@ import com.solnenia.commonutil.ClickUtils;
 import java.util.ArrayList;
 
 /**
- * Lists the orders returned for status 3 and links on to the expired list screen.
+ * Lists the packages not expired (expired 0) and links on to the expired list screen.
  */
-public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderView
+public class MyLessonpkgActivity extends BaseToolBarActivity implements GetMyLessonpkgContract.View
 {
     @BindView(R.id.rv_my_lessonpkg_list)
     RecyclerView rvMyLessonpkgList;
@@ -35,7 +34,7 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
     TextView     btnHisLessonpkg;
 
     MyLessonpkgListAdapter listAdapter;
-    private OrderPresenter presenter;
+    private GetMyLessonpkgContract.Presenter presenter;
     OpenLessonPackageTool packageTool;
 
     /**
@@ -44,8 +43,8 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
      */
     private void initView()
     {
-        setToolbarTitle("我的促销包");
-        listAdapter = new MyLessonpkgListAdapter(new ArrayList<MyLessonPkg.MyLessonPkgItem>());
+        setTitleText("我的促销包");
+        listAdapter = new MyLessonpkgListAdapter(new ArrayList<GetMyLessonPkgData.LessonPkgOrderData>());
         listAdapter.setMode(3);
         // The empty view is attached to the RecyclerView's parent, so the list must sit inside a
         // ViewGroup in the layout.
@@ -77,11 +76,11 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
     {
         // The presenter is created once and then reused across resumes.
         if (presenter == null)
-            presenter = new OrderPresenterImpl(this, this);
-        OrderRequest2 request2 = new OrderRequest2();
+            presenter = new GetMyLessonpkgPresenter(this, this);
+        GetMyLessonPkgRequest request2 = new GetMyLessonPkgRequest();
         // This is the only difference from the expired screen's request, which sends 1.
-        request2.status = 3;
-        presenter.getOrders(request2);
+        request2.expired = 0;
+        presenter.getMyLessonpkg(request2);
     }
 
     @OnClick(R.id.btn_his_lessonpkg)
@@ -94,11 +93,11 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements OrderVie
         startActivity(new Intent(this,MyOvertimeLessonpkgActivitry.class));
     }
 
-    @Override public void showOrders(MyLessonPkg lessonPkg) {
+    @Override public void getMyLessonpkgSuccess(GetMyLessonPkgData lessonPkg) {
         // A null response or null orders leaves the current list as it is instead of clearing it.
         if (listAdapter == null) return;
         if (lessonPkg == null) return;
-        ArrayList<MyLessonPkg.MyLessonPkgItem> orders = lessonPkg.orders;
+        ArrayList<GetMyLessonPkgData.LessonPkgOrderData> orders = lessonPkg.orders;
         if (orders == null)return;
         listAdapter.setNewData(orders);
     }

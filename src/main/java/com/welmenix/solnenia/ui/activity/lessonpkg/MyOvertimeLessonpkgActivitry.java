@@ -1,19 +1,18 @@
 package com.welmenix.solnenia.ui.activity.lessonpkg;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.lessonpkg.order.OrderPresenter;
-import com.welmenix.solnenia.contract.lessonpkg.order.OrderView;
-import com.welmenix.solnenia.net.request.OrderRequest2;
-import com.welmenix.solnenia.net.response.MyLessonPkg;
-import com.welmenix.solnenia.presenter.lessonpkg.OrderPresenterImpl;
+import com.welmenix.solnenia.contract.lessonpkg.GetMyLessonpkgContract;
+import com.welmenix.solnenia.entity.request.GetMyLessonPkgRequest;
+import com.welmenix.solnenia.entity.response.GetMyLessonPkgData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetMyLessonpkgPresenter;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.MyLessonpkgListAdapter;
@@ -21,15 +20,15 @@ import com.welmenix.solnenia.ui.adapter.lessonpkg.MyLessonpkgListAdapter;
 import java.util.ArrayList;
 
 /**
- * Same list screen as MyLessonpkgActivity, but it requests status 1, uses mode 1 and has no onward
+ * Same list screen as MyLessonpkgActivity, but it requests the expired ones (expired 1), uses mode 1 and has no onward
  * link.
  */
-public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements OrderView
+public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements GetMyLessonpkgContract.View
 {
     @BindView(R.id.rv_my_overtime_lessonpkg_list)
     RecyclerView rvMyOvertimeLessonpkgList;
 
-    private OrderPresenter presenter;
+    private GetMyLessonpkgContract.Presenter presenter;
     MyLessonpkgListAdapter listAdapter;
     OpenLessonPackageTool packageTool;
 
@@ -38,8 +37,8 @@ public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements
      */
     private void initView()
     {
-        setToolbarTitle("已过期的促销包");
-        listAdapter = new MyLessonpkgListAdapter(new ArrayList<MyLessonPkg.MyLessonPkgItem>());
+        setTitleText("已过期的促销包");
+        listAdapter = new MyLessonpkgListAdapter(new ArrayList<GetMyLessonPkgData.LessonPkgOrderData>());
         listAdapter.setMode(1);
         // Requires the RecyclerView to have a ViewGroup parent in the layout.
         listAdapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvMyOvertimeLessonpkgList.getParent());
@@ -69,17 +68,17 @@ public class MyOvertimeLessonpkgActivitry extends BaseToolBarActivity implements
     {
         // Created lazily once, then reused.
         if (presenter == null)
-            presenter = new OrderPresenterImpl(this, this);
-        OrderRequest2 request2 = new OrderRequest2();
-        request2.status = 1;
-        presenter.getOrders(request2);
+            presenter = new GetMyLessonpkgPresenter(this, this);
+        GetMyLessonPkgRequest request2 = new GetMyLessonPkgRequest();
+        request2.expired = 1;
+        presenter.getMyLessonpkg(request2);
     }
 
-    @Override public void showOrders(MyLessonPkg lessonPkgList) {
+    @Override public void getMyLessonpkgSuccess(GetMyLessonPkgData lessonPkgList) {
         if (listAdapter == null) return;
         // A null response or null orders keeps whatever is already shown.
         if (lessonPkgList == null) return;
-        ArrayList<MyLessonPkg.MyLessonPkgItem> orders = lessonPkgList.orders;
+        ArrayList<GetMyLessonPkgData.LessonPkgOrderData> orders = lessonPkgList.orders;
         if (orders == null)return;
         listAdapter.setNewData(orders);
     }

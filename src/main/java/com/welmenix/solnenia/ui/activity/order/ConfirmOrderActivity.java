@@ -14,24 +14,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.coupon.PreOrderContract.PreOrderPresenter;
-import com.welmenix.solnenia.contract.coupon.PreOrderContract.PreOrderView;
-import com.welmenix.solnenia.contract.order.SubmitOrderContract.ConfirmOrderPresenter;
-import com.welmenix.solnenia.contract.order.SubmitOrderContract.ConfirmOrderView;
+import com.welmenix.solnenia.contract.coupon.GetAvailableCouponContract;
+import com.welmenix.solnenia.contract.order.SubOrderContract;
 import com.welmenix.solnenia.entity.event.PaySuccessEvent;
-import com.welmenix.solnenia.entity.request.CouponListRequest;
-import com.welmenix.solnenia.entity.request.SubmitOrderRequest;
-import com.welmenix.solnenia.entity.response.AvailableCouponData;
-import com.welmenix.solnenia.entity.response.ConfirmOrderInfo;
-import com.welmenix.solnenia.entity.response.LessonItem2;
-import com.welmenix.solnenia.entity.response.PayInfo;
-import com.welmenix.solnenia.presenter.coupon.PreOrderPresenterImpl;
-import com.welmenix.solnenia.presenter.order.SubmitOrderPresenterImpl;
+import com.welmenix.solnenia.entity.request.GetAvailableCouponRequest;
+import com.welmenix.solnenia.entity.request.SubOrderRequest;
+import com.welmenix.solnenia.entity.response.BuyNowData;
+import com.welmenix.solnenia.entity.response.GetAvailableCouponData;
+import com.welmenix.solnenia.entity.response.OrderLessonDetailData;
+import com.welmenix.solnenia.entity.response.SubOrderData;
+import com.welmenix.solnenia.presenter.coupon.GetAvailableCouponPresenter;
+import com.welmenix.solnenia.presenter.order.SubOrderPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.activity.coupon.AvailableCouponActivity;
 import com.welmenix.solnenia.ui.dialog.PayPopupWindow;
 import com.welmenix.solnenia.ui.view.order.OrderLessonDetailItem;
 import com.solnenia.commonutil.ArithUtils;
+import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.ArrayList;
@@ -44,12 +43,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirm-order screen. It shows the lessons passed in the intent, lets the user pick a coupon and
  * enter integral, then submits the order and opens the pay popup.
  */
-public class ConfirmOrderActivity extends BaseToolBarActivity implements ConfirmOrderView, PreOrderView {
+public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrderContract.View, GetAvailableCouponContract.View {
 
     public static final String EXTRA_BUY_NOW_DATA = "buynow_data";
     public static final String EXTRA_FROM = "from";
 
-    ConfirmOrderInfo orderInfo = null;
+    BuyNowData orderInfo = null;
 
     private float totalPrice = 0;
 
@@ -73,16 +72,16 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
     @BindView(R.id.btn_selected_coupon)
     LinearLayout btnSelectedCoupon;
 
-    private ConfirmOrderPresenter submitPresenter;
+    private SubOrderContract.Presenter submitPresenter;
 
     long userIntegral = 0;
 
     private PayPopupWindow payPopup;
 
-    private PreOrderPresenter preOrderPresenter;
+    private GetAvailableCouponContract.Presenter preOrderPresenter;
 
-    private ArrayList<AvailableCouponData.AvailableCoupon> coupons = null;
-    private AvailableCouponData.AvailableCoupon selectedCoupon = null;
+    private ArrayList<GetAvailableCouponData.AvailableCouponData> coupons = null;
+    private GetAvailableCouponData.AvailableCouponData selectedCoupon = null;
 
     private final int couponRequestCode = 123;
 
@@ -92,9 +91,9 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
      */
     private void loadPreOrder() {
         if (null == preOrderPresenter) {
-            preOrderPresenter = new PreOrderPresenterImpl(this, this);
+            preOrderPresenter = new GetAvailableCouponPresenter(this, this);
         }
-        CouponListRequest request = new CouponListRequest();
+        GetAvailableCouponRequest request = new GetAvailableCouponRequest();
         String orderIds = "";
         for (int i = 0; i < orderInfo.lesson_detail.size(); i++) {
             if (TextUtils.isEmpty(orderIds)) {
@@ -103,12 +102,12 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
                 orderIds += "," + orderInfo.lesson_detail.get(i).id;
             }
         }
-        request.lessonIds = orderIds;
-        preOrderPresenter.getCouponList(request);
+        request.slids = orderIds;
+        preOrderPresenter.getAvailableCoupon(request);
     }
 
     @Override
-    public void onCouponsLoaded(AvailableCouponData couponData) {
+    public void getAvailableCouponSuccess(GetAvailableCouponData couponData) {
         if (couponData == null || couponData.coupons == null) {
             coupons = null;
             updateCouponInfo();
@@ -139,7 +138,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
         Intent intent = getIntent();
         // A bad or wrongly typed extra is handled the same as a missing one.
         try {
-            orderInfo = (ConfirmOrderInfo) intent.getSerializableExtra(EXTRA_BUY_NOW_DATA);
+            orderInfo = (BuyNowData) intent.getSerializableExtra(EXTRA_BUY_NOW_DATA);
         } catch (Exception e) {
             orderInfo = null;
         }
@@ -161,13 +160,13 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
         txtMyIntegral.setText("账户可用积分：" + orderInfo.jifen);
         conLessonInfo.removeAllViews();
         for (int i = 0; i < orderInfo.lesson_detail.size(); i++) {
-            LessonItem2 item = orderInfo.lesson_detail.get(i);
+            OrderLessonDetailData item = orderInfo.lesson_detail.get(i);
             // totalPrice is never reset, so this loop must run once per instance or the total
             // would double.
             totalPrice += item.price;
             OrderLessonDetailItem orderLessonDetailItem = new OrderLessonDetailItem(this);
             conLessonInfo.addView(orderLessonDetailItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            orderLessonDetailItem.setPhoto(item.photo).setLessonId(item.id).setPrice(item.price).setTeacher(item.teacher).setLessonTitle(item.title);
+            orderLessonDetailItem.setImageUrl(item.photo).setJumpUrl(item.id).setPrice(item.price).setTeacher(item.teacher).setTitle(item.title);
         }
         txtTotalPrice.setText("订单金额:¥" + PriceFormatter.format(totalPrice));
         updateNeedPrice();
@@ -204,7 +203,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
         }
         if (selectedCoupon == null) {
             int size = 0;
-            for (AvailableCouponData.AvailableCoupon coupon : coupons) {
+            for (GetAvailableCouponData.AvailableCouponData coupon : coupons) {
                 if (coupon.can_use == 1) {
                     size++;
                 }
@@ -232,11 +231,11 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
             try {
                 // A failed cast leaves no coupon selected. The returned list then replaces the
                 // current one.
-                selectedCoupon = (AvailableCouponData.AvailableCoupon) data.getSerializableExtra(AvailableCouponActivity.SELECT_DATA_EXTRA);
+                selectedCoupon = (GetAvailableCouponData.AvailableCouponData) data.getSerializableExtra(AvailableCouponActivity.SELECT_DATA_EXTRA);
             } catch (Exception e) {
                 selectedCoupon = null;
             }
-            coupons = (ArrayList<AvailableCouponData.AvailableCoupon>) data.getSerializableExtra(AvailableCouponActivity.DATA_EXTRA);
+            coupons = (ArrayList<GetAvailableCouponData.AvailableCouponData>) data.getSerializableExtra(AvailableCouponActivity.DATA_EXTRA);
             updateCouponInfo();
             // A new coupon can lower the cap. If the entered integral still fits, only the price
             // is refreshed. Otherwise the field is rewritten to the cap, which notifies the
@@ -276,39 +275,39 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements Confirm
     }
 
     @Override
-    public void showPayPopup(PayInfo payInfo) {
+    public void subOrderSuccess(SubOrderData payInfo) {
         this.payInfo = payInfo;
         // The popup and its dismiss listener are created once and reused for later submissions.
         if (payPopup == null) {
             payPopup = new PayPopupWindow(context);
             payPopup.setDismissListener(new PayPopupListener(this));
         }
-        payPopup.setOrderId(payInfo.orderId);
-        payPopup.setPrice(payInfo.price);
+        payPopup.setOrderId(payInfo.order_id);
+        payPopup.setPrice(payInfo.should_pay);
         payPopup.show();
     }
 
-    PayInfo payInfo;
+    SubOrderData payInfo;
 
     @OnClick({R.id.btn_sure_order, R.id.btn_selected_coupon})
     public void onViewClicked(View view) {
-        if (!canClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.btn_sure_order:
                 if (submitPresenter == null) {
-                    submitPresenter = new SubmitOrderPresenterImpl(this, this);
+                    submitPresenter = new SubOrderPresenter(this, this);
                 }
-                SubmitOrderRequest request = new SubmitOrderRequest();
-                for (LessonItem2 item : orderInfo.lesson_detail) {
-                    request.lessonIds.add(item.id);
+                SubOrderRequest request = new SubOrderRequest();
+                for (OrderLessonDetailData item : orderInfo.lesson_detail) {
+                    request.lids.add(item.id);
                 }
                 // Sends the integral exactly as held in userIntegral. The coupon code is added
                 // only when one is selected.
                 request.jifen = userIntegral;
                 if (selectedCoupon != null) {
-                    request.couponCode = selectedCoupon.coupon_code;
+                    request.coupon_code = selectedCoupon.coupon_code;
                 }
-                submitPresenter.submitOrder(request);
+                submitPresenter.subOrder(request);
                 break;
             case R.id.btn_selected_coupon:
                 // The picker opens only after coupons have loaded and when there is something to

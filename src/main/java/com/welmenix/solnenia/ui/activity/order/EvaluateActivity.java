@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.activity.order;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.RatingBar;
@@ -28,7 +28,7 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.AddPhotoAdapter;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.ui.view.CustomEditTextView;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.welmenix.solnenia.util.PermissionUtils;
 import com.solnenia.commonutil.ToastUtil;
 import com.lzy.imagepicker.ImagePicker;
@@ -71,7 +71,7 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate);
         ButterKnife.bind(this);
-        setToolBarTitle("评价");
+        setTitleText("评价");
 
         Intent intent = getIntent();
         mLid = intent.getStringExtra("lid");
@@ -85,8 +85,8 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
         }
 
         ProductInfoRequest productInfoRequest = new ProductInfoRequest();
-        addRequest(productInfoRequest);
-        mEvaluatePresenter = new EvaluatePresenter(this, mContext);
+        addDisposable(productInfoRequest);
+        mEvaluatePresenter = new EvaluatePresenter(this, context);
         productInfoRequest.lid = mLid;
         productInfoRequest.order = mOrderid;
         mEvaluatePresenter.getProductInfo(productInfoRequest);
@@ -153,7 +153,7 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
         imagePicker.setSelectLimit(3);      //选中数量限制
 
         //用于判断是否已经添加过照片
-        Intent intent = new Intent(mContext, ImageGridActivity.class);
+        Intent intent = new Intent(context, ImageGridActivity.class);
         // Passing the current photos lets the picker show which ones are already added.
         intent.putExtra("extra_selected_items", mImageItems);
         startActivityForResult(intent, PICK_REQUEST_CODE);
@@ -181,7 +181,7 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
                 }
 
             } else {
-                ToastUtil.show(mContext, "没有数据");
+                ToastUtil.show(context, "没有数据");
             }
         }
     }
@@ -198,7 +198,7 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
                 // Empty review text blocks submission. Photos are optional, and an empty path list
                 // is sent as is.
                 if (StringUtil.isEmpty(content)) {
-                    ToastUtil.show(mContext, "请输入评价内容");
+                    ToastUtil.show(context, "请输入评价内容");
                     return;
                 }
                 // One request object is reused across taps, and every field is overwritten each
@@ -220,14 +220,14 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
 
     @Override
     public void getProductInfoSuccess(EvaluateInfoData evaluateInfoData) {
-        GlideUtil.displayImage(mContext, evaluateInfoData.getLesson_photo(), mImage);
+        GlideUtil.displayImage(context, evaluateInfoData.getLesson_photo(), mImage);
         mLessonName.setText(StringUtil.getValue(evaluateInfoData.getLesson_title()));
         mPrice.setText(StringUtil.getValue(evaluateInfoData.getLesson_price()));
     }
 
     @Override
     public void evaluteSuccess() {
-        ToastUtil.show(mContext, "评价成功");
+        ToastUtil.show(context, "评价成功");
         // OrderRefreshEvent is posted on the default EventBus before the screen closes.
         EventBus.getDefault().post(new OrderRefreshEvent());
         finish();

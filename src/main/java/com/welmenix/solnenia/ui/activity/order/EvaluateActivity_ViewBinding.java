@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.activity.order;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.view.CustomEditTextView;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 /**
  * Binds EvaluateActivity's views and its confirm click handler. unbind() releases both.

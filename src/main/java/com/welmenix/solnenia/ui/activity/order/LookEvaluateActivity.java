@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.order;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.order.LookEvaluateAdapter;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public class LookEvaluateActivity extends BaseToolBarActivity implements SwipeRe
         setContentView(R.layout.activity_look_evaluate);
         // Must follow setContentView, or the @BindView fields would find no views.
         ButterKnife.bind(this);
-        setToolBarTitle("查看评价");
+        setTitleText("查看评价");
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         // Tells the RecyclerView that item changes never alter its own size, so it can skip
         // relayout of itself.
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
         ArrayList<String> data = new ArrayList<String>();
         data.add("1"); data.add("1");data.add("1");data.add("1");data.add("1");data.add("1"); data.add("1");data.add("1");data.add("1");data.add("1");data.add("1");
         LookEvaluateAdapter adapter = new LookEvaluateAdapter(data);
@@ -57,7 +57,7 @@ public class LookEvaluateActivity extends BaseToolBarActivity implements SwipeRe
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Adds an 8dp gap, converted by DensityUtil.dip2px, below every item including the
                 // last. There is no top or side spacing.
-                outRect.set(0,0,0, DensityUtil.dip2px(mContext,8.0F));
+                outRect.set(0,0,0, DensityUtil.dip2px(context,8.0F));
             }
         });
     }

@@ -11,17 +11,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.order.OrderCancelContract.OrderCancelPresenter;
-import com.welmenix.solnenia.contract.order.OrderCancelContract.OrderCancelView;
-import com.welmenix.solnenia.contract.order.OrderDeleteContract.OrderDeletePresenter;
-import com.welmenix.solnenia.contract.order.OrderDeleteContract.OrderDeleteView;
-import com.welmenix.solnenia.contract.order.OrderDetailContract.OrderDetailPresenter;
-import com.welmenix.solnenia.contract.order.OrderDetailContract.OrderDetailView;
+import com.welmenix.solnenia.contract.order.OrderCancelContract;
+import com.welmenix.solnenia.contract.order.OrderDelContract;
+import com.welmenix.solnenia.contract.order.OrderDetailContract;
 import com.welmenix.solnenia.entity.event.PaySuccessEvent;
 import com.welmenix.solnenia.entity.request.OrderDetailRequest;
-import com.welmenix.solnenia.entity.response.OrderDetail;
-import com.welmenix.solnenia.entity.response.OrderLessonItem;
-import com.welmenix.solnenia.presenter.order.OrderDetailPresenterImpl;
+import com.welmenix.solnenia.entity.response.OrderDetailData;
+import com.welmenix.solnenia.entity.response.OrderDetailLessonData;
+import com.welmenix.solnenia.presenter.order.OrderDetailPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.dialog.PayPopupWindow;
 import com.welmenix.solnenia.ui.dialog.SolneNiaCustomDialog;
@@ -37,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order detail screen. It loads an order by the id in the intent, shows buttons that depend on
  * status, and handles pay, cancel and delete.
  */
-public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderDetailView, OrderCancelView, OrderDeleteView {
+public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderDetailContract.View, OrderCancelContract.View, OrderDelContract.View {
 
     public static final String EXTRA_ORDER_ID = "order_id";
 
@@ -68,8 +65,8 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
     @BindView(R.id.btn_pay)
     TextView btnPay;
 
-    private OrderDetailPresenter orderDetailPresenter;
-    private OrderDetail orderDetail;
+    private OrderDetailContract.Presenter orderDetailPresenter;
+    private OrderDetailData orderDetail;
 
     private PayPopupWindow payPopup;
 
@@ -88,17 +85,16 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
         setTitleText("我的订单");
     }
 
-    @Override
     protected boolean isShowBack() {
         return true;
     }
 
     private void loadOrderDetail() {
         if (null == orderDetailPresenter) {
-            orderDetailPresenter = new OrderDetailPresenterImpl(this, this);
+            orderDetailPresenter = new OrderDetailPresenter(this, this);
         }
         OrderDetailRequest request = new OrderDetailRequest();
-        request.orderId = orderId;
+        request.order = orderId;
         orderDetailPresenter.getOrderDetail(request);
     }
 
@@ -126,61 +122,61 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
     }
 
     @Override
-    public void showOrderDetail(OrderDetail orderDetail) {
+    public void getOrderDetailSuccess(OrderDetailData orderDetail) {
         // A null result is ignored and the previous display is kept.
         if (orderDetail == null) return;
         this.orderDetail = orderDetail;
-        txtOrderId.setText("订单号：" + orderDetail.orderId);
+        txtOrderId.setText("订单号：" + orderDetail.order_id);
         // Status 0 shows pay and cancel, 3 and 4 hide all buttons, and 2 shows delete. Any other
         // value leaves the text and visibility as they were.
-        if (orderDetail.status == 0) {
+        if (orderDetail.order_zt == 1) {
             txtOrderStatus.setText("待付款");
             conWaitPayBtn.setVisibility(View.VISIBLE);
             btnDel.setVisibility(View.GONE);
-        } else if (orderDetail.status == 3) {
+        } else if (orderDetail.order_zt == 3) {
             txtOrderStatus.setText("待评价");
             conWaitPayBtn.setVisibility(View.GONE);
             btnDel.setVisibility(View.GONE);
-        } else if (orderDetail.status == 4) {
+        } else if (orderDetail.order_zt == 4) {
             txtOrderStatus.setText("已评价");
             conWaitPayBtn.setVisibility(View.GONE);
             btnDel.setVisibility(View.GONE);
-        } else if (orderDetail.status == 2) {
+        } else if (orderDetail.order_zt == 2) {
             txtOrderStatus.setText("已取消");
             conWaitPayBtn.setVisibility(View.GONE);
             btnDel.setVisibility(View.VISIBLE);
         }
-        txtOrderPrice.setText("¥" + PriceFormatter.format(orderDetail.totalPrice));
+        txtOrderPrice.setText("¥" + PriceFormatter.format(orderDetail.price));
         // jifen is held in hundredths, e.g. 250 shows as "-¥2.50".
         txtOrderJifen.setText("-¥" + PriceFormatter.format(orderDetail.jifen * 1.0f / 100));
-        txtNeedPrice.setText("¥" + PriceFormatter.format(orderDetail.payPrice));
+        txtNeedPrice.setText("¥" + PriceFormatter.format(orderDetail.need_price));
         // The coupon discount is what remains of the total after the integral and the paid amount.
         float couponCut = 0;
-        if (orderDetail.couponId > 0) {
+        if (orderDetail.coupon_id > 0) {
             // Example: total 100.00, jifen 500 (5.00), paid 80.00 gives a 15.00 coupon. With no
             // coupon, "-¥0" is shown.
-            couponCut = orderDetail.totalPrice - orderDetail.jifen * 1.0f / 100 - orderDetail.payPrice;
+            couponCut = orderDetail.price - orderDetail.jifen * 1.0f / 100 - orderDetail.need_price;
         }
         txtOrderCoupon.setText("-¥" + PriceFormatter.format(couponCut));
         // createTime is in seconds and is scaled to milliseconds for formatting.
-        txtOrderTime.setText(DateUtil.format(orderDetail.createTime * 1000l, "yyyy-MM-dd HH:mm:ss"));
+        txtOrderTime.setText(DateUtil.format(orderDetail.timeline * 1000l, "yyyy-MM-dd HH:mm:ss"));
         conLessonInfo.removeAllViews();
-        for (int i = 0; i < orderDetail.lessons.size(); i++) {
-            OrderLessonItem item = orderDetail.lessons.get(i);
+        for (int i = 0; i < orderDetail.lesson_detail.size(); i++) {
+            OrderDetailLessonData item = orderDetail.lesson_detail.get(i);
             OrderLessonDetailItem view = new OrderLessonDetailItem(this);
             conLessonInfo.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            view.setPhoto(item.photo).setLessonId(item.id).setPrice(item.price).setTeacher(item.teacher).setLessonTitle(item.title).setOnLessonClickListener(new LessonItemClickListener(this, orderDetail, item));
+            view.setImageUrl(item.photo).setJumpUrl(item.id).setPrice(item.price).setTeacher(item.teacher).setTitle(item.title).setButtonClickListener(new LessonItemClickListener(this, orderDetail, item));
             // The comment button appears only for status 3 or 4. It reads "评价" until the lesson
             // has been commented on.
-            if (orderDetail.status == 4 || orderDetail.status == 3) {
-                if (item.commented == 0) {
-                    view.setCommentText("评价");
+            if (orderDetail.order_zt == 4 || orderDetail.order_zt == 3) {
+                if (item.is_evaluation == 0) {
+                    view.setButtonText("评价");
                 } else {
-                    view.setCommentText("查看评价");
+                    view.setButtonText("查看评价");
                 }
-                view.setCommentVisible(true);
+                view.setButtonVisible(true);
             } else {
-                view.setCommentVisible(false);
+                view.setButtonVisible(false);
             }
         }
     }
@@ -197,11 +193,11 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
                 // The dialog is handed to its own listeners so they can act on or dismiss it.
                 SolneNiaCustomDialog solneNiaCustomDialog = new SolneNiaCustomDialog(this);
                 solneNiaCustomDialog.setMessage("确定取消订单?")
-                        .setPositiveText("是")
-                        .setNegativeText("否")
-                        .setPositiveListener(new CancelConfirmListener(this, solneNiaCustomDialog))
-                        .setNegativeListener(new CancelDismissListener(this, solneNiaCustomDialog))
-                        .setup();
+                        .setSureText("是")
+                        .setNegateText("否")
+                        .setSureListener(new CancelConfirmListener(this, solneNiaCustomDialog))
+                        .setNegateListener(new CancelDismissListener(this, solneNiaCustomDialog))
+                        .updateViews();
                 solneNiaCustomDialog.show();
                 break;
             case R.id.btn_pay:
@@ -210,34 +206,34 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
                 if (payPopup == null) {
                     payPopup = new PayPopupWindow(context);
                 }
-                payPopup.setPrice(orderDetail.payPrice);
-                payPopup.setOrderId(orderDetail.orderId);
+                payPopup.setPrice(orderDetail.need_price);
+                payPopup.setOrderId(orderDetail.order_id);
                 payPopup.show();
                 break;
             case R.id.btn_del:
                 SolneNiaCustomDialog dialog = new SolneNiaCustomDialog(this);
                 dialog.setMessage("确定删除订单?")
-                        .setPositiveText("是")
-                        .setNegativeText("否")
-                        .setPositiveListener(new DeleteConfirmListener(this))
-                        .setNegativeListener(new DeleteDismissListener(this, dialog))
-                        .setup();
+                        .setSureText("是")
+                        .setNegateText("否")
+                        .setSureListener(new DeleteConfirmListener(this))
+                        .setNegateListener(new DeleteDismissListener(this, dialog))
+                        .updateViews();
                 dialog.show();
                 break;
         }
     }
 
-    OrderCancelPresenter cancelPresenter;
-    OrderDeletePresenter deletePresenter;
+    OrderCancelContract.Presenter cancelPresenter;
+    OrderDelContract.Presenter deletePresenter;
 
     @Override
-    public void reloadOrderDetail() {
+    public void orderCancelSuccess() {
         // Refetches so the status and buttons match the server after an order change.
         loadOrderDetail();
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void orderDelSuccess() {
         // The deleted order can no longer be shown, so the screen closes.
         finish();
     }

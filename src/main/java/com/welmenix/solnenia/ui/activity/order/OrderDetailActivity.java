@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 /**
  * Shows one order and links to viewing or writing its review.
@@ -45,7 +45,7 @@ public class OrderDetailActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
-        setToolBarTitle("订单详情");
+        setTitleText("订单详情");
         // These labels double as state. onClick acts only when a button's text matches exactly, so
         // changing a label here also changes behaviour below.
         mLeftBt.setText("查看评价");
@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseToolBarActivity {
                 String str = mLeftBt.getText().toString();
                 // Exact string match against the label set in onCreate.
                 if (str.equals("查看评价")) {
-                    startActivity(new Intent(mContext, LookEvaluateActivity.class));
+                    startActivity(new Intent(context, LookEvaluateActivity.class));
                 }
                 break;
             case R.id.right_bt:
@@ -69,7 +69,7 @@ public class OrderDetailActivity extends BaseToolBarActivity {
                 if (str1.equals("立即评价")) {
                     // EvaluateActivity needs "lid" and "orderid" extras and finishes on its own if
                     // either is empty.
-                    startActivity(new Intent(mContext, EvaluateActivity.class));
+                    startActivity(new Intent(context, EvaluateActivity.class));
                 }
                 break;
         }

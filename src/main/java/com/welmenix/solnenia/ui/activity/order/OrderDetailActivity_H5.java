@@ -51,7 +51,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
         setContentView(R.layout.activity_webview);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        setToolBarTitle("订单详情");
+        setTitleText("订单详情");
 
         if (!isLogin()) {
             finish();
@@ -134,7 +134,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
         String token = mUserInfo.getToken();
         String lid = lidAndId[1];
         load2Web(H5Url.LOOK_EVALUATE + "?userid=" + userId + "&loginToken=" + token + "&orderid=" + orderIdSplit[1] + "&id=" + lid);
-        setToolBarTitle("查看评价");
+        setTitleText("查看评价");
     }
 
 
@@ -155,7 +155,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
 
         String evaUrl = H5Url.EVALUATE + "?userid=" + userId + "&loginToken=" + token + "&orderid=" + orderIdSplit[1] + "&id=" + lid;
 
-        Intent intent = new Intent(mContext, EvaluateActivity.class);
+        Intent intent = new Intent(context, EvaluateActivity.class);
         intent.putExtra("lid", lid);
         intent.putExtra("orderid", orderIdSplit[1]);
         startActivity(intent);
@@ -170,12 +170,12 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
 
             String[] orderIdSplit = split[0].split("=");
             String[] payMoneySplit = split[1].split("=");
-            PayDialog payDialog = new PayDialog(mContext);
+            PayDialog payDialog = new PayDialog(context);
             payDialog.setOrderId(orderIdSplit[1]);
             payDialog.setPayMoney(payMoneySplit[1]);
             payDialog.show();
         } catch (Exception e) {
-            ToastUtil.show(mContext, "无法完成支付");
+            ToastUtil.show(context, "无法完成支付");
         }
     }
 
@@ -202,8 +202,8 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
                     public void onPositiveButtonClick(DialogInterface dialog) {
                         if (mCancelOrderRequest == null) {
                             mCancelOrderRequest = new DeleteOrderRequest();
-                            addRequest(mCancelOrderRequest);
-                            mCancelOrderPresenter = new CancelOrderPresenter(OrderDetailActivity_H5.this, mContext);
+                            addDisposable(mCancelOrderRequest);
+                            mCancelOrderPresenter = new CancelOrderPresenter(OrderDetailActivity_H5.this, context);
                         }
                         mCancelOrderRequest.orderId = orderId;
 
@@ -223,8 +223,8 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
                     public void onPositiveButtonClick(DialogInterface dialog) {
                         if (mDeleteOrderRequest == null) {
                             mDeleteOrderRequest = new DeleteOrderRequest();
-                            addRequest(mDeleteOrderRequest);
-                            mDeleteOrderPresenter = new DeleteOrderPresenter(OrderDetailActivity_H5.this, mContext);
+                            addDisposable(mDeleteOrderRequest);
+                            mDeleteOrderPresenter = new DeleteOrderPresenter(OrderDetailActivity_H5.this, context);
                         }
                         mDeleteOrderRequest.orderId = orderId;
 
@@ -244,7 +244,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
             case android.R.id.home:
                 if (mWebview.canGoBack()) {
                     mWebview.goBack();
-                    setToolBarTitle("订单详情");
+                    setTitleText("订单详情");
                     return true;
                 }
         }
@@ -258,7 +258,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebview.canGoBack()) {
             mWebview.goBack();
-            setToolBarTitle("订单详情");
+            setTitleText("订单详情");
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -297,7 +297,7 @@ public class OrderDetailActivity_H5 extends BaseToolBarActivity implements Delet
         @JavascriptInterface
         public void evaluateSuccess() {
             // 前端会回调这个函数，js调用的JavaObject函数都是运行在一个后台线程中
-            ToastUtil.show(mContext, "评价成功");
+            ToastUtil.show(context, "评价成功");
 
             EventBus.getDefault().post(new OrderRefreshEvent());
         }

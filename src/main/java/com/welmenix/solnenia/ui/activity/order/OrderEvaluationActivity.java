@@ -13,11 +13,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.order.evaluation.OrderEvaluationPresenter;
-import com.welmenix.solnenia.contract.order.evaluation.OrderEvaluationView;
-import com.welmenix.solnenia.entity.request.EvaluationRequest;
-import com.welmenix.solnenia.entity.response.EvaluationResponse;
-import com.welmenix.solnenia.presenter.order.EvaluationPresenterImpl;
+import com.welmenix.solnenia.contract.order.EvaluateLessonContract;
+import com.welmenix.solnenia.entity.request.EvaluateLessonRequest;
+import com.welmenix.solnenia.entity.response.EvaLuateLessonData;
+import com.welmenix.solnenia.presenter.order.EvaluateLessonPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.view.order.OrderLessonDetailItem;
 import com.solnenia.commonView.androidratingstar.RatingStarView;
@@ -27,7 +26,7 @@ import com.solnenia.commonutil.ToastUtil;
  * Screen for writing an evaluation of one lesson in an order. The lesson details and ids arrive as
  * intent extras under the EXTRA_ keys, and the evaluation is submitted through the presenter.
  */
-public class OrderEvaluationActivity extends BaseToolBarActivity implements OrderEvaluationView {
+public class OrderEvaluationActivity extends BaseToolBarActivity implements EvaluateLessonContract.View {
 
     @BindView(R.id.item_order_lesson_detail)
     OrderLessonDetailItem itemOrderLessonDetail;
@@ -52,7 +51,7 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
      */
     private final int maxInputLength = 200;
 
-    private OrderEvaluationPresenter presenter;
+    private EvaluateLessonContract.Presenter presenter;
 
     /**
      * initViews() overwrites these with the intent extras, which are null when the caller leaves
@@ -74,7 +73,7 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
      * 初始化控件
      */
     private void initViews(){
-        setToolBarTitle("评价");
+        setTitleText("评价");
         Intent intent = getIntent();
         String photoPath = intent.getStringExtra(EXTRA_LESSON_PHOTO);
         String title = intent.getStringExtra(EXTRA_LESSON_TITLE);
@@ -86,11 +85,11 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
         // A missing price extra shows as 0.
         float price = intent.getFloatExtra(EXTRA_LESSON_PRICE,0);
 
-        itemOrderLessonDetail.setLessonTitle(title)
+        itemOrderLessonDetail.setTitle(title)
                 .setTeacher(teacher)
                 .setPrice(price)
-                .setPhoto(photoPath)
-                .setLessonId(lessonId);
+                .setImageUrl(photoPath)
+                .setJumpUrl(lessonId);
         editInputContact.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength)});
         // This activity is handed to the text watcher.
         editInputContact.addTextChangedListener(new BtnMyMessageClickListener(this));
@@ -102,7 +101,7 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
             case R.id.btn_sure_publish:
                 // The presenter is created on the first publish and reused for later taps.
                 if(presenter == null){
-                    presenter = new EvaluationPresenterImpl(this,this);
+                    presenter = new EvaluateLessonPresenter(this,this);
                 }
                 // Content is trimmed, so whitespace-only input counts as empty and gets a toast
                 // instead of a request.
@@ -111,14 +110,14 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
                     ToastUtil.show(this,"请输入有效的评价内容");
                     return;
                 }
-                EvaluationRequest request = new EvaluationRequest();
-                request.lId = lessonId;
-                request.oId = orderId;
+                EvaluateLessonRequest request = new EvaluateLessonRequest();
+                request.lid = lessonId;
+                request.order = orderId;
                 // The rating is sent exactly as the star view reports it, with no range check
                 // here.
                 request.value= rbEvaluationValue.getRating();
-                request.content = inputValue;
-                presenter.publishEvaluation(request);
+                request.evaluation = inputValue;
+                presenter.evaluateLesson(request);
                 break;
             default:
                 break;
@@ -126,10 +125,10 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Orde
     }
 
     @Override
-    public void onEvaluateResult(EvaluationResponse response) {
+    public void evaluateLessonSuccess(EvaLuateLessonData response) {
         // Only a non-null response with status 1 closes the screen. Any other result keeps the
         // user here with the text intact.
-        if(response != null && response.status == 1){
+        if(response != null && response.evaluate_status == 1){
             finish();
         }
     }

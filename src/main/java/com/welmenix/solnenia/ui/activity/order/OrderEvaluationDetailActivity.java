@@ -8,11 +8,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.order.evaluationdetail.OrderEvaluationDetailPresenter;
-import com.welmenix.solnenia.contract.order.evaluationdetail.OrderEvaluationDetailView;
-import com.welmenix.solnenia.entity.request.OrderEvaluationDetailRequest;
-import com.welmenix.solnenia.entity.response.OrderEvaluationDetailResponse;
-import com.welmenix.solnenia.presenter.order.OrderEvaluationDetailPresenterImpl;
+import com.welmenix.solnenia.contract.order.OrderOneLessonEvaluationContract;
+import com.welmenix.solnenia.entity.request.OrderOneLessonEvaluationRequest;
+import com.welmenix.solnenia.entity.response.OrderOneLessonEvaluationData;
+import com.welmenix.solnenia.presenter.order.OrderOneLessonEvaluationPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.view.order.OrderLessonDetailItem;
 import com.solnenia.commonView.androidratingstar.RatingStarView;
@@ -21,7 +20,7 @@ import com.solnenia.commonView.androidratingstar.RatingStarView;
  * Read-only view of an evaluation that was already submitted. The lesson and order ids come from
  * intent extras, and the content arrives through showDetail().
  */
-public class OrderEvaluationDetailActivity extends BaseToolBarActivity implements OrderEvaluationDetailView {
+public class OrderEvaluationDetailActivity extends BaseToolBarActivity implements OrderOneLessonEvaluationContract.View {
 
     @BindView(R.id.item_order_lesson_detail)
     OrderLessonDetailItem itemOrderLessonDetail;
@@ -53,32 +52,32 @@ public class OrderEvaluationDetailActivity extends BaseToolBarActivity implement
         String lessonId = intent.getStringExtra(EXTRA_LESSON_ID);
         String orderId = intent.getStringExtra(EXTRA_ORDER_ID);
         // A new presenter is built for each call. loadDetail() runs once per onCreate.
-        OrderEvaluationDetailPresenter presenter = new OrderEvaluationDetailPresenterImpl(this,this);
-        OrderEvaluationDetailRequest request = new OrderEvaluationDetailRequest();
-        request.lessonId = lessonId;
-        request.orderId = orderId;
-        presenter.loadEvaluationDetail(request);
+        OrderOneLessonEvaluationContract.Presenter presenter = new OrderOneLessonEvaluationPresenter(this,this);
+        OrderOneLessonEvaluationRequest request = new OrderOneLessonEvaluationRequest();
+        request.lid = lessonId;
+        request.order = orderId;
+        presenter.orderOneLessonEvaluation(request);
     }
 
     /**
      * 初始化标题
      */
     private void initTitle(){
-        setToolBarTitle("我的评价");
+        setTitleText("我的评价");
     }
 
     @Override
-    public void showDetail(OrderEvaluationDetailResponse response) {
+    public void orderOneLessonEvaluationSuccess(OrderOneLessonEvaluationData response) {
         // A null response, or one without a lesson, closes the screen instead of showing empty
         // fields.
         if(response != null && response.lesson != null){
-            itemOrderLessonDetail.setLessonId(response.lesson.lessonId)
-                    .setPhoto(response.lesson.photo)
+            itemOrderLessonDetail.setJumpUrl(response.lesson.id)
+                    .setImageUrl(response.lesson.photo)
                     .setTeacher(response.lesson.teacher)
-                    .setLessonTitle(response.lesson.title)
+                    .setTitle(response.lesson.title)
                     .setPrice(response.lesson.price);
-            rbEvaluationValue.setRating(response.rating);
-            txtContent.setText(response.content);
+            rbEvaluationValue.setRating(response.value);
+            txtContent.setText(response.evaluation);
         }else{
             finish();
         }

@@ -2,9 +2,9 @@ package com.welmenix.solnenia.ui.activity.order;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,16 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.order.cart.CartItemPresenter;
-import com.welmenix.solnenia.contract.order.cart.CartItemView;
-import com.welmenix.solnenia.contract.order.shopcart.ShopCartPresenter;
-import com.welmenix.solnenia.contract.order.shopcart.ShopCartView;
-import com.welmenix.solnenia.entity.request.DeleteCartItemsRequest;
-import com.welmenix.solnenia.entity.request.ShopCartRequest;
-import com.welmenix.solnenia.entity.response.CartLesson;
-import com.welmenix.solnenia.manager.UserManager;
-import com.welmenix.solnenia.presenter.order.CartItemPresenterImpl;
-import com.welmenix.solnenia.presenter.order.ShopCartPresenterImpl;
+import com.welmenix.solnenia.contract.order.DelCartContract;
+import com.welmenix.solnenia.contract.order.QueryCartContract;
+import com.welmenix.solnenia.entity.request.DelCartRequest;
+import com.welmenix.solnenia.entity.request.QueryCartRequest;
+import com.welmenix.solnenia.entity.response.ShopCartData;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.presenter.order.DelCartPresenter;
+import com.welmenix.solnenia.presenter.order.QueryCartPresenter;
 import com.welmenix.solnenia.tool.ConfirmOrderTool;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.order.ShopCartListAdapter;
@@ -38,9 +36,9 @@ import java.util.List;
 
 /**
  * Cart list with two modes. Normal mode ticks items for checkout (checked) and totals their
- * prices. Edit mode ticks items for deletion (deleteChecked). The bottom bar follows the mode.
+ * prices. Edit mode ticks items for deletion (isDelCheck). The bottom bar follows the mode.
  */
-public class ShopCartActivity extends BaseActivity implements ShopCartView,CartItemView{
+public class ShopCartActivity extends BaseActivity implements QueryCartContract.View,DelCartContract.View{
 
     @BindView(R.id.btn_back)
     TextView btnBack;
@@ -73,8 +71,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
      */
     boolean normalMode = true; //正常模式
 
-    private ShopCartPresenter presenter;
-    private CartItemPresenter deletePresenter;
+    private QueryCartContract.Presenter presenter;
+    private DelCartContract.Presenter deletePresenter;
     /**
      * reloadCart() sets this so the next onCartLoaded() takes the reload branch instead of the
      * append branch.
@@ -100,11 +98,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
     void loadCartList(){
         showLoading();
         if(presenter == null){
-            presenter = new ShopCartPresenterImpl(this,this);
+            presenter = new QueryCartPresenter(this,this);
         }
-        ShopCartRequest request = new ShopCartRequest();
-        request.curPage = pageNo;
-        presenter.loadShopCart(request);
+        QueryCartRequest request = new QueryCartRequest();
+        request.page = pageNo;
+        presenter.queryCart(request);
     }
 
     /**
@@ -112,7 +110,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
      */
     void reloadCart(){
         // Logged-out users trigger no request, and the list keeps its current contents.
-        if(UserManager.getInstance().isLogin()){
+        if(UserInfoManager.getInstance().isLogin()){
             // The swipe spinner stops at once, and showLoading() covers the pending request
             // instead.
             if(swipeLayout.isRefreshing()){
@@ -148,32 +146,32 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
                 // visible.
                 if(normalMode) return;
                 if(deletePresenter == null){
-                    deletePresenter = new CartItemPresenterImpl(this,this);
+                    deletePresenter = new DelCartPresenter(this,this);
                 }
-                DeleteCartItemsRequest request = new DeleteCartItemsRequest();
+                DelCartRequest request = new DelCartRequest();
                 if(adapter == null) return;
-                List<CartLesson> list = adapter.getData();
+                List<ShopCartData> list = adapter.getData();
                 if(list.size() == 0) return;
                 for(int i=0;i<list.size();i++){
-                    if(list.get(i).deleteChecked){//是否选中
-                        // Deletion sends CartLesson.id, while checkout below uses cartId.
-                        request.ids.add(list.get(i).id);
+                    if(list.get(i).isDelCheck){//是否选中
+                        // Deletion sends the cart row id, while checkout below uses the lesson id.
+                        request.cartIds.add(list.get(i).id);
                     }
                 }
-                // No request is sent when no item has deleteChecked set.
-                if(request.ids.size() == 0) return;
-                deletePresenter.deleteCartItems(request);
+                // No request is sent when no item has isDelCheck set.
+                if(request.cartIds.size() == 0) return;
+                deletePresenter.delCart(request);
                 break;
             case R.id.btn_clearing:
                 // Checkout works only in normal mode, and only items with checked set are added.
                 if(!normalMode) return;
                 if(adapter == null) return;
-                List<CartLesson> ls = adapter.getData();
+                List<ShopCartData> ls = adapter.getData();
                 if(ls.size() == 0) return;
                 ConfirmOrderTool tool = new ConfirmOrderTool(this);
                 for(int i=0;i<ls.size();i++){
-                    if(ls.get(i).checked){
-                        tool.addCartId(ls.get(i).cartId);
+                    if(ls.get(i).isBuyCheck){
+                        tool.addCartId(ls.get(i).lid);
                     }
                 }
                 tool.submitOrder();
@@ -189,9 +187,10 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
     protected void initViews() {
         // The adapter starts empty. Nothing loads in onCreate, and the first load comes from
         // onResume().
-        adapter = new ShopCartListAdapter(new ArrayList<CartLesson>());
+        adapter = new ShopCartListAdapter(new ArrayList<ShopCartData>());
         adapter.setOnItemClickListener(new BtnAboutUsClickListener(this));
         adapter.setCheckAll(normalMode);
+        adapter.setChangeListener(this::refreshSummary);
         swipeLayout.setOnRefreshListener(new BtnFeedbackClickListener(this));
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         recylerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
@@ -204,13 +203,12 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
         btnCheckAll.setOnCheckedChangeListener(new ShopCartCheckAllListener(this));
     }
 
-    @Override
     public void onRefreshRequested() {
         reloadCart();
     }
 
     @Override
-    public void onCartLoaded(ArrayList<CartLesson> lessons) {
+    public void queryCartSuccess(ArrayList<ShopCartData> lessons) {
         hideLoading();
         if(lessons == null){
             adapter.loadMoreFail();
@@ -220,7 +218,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
         // else branch.
         if(!pendingRefresh){
             // appends the next page
-            adapter.addData((Collection<CartLesson>) lessons);
+            adapter.addData((Collection<ShopCartData>) lessons);
         }else{
             pendingRefresh = false;
             adapter.setNewData(lessons);
@@ -248,7 +246,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
      */
     void refreshSummary(){
         if(adapter == null) return;
-        List<CartLesson> list = adapter.getData();
+        List<ShopCartData> list = adapter.getData();
         boolean isCheckAll = true;
         float totalPrice = 0;
         if(normalMode){
@@ -263,11 +261,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
             isCheckAll = false;
         }else{
             for(int i=0;i<list.size();i++){
-                CartLesson lesson = list.get(i);
+                ShopCartData lesson = list.get(i);
                 // In normal mode the loop runs to the end to total every checked price. In edit
                 // mode it stops at the first unticked item because no total is shown.
                 if(normalMode){
-                    if(!lesson.checked){
+                    if(!lesson.isBuyCheck){
                         isCheckAll = false;
                     }else{
                         // Example: checked items priced 30 and 49.9 give 79.9. This is a float
@@ -275,7 +273,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
                         totalPrice+=lesson.price;
                     }
                 }else{
-                    if(!lesson.deleteChecked){
+                    if(!lesson.isDelCheck){
                         isCheckAll = false;
                         break;
                     }
@@ -289,8 +287,13 @@ public class ShopCartActivity extends BaseActivity implements ShopCartView,CartI
     }
 
     @Override
-    public void onLoadError(int status, String error) {
-        super.onLoadError(status,error);
+    public void delCartSuccess() {
+        reloadCart();
+    }
+
+    @Override
+    public void onError(int status, String error) {
+        super.onError(status,error);
         hideLoading();
         if(adapter != null){
             adapter.loadMoreFail();

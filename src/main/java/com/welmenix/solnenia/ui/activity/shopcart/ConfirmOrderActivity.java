@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.activity.shopcart;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -77,7 +77,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
         setContentView(R.layout.activity_confim_order);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        setToolBarTitle("确认订单");
+        setTitleText("确认订单");
         mBuyNowData = (BuyNowData) getIntent().getParcelableExtra("data");
         if (mBuyNowData == null) {
             finish();
@@ -137,7 +137,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
                 int jf = Integer.parseInt(jifen);
 
                 if (jf > Integer.parseInt(mBuyNowData.getJifen())) {
-                    ToastUtil.show(mContext, "积分不足");
+                    ToastUtil.show(context, "积分不足");
                 } else {
 
                     String moneyText = StringUtil.formatMoneyNoFourFive(BigDecimalUtil.div(jf, 100.0));
@@ -146,7 +146,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
                     double payMoney = BigDecimalUtil.sub(mOrderMoneyD, Double.parseDouble(moneyText));
 
                     if (payMoney < 0) {
-                        ToastUtil.show(mContext, "抵扣金额大于实际金额,请重新输入");
+                        ToastUtil.show(context, "抵扣金额大于实际金额,请重新输入");
                         mUserJifen.setText("");
                         return;
                     } else {
@@ -168,8 +168,8 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
             KeyBoardUtil.closeKeybord(this);
             if (mSubOrderRequest == null) {
                 mSubOrderRequest = new SubOrderRequest();
-                addRequest(mSubOrderRequest);
-                mSubOrderPresenter = new SubOrderPresenter(this, mContext);
+                addDisposable(mSubOrderRequest);
+                mSubOrderPresenter = new SubOrderPresenter(this, context);
             }
 
             mSubOrderRequest.from = "1";
@@ -206,7 +206,7 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
     public void subOrderSuccess(OrderSubSuccessData data) {
         // 支付
         if (mPayDialog == null) {
-            mPayDialog = new PayDialog(mContext);
+            mPayDialog = new PayDialog(context);
         }
         mPayDialog.setPayMoney(data.getShould_pay());
         mPayDialog.setOrderId(data.getOrder_id());

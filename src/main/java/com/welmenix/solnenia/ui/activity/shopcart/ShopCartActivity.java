@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,14 +72,14 @@ public class ShopCartActivity extends BaseToolBarActivity implements ShopcarCont
     public void onClick(View view) {
         List<ShopcarData> selectedData = mAdapter.getSelectedData();
         if (!CommonUtil.isListNotEmpty(selectedData)){
-            ToastUtil.show(mContext,"请选择要购买的课程");
+            ToastUtil.show(context,"请选择要购买的课程");
             return;
         }
         // The request is built and registered with addRequest only once, then reused on later
         // clicks with a new lid.
         if (mBuyNowRequest == null){
             mBuyNowRequest = new BuyNowRequest();
-            addRequest(mBuyNowRequest);
+            addDisposable(mBuyNowRequest);
         }
         // Joins the selected lids with commas. For example, lids 3 and 7 become "3,7".
         StringBuilder stringBuilder = new StringBuilder();
@@ -100,11 +100,11 @@ public class ShopCartActivity extends BaseToolBarActivity implements ShopcarCont
         setContentView(R.layout.activity_shop_cart);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        setToolBarTitle(R.string.title_shop_car);
+        setTitleRes(R.string.title_shop_car);
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
         initAdapter();
         initData();
     }
@@ -114,7 +114,7 @@ public class ShopCartActivity extends BaseToolBarActivity implements ShopcarCont
         mAdapter = new ShopCartAdapter(shopcarData,this);
         // The parent is passed only to get layout params. attachToRoot is false, so the adapter
         // decides where the view goes.
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty, (ViewGroup) mRecylerview.getParent(), false);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation();
         mAdapter.isFirstOnly(false);
@@ -127,7 +127,7 @@ public class ShopCartActivity extends BaseToolBarActivity implements ShopcarCont
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // With a 5dp unit, every item gets 10dp left and right and no bottom gap. The
                 // first item gets 10dp on top and the others 15dp.
-                int itemRect = DensityUtil.dip2px(mContext, 5.0F);
+                int itemRect = DensityUtil.dip2px(context, 5.0F);
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(itemRect*2, itemRect*2, itemRect*2, 0);
                 } else {
@@ -142,8 +142,8 @@ public class ShopCartActivity extends BaseToolBarActivity implements ShopcarCont
         // Later calls only change the page.
         if (mShopcarListRequest == null) {
             mShopcarListRequest = new ShopcarListRequest();
-            addRequest(mShopcarListRequest);
-            mShopcarPresenter = new ShopcarPresenter(this, mContext);
+            addDisposable(mShopcarListRequest);
+            mShopcarPresenter = new ShopcarPresenter(this, context);
         }
         mShopcarListRequest.page = ""+mCurrentPage;
         mShopcarPresenter.getShopcarList(mShopcarListRequest);

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.response.AvailableCouponData;
+import com.welmenix.solnenia.entity.response.GetAvailableCouponData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.DateUtil;
@@ -18,7 +18,7 @@ import java.util.List;
  * 可用的优惠券列表
  */
 
-public class AvailableCouponAdapter extends BaseQuickAdapter<AvailableCouponData.AvailableCoupon, BaseViewHolder> {
+public class AvailableCouponAdapter extends BaseQuickAdapter<GetAvailableCouponData.AvailableCouponData, BaseViewHolder> {
 
     //选择的下标
     public int selectedPosition = -1;
@@ -26,12 +26,12 @@ public class AvailableCouponAdapter extends BaseQuickAdapter<AvailableCouponData
     /**
      * data may be null. Each row uses the item_available_coupon layout.
      */
-    public AvailableCouponAdapter(@Nullable List<AvailableCouponData.AvailableCoupon> data) {
+    public AvailableCouponAdapter(@Nullable List<GetAvailableCouponData.AvailableCouponData> data) {
         super(R.layout.item_available_coupon, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, AvailableCouponData.AvailableCoupon item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetAvailableCouponData.AvailableCouponData item) {
         // end_time is in seconds. Multiplying by 1000L gives milliseconds as a long, e.g.
         // 1600000000 becomes 1600000000000, which an int multiplication would overflow.
         helper

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.response.CouponData;
+import com.welmenix.solnenia.entity.response.GetMyCouponData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.DateUtil;
@@ -18,7 +18,7 @@ import java.util.List;
  * 优惠券历史记录列表
  */
 
-public class CouponHistoryAdapter extends BaseQuickAdapter<CouponData.Coupon, BaseViewHolder> {
+public class CouponHistoryAdapter extends BaseQuickAdapter<GetMyCouponData.MyCouponData, BaseViewHolder> {
 
     /**
      * Fixed when the adapter is built, so the same badge rule applies to every row in the list.
@@ -29,14 +29,14 @@ public class CouponHistoryAdapter extends BaseQuickAdapter<CouponData.Coupon, Ba
     /**
      * data may be null. status is stored as couponStatus.
      */
-    public CouponHistoryAdapter(@Nullable List<CouponData.Coupon> data,int status,int usedStatus) {
+    public CouponHistoryAdapter(@Nullable List<GetMyCouponData.MyCouponData> data,int status,int usedStatus) {
         super(R.layout.item_coupon_history_list, data);
         this.couponStatus = status;
         this.usedStatus = usedStatus;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, CouponData.Coupon item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetMyCouponData.MyCouponData item) {
 
         // end_time is in seconds. The 1000L multiply gives long milliseconds, e.g. 1600000000
         // becomes 1600000000000.

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.LessonPackageListResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgInfoData;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.solnenia.commonutil.ImageLoader;
@@ -19,7 +19,7 @@ public class LessonpkgBuyListAdapter extends BaseLessonpkgListAdapter{
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, LessonPackageListResult.LessonPackageListItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetLessonpkgInfoData.LessonpkgInfoLesson item) {
         ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
         helper.setText(R.id.txt_lesson_name, item.title);
 

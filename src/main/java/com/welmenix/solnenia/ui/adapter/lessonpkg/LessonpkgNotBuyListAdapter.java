@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.LessonPackageListResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgInfoData;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.solnenia.commonutil.ImageLoader;
@@ -20,7 +20,7 @@ public class LessonpkgNotBuyListAdapter extends BaseLessonpkgListAdapter{
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, LessonPackageListResult.LessonPackageListItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetLessonpkgInfoData.LessonpkgInfoLesson item) {
         ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
 
         // Teacher titles are joined with commas, so "A" and "B" give "A,B"; a null list leaves an
@@ -28,7 +28,7 @@ public class LessonpkgNotBuyListAdapter extends BaseLessonpkgListAdapter{
         String teacherNames = "";
         if (item.teachers!=null){
             //老師
-            for (LessonPackageListResult.LessonPkgTeacher teacher : item.teachers) {
+            for (GetLessonpkgInfoData.LessonpkgInfoLessonTeacher teacher : item.teachers) {
                 // Tests the text built so far, not the index, so leading empty titles add no
                 // leading comma.
                 if (TextUtils.isEmpty(teacherNames)){

@@ -10,7 +10,7 @@ import java.util.List;
  * Inflates item_look_evaluate for each string. convert binds nothing, so rows show only the
  * layout's own content.
  */
-public class LookEvaluateAdapter extends BaseQuickAdapter<String> {
+public class LookEvaluateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public LookEvaluateAdapter(List<String> list) {
         super(R.layout.item_look_evaluate, list);
     }

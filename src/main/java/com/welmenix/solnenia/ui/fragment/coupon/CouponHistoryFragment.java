@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.fragment.coupon;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.coupon.CouponHistoryContract;
-import com.welmenix.solnenia.model.request.CouponHistoryRequest;
-import com.welmenix.solnenia.model.response.CouponData;
-import com.welmenix.solnenia.presenter.coupon.CouponHistoryPresenterImpl;
+import com.welmenix.solnenia.contract.coupon.GetMyCouponContract;
+import com.welmenix.solnenia.entity.request.GetMyCouponRequest;
+import com.welmenix.solnenia.entity.response.GetMyCouponData;
+import com.welmenix.solnenia.presenter.coupon.GetMyCouponPresenter;
 import com.welmenix.solnenia.ui.adapter.coupon.CouponHistoryAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 
@@ -26,12 +26,12 @@ import java.util.ArrayList;
  * 优惠券历史列表
  */
 
-public class CouponHistoryFragment extends BaseFragment implements CouponHistoryContract.CouponHistoryView {
+public class CouponHistoryFragment extends BaseFragment implements GetMyCouponContract.View {
 
     @BindView(R.id.rv_coupon_history)
     RecyclerView rvCouponHistory;
     private CouponHistoryAdapter adapter;
-    private CouponHistoryContract.CouponHistoryPresenter presenter;
+    private GetMyCouponContract.Presenter presenter;
     private int couponStatus;
     private int couponType;
     private boolean viewCreated = false;
@@ -56,12 +56,14 @@ public class CouponHistoryFragment extends BaseFragment implements CouponHistory
      */
     private void loadCouponHistory() {
         if (presenter == null) {
-            presenter = new CouponHistoryPresenterImpl(this, getContext());
+            presenter = new GetMyCouponPresenter(this, getContext());
         }
-        CouponHistoryRequest couponHistoryRequest = new CouponHistoryRequest();
-        couponHistoryRequest.type = couponType;
-        couponHistoryRequest.status = couponStatus;
-        presenter.getCouponHistory(couponHistoryRequest);
+        // v2/coupon/my filters by timeout (1 expired, 0 not) and used (1 used, 0 not); -1 leaves
+        // a filter out. Here status 2 is expired (-1 any) and type 2 is used (1 not used).
+        GetMyCouponRequest couponHistoryRequest = new GetMyCouponRequest();
+        couponHistoryRequest.used = couponType == 2 ? 1 : 0;
+        couponHistoryRequest.timeout = couponStatus == 2 ? 1 : -1;
+        presenter.getMyCoupon(couponHistoryRequest);
     }
 
     @Nullable
@@ -120,7 +122,7 @@ public class CouponHistoryFragment extends BaseFragment implements CouponHistory
      * dropped and the current rows stay. An empty list is still passed on.
      */
     @Override
-    public void showCouponHistory(CouponData couponData) {
+    public void getMyCouponSuccess(GetMyCouponData couponData) {
         if (adapter == null) return;
         if (couponData == null) return;
         if (couponData.coupons == null) return;

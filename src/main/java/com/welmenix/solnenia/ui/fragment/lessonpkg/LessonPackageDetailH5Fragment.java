@@ -48,7 +48,7 @@ public class LessonPackageDetailH5Fragment extends BaseFragment {
     public void onDestroy() {
         // The null check covers a destroy after the binding has already cleared the field.
         if (webview != null) {
-            webview.release();
+            webview.destroyWebView();
         }
         super.onDestroy();
     }
@@ -62,6 +62,6 @@ public class LessonPackageDetailH5Fragment extends BaseFragment {
         Uri.Builder b = Uri.parse(UrlConstants.LESSON_PACKAGE_DETAIL_URL).buildUpon();
         b.appendQueryParameter("packageId", packageId + "");
         String url = b.build().toString();
-        webview.loadPage(url);
+        webview.loadUrlWithUser(url);
     }
 }

@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.fragment.lessonpkg;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.model.response.LessonPackageListResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgInfoData;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.BaseLessonpkgListAdapter;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgBuyListAdapter;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.LessonpkgNotBuyListAdapter;
@@ -57,9 +57,9 @@ public class LessonPackageListFragment extends BaseFragment {
 
     }
 
-    public void setData(boolean buyMode, ArrayList<LessonPackageListResult.LessonPackageListItem> packages) {
+    public void setData(boolean buyMode, ArrayList<GetLessonpkgInfoData.LessonpkgInfoLesson> packages) {
         // Calls after the view is destroyed are ignored.
-        if (isViewDestroyed()) return;
+        if (getView() == null) return;
         // 首次或购买模式切换时重建适配器
         if (adapter==null||this.buyMode!=buyMode){
             // The adapter is rebuilt only on the first call or when the mode flips, and the empty

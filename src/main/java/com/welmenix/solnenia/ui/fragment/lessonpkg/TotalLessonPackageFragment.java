@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.LessonPkgPresenter;
 import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.RecommendLessonPkgView;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.model.request.LessonPackageRequest2;
 import com.welmenix.solnenia.model.response.LessonPackagePageResult;
 import com.welmenix.solnenia.model.response.LessonPackagePageResult.LessonPackage;
@@ -95,7 +95,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     final void refreshPackages() {
         // This does nothing when logged out. Otherwise the spinner is cleared and the list
         // restarts at page 1, and the result replaces the current rows.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().isLogin()) {
             if (srlTotalLessonpkg.isRefreshing())
                 srlTotalLessonpkg.setRefreshing(false);
             refreshing = true;

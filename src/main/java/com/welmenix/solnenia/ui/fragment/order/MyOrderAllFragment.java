@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.fragment.order;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.order.OrderListContract;
-import com.welmenix.solnenia.data.request.OrderListRequest;
-import com.welmenix.solnenia.data.response.Order;
-import com.welmenix.solnenia.manager.UserManager;
-import com.welmenix.solnenia.presenter.order.OrderListPresenter;
+import com.welmenix.solnenia.contract.order.ListGetorderContract;
+import com.welmenix.solnenia.entity.request.GetListGetorderReuquest;
+import com.welmenix.solnenia.entity.response.MyOrderListData;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.presenter.order.ListGetorderPresenter;
 import com.welmenix.solnenia.ui.adapter.order.MyOrderAllAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 
@@ -28,7 +28,7 @@ import java.util.Collection;
 /**
  * 我的订单，全部
  */
-public class MyOrderAllFragment extends BaseFragment implements OrderListContract.View{
+public class MyOrderAllFragment extends BaseFragment implements ListGetorderContract.View{
 
     @BindView(R.id.recylerview)
     RecyclerView recylerview;
@@ -41,7 +41,7 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
     protected int page = 1;
     // 为 true 时下次返回的数据替换整个列表
     private boolean resetList = false;
-    public OrderListContract.Presenter presenter;
+    public ListGetorderContract.Presenter presenter;
 
     /**
      * Values for orderType, sent unchanged as the request's type.
@@ -106,7 +106,7 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
 
         recylerview.setHasFixedSize(true);
-        recylerview.setLayoutManager(new LinearLayoutManager(super.mContext, LinearLayoutManager.VERTICAL, false));
+        recylerview.setLayoutManager(new LinearLayoutManager(super.context, LinearLayoutManager.VERTICAL, false));
         adapter = new MyOrderAllAdapter(new ArrayList<>());
 
         adapter.setEmptyView(R.layout.view_empty, (ViewGroup) recylerview.getParent() );
@@ -125,7 +125,7 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
      */
     final void refreshData() {
         // Logged-out users send no request, and the list keeps what it already shows.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().isLogin()) {
             if (swipeLayout.isRefreshing()) {
                 swipeLayout.setRefreshing(false);
             }
@@ -142,18 +142,18 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
         showLoading();
         // The presenter is created on the first request and reused for later ones.
         if (presenter == null) {
-            presenter = new OrderListPresenter(this, super.mContext);
+            presenter = new ListGetorderPresenter(this, super.context);
         }
 
-        OrderListRequest req = new OrderListRequest();
+        GetListGetorderReuquest req = new GetListGetorderReuquest();
         req.page = this.page;
-        req.type = this.orderType;
-        presenter.getOrderList(req);
+        req.type_id = this.orderType;
+        presenter.getListGetorder(req);
     }
 
     @Override
-    public void stopRefresh() {
-        super.stopRefresh();
+    public void hideLoading() {
+        super.hideLoading();
         // swipeLayout is null until onCreateView has bound it.
         if (null != swipeLayout) {
             swipeLayout.setRefreshing(false);
@@ -161,16 +161,16 @@ public class MyOrderAllFragment extends BaseFragment implements OrderListContrac
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg) {
-        super.showError(errorCode, errorMsg);
-        stopRefresh();
+    public void onError(int errorCode, String errorMsg) {
+        super.onError(errorCode, errorMsg);
+        hideLoading();
         if (null != adapter) {
             adapter.loadMoreFail();
         }
     }
 
     @Override
-    public void showOrders(ArrayList<Order> list) {
+    public void getListGetorderSuccess(ArrayList<MyOrderListData> list) {
         // A response that arrives after the fragment is detached is dropped.
         if (!this.isAdded()) {
             return;

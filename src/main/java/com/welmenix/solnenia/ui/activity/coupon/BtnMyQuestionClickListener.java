@@ -1,0 +1,24 @@
+package com.welmenix.solnenia.ui.activity.coupon;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click binding of AvailableCouponActivity_ViewBinding: hands the click to AvailableCouponActivity.onViewClicked.
+ */
+class BtnMyQuestionClickListener extends DebouncingOnClickListener {
+
+    private final AvailableCouponActivity_ViewBinding binding;
+    private final AvailableCouponActivity target;
+
+    BtnMyQuestionClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onViewClicked(p0);
+    }
+}

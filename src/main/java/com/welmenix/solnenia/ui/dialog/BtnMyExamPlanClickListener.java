@@ -1,0 +1,20 @@
+package com.welmenix.solnenia.ui.dialog;
+
+import android.view.View;
+
+/**
+ * The pay popup's close button.
+ */
+class BtnMyExamPlanClickListener implements View.OnClickListener {
+
+    private final PayPopupWindow popup;
+
+    BtnMyExamPlanClickListener(PayPopupWindow popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popup.popupWindow.dismiss();
+    }
+}

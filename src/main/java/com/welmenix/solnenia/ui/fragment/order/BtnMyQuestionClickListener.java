@@ -1,0 +1,21 @@
+package com.welmenix.solnenia.ui.fragment.order;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Load-more of an order list: asks for the next page, which is appended.
+ */
+class BtnMyQuestionClickListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    private final MyOrderAllFragment fragment;
+
+    BtnMyQuestionClickListener(MyOrderAllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        fragment.page++;
+        fragment.requestData();
+    }
+}
