@@ -136,6 +136,30 @@ final class Routes {
         r.get("api/qbanks/student/records", qbank::records);
         r.get("api/qbanks/student/exam/record/{id}", qbank::record);
 
+        ShopHandler shop = new ShopHandler();
+        r.post("apporder/in_cart", shop::inCart);
+        r.post("apporder/query_cart", shop::queryCart);
+        r.post("apporder/del_cart", shop::delCart);
+        r.post("apporder/buy_now", shop::buyNow);
+        r.post("apporder/sub_order", shop::subOrder);
+        r.post("apporder/rsaSign", shop::rsaSign);
+        r.post("apporder/pay", shop::pay);
+        r.post("appmeborder/list_getorder", shop::listOrders);
+        r.post("appmeborder/order_detail", shop::orderDetail);
+        r.post("appmeborder/order_cancel", shop::cancelOrder);
+        r.post("appmeborder/order_del", shop::deleteOrder);
+        r.post("appmeborder/evaluate_lesson", shop::evaluateLesson);
+        r.post("appmeborder/order_one_lesson_evaluation", shop::lessonEvaluation);
+        r.post("v2/coupon/my", shop::myCoupons);
+        r.post("v2/coupon/available", shop::availableCoupons);
+        r.post("v2/coupon/get_coupon_by_code", shop::redeem);
+        r.post("v2/lessonpkg/types", shop::pkgTypes);
+        r.post("v2/lessonpkg/index", shop::pkgIndex);
+        r.post("v2/lessonpkg/exist", shop::pkgExist);
+        r.post("v2/lessonpkg/info", shop::pkgInfo);
+        r.post("v2/lessonpkg/make_order", shop::pkgMakeOrder);
+        r.post("v2/lessonpkg/my", shop::myPkgs);
+
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);
         r.get("standin/expire", dev::expire);
