@@ -24,6 +24,7 @@ import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
 import com.welmenix.solnenia.presenter.AccountPresenter;
 import com.welmenix.solnenia.presenter.order.InCartPresenter;
+import com.welmenix.solnenia.tool.ConfirmOrderTool;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.coupon.ConvertCouponActivity;
 import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
@@ -184,6 +185,46 @@ public class ShopJobsTest extends AppTestCase {
         Activity again = launch(MyLessonpkgActivity.class);
         waitUntil("my packages again", () -> texts(again.findViewById(R.id.rv_my_lessonpkg_list)).contains("公考笔面试全程包"));
         assertFalse(texts(again.findViewById(R.id.rv_my_lessonpkg_list)).contains("结构化面试冲刺包"));
+    }
+
+    @Test
+    public void couponsFollowTheOrderTotalAndAFreeOrderIsSettledAtThePayStep() throws Exception {
+        login();
+        Activity host = launch(ShopCartActivity.class);
+        Activity confirm = confirmOrder(host, "112"); // ¥99
+        waitUntil("the coupons", () -> text(confirm, R.id.txt_coupon_info).endsWith("张可用"));
+        tapLater(confirm, R.id.btn_selected_coupon);
+        Intent pick = peekStarted(confirm);
+        Activity coupons = follow(confirm);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+        waitUntil("the coupon list", () -> texts(list).contains("不可用原因:订单金额未满500元"));
+        row(list, "满500减100").performClick(); // not usable: stays unpicked
+        row(list, "全场8折券").performClick();
+        tapLater(coupons, R.id.btn_selected);
+        shadowOf(confirm).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("-¥19.80", text(confirm, R.id.txt_coupon_info));
+        assertEquals("¥79.20", text(confirm, R.id.txt_need_price));
+
+        Activity free = confirmOrder(host, "102"); // a free lesson: no coupon, nothing to pay
+        waitUntil("the coupon line", () -> "无需使用".equals(text(free, R.id.txt_coupon_info)));
+        tapLater(free, R.id.btn_selected_coupon);
+        assertNull(peekStarted(free));
+        tapLater(free, R.id.btn_sure_order);
+        View pay = popup(free, "payPopup");
+        waitUntil("the pay popup", () -> pay.isShown());
+        assertEquals("¥0", ((TextView) pay.findViewById(R.id.txt_pay_money)).getText().toString());
+        pay.findViewById(R.id.alipay).performClick();
+        pay.findViewById(R.id.btn_sure_pay).performClick();
+        waitUntil("the settled order", () -> "购买成功".equals(latestToast()) && free.isFinishing());
+    }
+
+    /** The confirm screen for lessons, as the cart's checkout (ConfirmOrderTool) opens it. */
+    private static Activity confirmOrder(Activity host, String... lids) {
+        ConfirmOrderTool tool = new ConfirmOrderTool(host);
+        for (String lid : lids) tool.addCartId(lid);
+        tool.submitOrder();
+        waitUntil("the confirm screen", () -> peekStarted(host) != null);
+        return follow(host);
     }
 
     private static void login() {
