@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +33,7 @@ import com.welmenix.solnenia.ui.activity.lessonpkg.MyLessonpkgActivity;
 import com.welmenix.solnenia.ui.activity.order.MyOrderActivity;
 import com.welmenix.solnenia.ui.activity.order.MyOrderDetailActivity;
 import com.welmenix.solnenia.ui.activity.order.ShopCartActivity;
+import com.welmenix.solnenia.ui.fragment.lessonpkg.TotalLessonPackageFragment;
 import app.model.UserInfo;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -156,21 +158,28 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     @Test
-    public void lessonPackagesMineExpiredDetailAndAnUnpaidOrder() throws Exception {
+    public void lessonPackagesBrowseMineExpiredAndAnUnpaidOrder() throws Exception {
         login();
-        Activity mine = launch(MyLessonpkgActivity.class);
+        Activity host = launch(FragmentActivity.class); // nothing in this version shows the package store
+        ((FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TotalLessonPackageFragment.newInstance()).commitNow();
+        RecyclerView store = host.findViewById(R.id.rv_total_lessonpkg);
+        waitUntil("the store", () -> texts(store).containsAll(Arrays.asList("考研数学英语双科包", "公考笔面试全程包", "结构化面试冲刺包")));
+        assertFalse(texts(store).contains("往期考研套餐")); // off sale
+        tapLater(host, R.id.btn_my_lessonpkg);
+        Activity mine = follow(host);
         RecyclerView list = mine.findViewById(R.id.rv_my_lessonpkg_list);
         waitUntil("my packages", () -> texts(list).containsAll(Arrays.asList("公考笔面试全程包", "共3门课程")));
         assertFalse(texts(list).contains("考研数学英语双科包")); // bought 400 days ago, valid 365
         tapLater(mine, R.id.btn_his_lessonpkg);
         Activity expired = follow(mine);
         waitUntil("my expired packages", () -> texts(expired.findViewById(R.id.rv_my_overtime_lessonpkg_list)).containsAll(Arrays.asList("考研数学英语双科包", "已过期")));
-
         new OpenLessonPackageTool(mine).setPackageId(4).openPackage();
         waitUntil("the off-sale package", () -> "课程已下架".equals(latestToast()));
-        new OpenLessonPackageTool(mine).setPackageId(3).openPackage();
-        waitUntil("the package screen", () -> peekStarted(mine) != null);
-        Activity info = follow(mine);
+
+        row(store, "结构化面试冲刺包").performClick();
+        waitUntil("the package screen", () -> peekStarted(host) != null);
+        Activity info = follow(host);
         waitUntil("the package", () -> "结构化面试冲刺包".equals(text(info, R.id.txt_lessonpkg_name)));
         assertEquals("购买后有效期180天", text(info, R.id.txt_lessonpkg_limits));
         tapLater(info, R.id.btn_buy_now);

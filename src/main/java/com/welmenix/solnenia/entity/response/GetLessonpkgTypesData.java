@@ -12,6 +12,7 @@ public class GetLessonpkgTypesData implements Serializable {
          */
         public int id;
         public int fid;
+        public int sort;
         public String title;// 套餐名称
     }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.LessonPackagePageResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgIndexData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Lesson package rows with the current price and a struck-through original price.
  */
-public class TotalLessonPackageAdapter extends BaseQuickAdapter<LessonPackagePageResult.LessonPackage, BaseViewHolder>{
-    public TotalLessonPackageAdapter(@Nullable List<LessonPackagePageResult.LessonPackage> data) {
+public class TotalLessonPackageAdapter extends BaseQuickAdapter<GetLessonpkgIndexData.PackageListData, BaseViewHolder>{
+    public TotalLessonPackageAdapter(@Nullable List<GetLessonpkgIndexData.PackageListData> data) {
         super(R.layout.item_total_lesson_package, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, LessonPackagePageResult.LessonPackage item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetLessonpkgIndexData.PackageListData item) {
         ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
         TextView txtOriginalPrice = (TextView) helper.getView(R.id.txt_original_price);
         // setFlags replaces every paint flag with strike-through, which also drops anti-aliasing;

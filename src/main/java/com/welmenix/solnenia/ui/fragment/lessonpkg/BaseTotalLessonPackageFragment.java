@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.welmenix.solnenia.contract.lessonpkg.LessonPackageTypeContract.LessonPackageTypePresenter;
-import com.welmenix.solnenia.contract.lessonpkg.LessonPackageTypeContract.LessonPackageTypeView;
-import com.welmenix.solnenia.model.event.LoginEvent;
-import com.welmenix.solnenia.model.event.RefreshUserinfoEvent;
-import com.welmenix.solnenia.model.event.SwitchSchoolEvent;
-import com.welmenix.solnenia.model.response.LessonPackageTypeList;
-import com.welmenix.solnenia.presenter.lessonpkg.LessonPackageTypePresenterImpl;
+import com.welmenix.solnenia.contract.lessonpkg.GetLessonpkgTypesContract;
+import com.welmenix.solnenia.entity.event.LoginEvent;
+import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
+import com.welmenix.solnenia.entity.event.SwichSchoolEvent;
+import com.welmenix.solnenia.entity.response.GetLessonpkgTypesData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetLessonpkgTypesPresenter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -27,26 +26,26 @@ import org.greenrobot.eventbus.ThreadMode;
  * 课程包商城基类，
  * 需要子类实现getLayoutRes、setTypes方法
  */
-public abstract class BaseTotalLessonPackageFragment extends BaseFragment implements LessonPackageTypeView {
+public abstract class BaseTotalLessonPackageFragment extends BaseFragment implements GetLessonpkgTypesContract.View {
 
-    private LessonPackageTypePresenter presenter;
+    private GetLessonpkgTypesContract.Presenter presenter;
 
     @Override
-    public void showTypes(LessonPackageTypeList list) {
+    public void getLessonpkgTypesSuccess(GetLessonpkgTypesData list) {
         if (list == null) return;
         if (list.types == null) return;
         // The response is dropped if there is no list, no types, or the view is already destroyed,
         // so setTypes only ever runs with a live view.
-        if (isViewDestroyed()) return;
+        if (getView() == null) return;
 
         // 在分类列表最前面加入“全部”
-        LessonPackageTypeList.LessonPackageType allType = list.new LessonPackageType();
+        GetLessonpkgTypesData.LessonpkgTypeData allType = list.new LessonpkgTypeData();
         allType.sort = 0;
         allType.id = 0;
-        allType.name = "全部";
+        allType.title = "全部";
         // The list is built with the "全部" entry (id 0, sort 0) first and the server types after it
         // in the order received, so 3 server types give 4 entries.
-        ArrayList<LessonPackageTypeList.LessonPackageType> all = new ArrayList<>();
+        ArrayList<GetLessonpkgTypesData.LessonpkgTypeData> all = new ArrayList<>();
         all.add(allType);
         all.addAll(list.types);
         setTypes(all);
@@ -71,13 +70,13 @@ public abstract class BaseTotalLessonPackageFragment extends BaseFragment implem
         EventBus.getDefault().unregister(this);
     }
 
-    protected abstract void setTypes(ArrayList<LessonPackageTypeList.LessonPackageType> types);
+    protected abstract void setTypes(ArrayList<GetLessonpkgTypesData.LessonpkgTypeData> types);
 
     private void requestData() {
         // The presenter is created once on first use and reused for later requests.
         if (presenter == null)
-            presenter = new LessonPackageTypePresenterImpl(this, getContext());
-        presenter.getLessonPackageTypes();
+            presenter = new GetLessonpkgTypesPresenter(this, getContext());
+        presenter.getLessonpkgTypes();
     }
 
     /**
@@ -94,7 +93,7 @@ public abstract class BaseTotalLessonPackageFragment extends BaseFragment implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshViewBySwichSchoolEvent(SwitchSchoolEvent event) {
+    public void onRefreshViewBySwichSchoolEvent(SwichSchoolEvent event) {
         requestData();
     }
 }

@@ -16,19 +16,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.LessonPkgPresenter;
-import com.welmenix.solnenia.contract.lessonpkg.LessonPkgContract.RecommendLessonPkgView;
+import com.welmenix.solnenia.contract.lessonpkg.GetLessonpkgIndexContract;
 import com.welmenix.solnenia.manager.UserInfoManager;
-import com.welmenix.solnenia.model.request.LessonPackageRequest2;
-import com.welmenix.solnenia.model.response.LessonPackagePageResult;
-import com.welmenix.solnenia.model.response.LessonPackagePageResult.LessonPackage;
-import com.welmenix.solnenia.model.response.LessonPackageTypeList;
-import com.welmenix.solnenia.presenter.lessonpkg.LessonPkgPresenterImpl;
+import com.welmenix.solnenia.entity.request.GetLessonpkgIndexRequest;
+import com.welmenix.solnenia.entity.response.GetLessonpkgIndexData;
+import com.welmenix.solnenia.entity.response.GetLessonpkgIndexData.PackageListData;
+import com.welmenix.solnenia.entity.response.GetLessonpkgTypesData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetLessonpkgIndexPresenter;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.lessonpkg.MyLessonpkgActivity;
 import com.welmenix.solnenia.ui.adapter.lessonpkg.TotalLessonPackageAdapter;
 import com.solnenia.commonView.powermenu.PowerMenu;
-import com.solnenia.commonView.powermenu.PowerMenuAnimation;
+import com.solnenia.commonView.powermenu.PowerMenuPlacement;
 import com.solnenia.commonView.powermenu.PowerMenuItem;
 import com.solnenia.commonutil.ClickUtils;
 import com.solnenia.commonutil.DensityUtil;
@@ -41,7 +40,7 @@ import java.util.Collection;
  * load-more. The list reloads on resume, when the page becomes visible, after types load and on a
  * type change, but only while logged in.
  */
-public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment implements RecommendLessonPkgView {
+public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment implements GetLessonpkgIndexContract.View {
 
     @BindView(R.id.btn_select_type)
     TextView btnSelectType;
@@ -54,7 +53,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     PowerMenu typeMenu;
     OpenLessonPackageTool openTool;
     TotalLessonPackageAdapter adapter;
-    private LessonPkgPresenter presenter;
+    private GetLessonpkgIndexContract.Presenter presenter;
     /**
      * 0 matches the "全部" entry the base class puts first.
      */
@@ -82,13 +81,13 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
      */
     final void requestPackages() {
         if (presenter == null)
-            presenter = new LessonPkgPresenterImpl(this, getContext());
+            presenter = new GetLessonpkgIndexPresenter(this, getContext());
 
-        LessonPackageRequest2 req = new LessonPackageRequest2();
-        req.typeId = typeId;
-        req.status = 0;
+        GetLessonpkgIndexRequest req = new GetLessonpkgIndexRequest();
+        req.type_id = typeId;
+        req.app_recommend = 0;
         req.page = pageNo;
-        presenter.getLessonPackages(req);
+        presenter.getLessonpkgIndex(req);
 
     }
 
@@ -120,27 +119,27 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         // Any previous menu is discarded before a new one is built, so only one menu is held at a
         // time.
         if (typeMenu != null) {
-            typeMenu.e();
+            typeMenu.dismiss();
             typeMenu = null;
         }
         typeMenu = new PowerMenu.Builder(getContext())
-                .a(PowerMenuAnimation.SHOWUP_TOP_LEFT)
-                .f(DensityUtil.dp2px(getContext(), 300.0F))
-                .b(DensityUtil.dp2px(getContext(), 8.0F))
-                .c(DensityUtil.dp2px(getContext(), 8.0F))
-                .k(getResources().getColor(R.color.color333333))
-                .a(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
-                .d(14.0F)
-                .j(getResources().getColor(R.color.appbasecolor))
-                .g(Color.WHITE)
-                .d(true)
-                .a(0f)
-                .i(Color.WHITE)
-                .a();
-        typeMenu.a(new TxtSchoolClickListener(this));
-        typeMenu.a(new BtnSetClickListener(this));
+                .setAnimation(PowerMenuPlacement.SHOWUP_TOP_LEFT)
+                .setWidth(DensityUtil.dp2px(getContext(), 300.0F))
+                .setMenuRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                .setMenuShadow(DensityUtil.dp2px(getContext(), 8.0F))
+                .setTextColor(getResources().getColor(R.color.color333333))
+                .setTextTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL))
+                .setTextSize(14.0F)
+                .setSelectedTextColor(getResources().getColor(R.color.appbasecolor))
+                .setMenuColor(Color.WHITE)
+                .setShowBackground(true)
+                .setBackgroundAlpha(0f)
+                .setSelectedMenuColor(Color.WHITE)
+                .build();
+        typeMenu.setOnMenuItemClickListener(new TxtSchoolClickListener(this));
+        typeMenu.setTouchInterceptor(new BtnSetClickListener(this));
 
-        typeMenu.a(data);
+        typeMenu.addItemList(data);
     }
 
     @OnClick({R.id.btn_my_lessonpkg, R.id.btn_select_type})
@@ -157,7 +156,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
             case R.id.btn_select_type:
                 // The select button does nothing until the types have loaded and the menu exists.
                 if (typeMenu != null)
-                    typeMenu.h(view);
+                    typeMenu.showAsDropDown(view);
                 break;
         }
 
@@ -168,7 +167,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     public void onDestroy() {
         super.onDestroy();
         if (typeMenu != null) {
-            typeMenu.e();
+            typeMenu.dismiss();
             typeMenu = null;
         }
     }
@@ -183,17 +182,17 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
 
 
     @Override
-    protected void setTypes(ArrayList<LessonPackageTypeList.LessonPackageType> types) {
+    protected void setTypes(ArrayList<GetLessonpkgTypesData.LessonpkgTypeData> types) {
         ArrayList<PowerMenuItem> menuData = new ArrayList<>();
         for (int i = 0; i < types.size(); i++) {
-            LessonPackageTypeList.LessonPackageType item = types.get(i);
+            GetLessonpkgTypesData.LessonpkgTypeData item = types.get(i);
             // The first entry, which is "全部" from the base class, becomes the selected type and
             // button label. Each reload of the types resets the selection to it.
             if (i == 0) {
                 typeId = item.id;
-                btnSelectType.setText(item.name);
+                btnSelectType.setText(item.title);
             }
-            menuData.add(new PowerMenuItem(item.name, i == 0, item.id));
+            menuData.add(new PowerMenuItem(item.title, i == 0, item.id));
 
         }
         showTypeMenu(menuData);
@@ -212,7 +211,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
             refreshPackages();
         else {
             if (typeMenu != null)
-                typeMenu.e();
+                typeMenu.dismiss();
         }
     }
 
@@ -244,22 +243,22 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     }
 
     @Override
-    public void onLoadFailed(int code, String info) {
-        super.onLoadFailed(code, info);
-        stopRefreshing();
+    public void onError(int code, String info) {
+        super.onError(code, info);
+        hideLoading();
         if (adapter != null)
             adapter.loadMoreFail();
     }
 
     @Override
-    public void stopRefreshing() {
-        super.stopRefreshing();
+    public void hideLoading() {
+        super.hideLoading();
         if (srlTotalLessonpkg != null)
             srlTotalLessonpkg.setRefreshing(false);
     }
 
     @Override
-    public void onPackagesLoaded(LessonPackagePageResult result) {
+    public void getLessonpkgIndexSuccess(GetLessonpkgIndexData result) {
         // Results that arrive after the fragment is detached are dropped.
         if (!isAdded()) return;
         if (result == null) {
@@ -267,7 +266,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
             adapter.loadMoreFail();
             return;
         }
-        ArrayList<LessonPackage> data = result.packages;
+        ArrayList<PackageListData> data = result.packages;
         if (data == null) {
             adapter.loadMoreFail();
             return;

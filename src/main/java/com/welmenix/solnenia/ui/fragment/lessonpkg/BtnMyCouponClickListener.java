@@ -1,0 +1,21 @@
+package com.welmenix.solnenia.ui.fragment.lessonpkg;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Load-more of the package store: asks for the next page, which is appended.
+ */
+class BtnMyCouponClickListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    private final TotalLessonPackageFragment fragment;
+
+    BtnMyCouponClickListener(TotalLessonPackageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        fragment.pageNo++;
+        fragment.requestPackages();
+    }
+}
