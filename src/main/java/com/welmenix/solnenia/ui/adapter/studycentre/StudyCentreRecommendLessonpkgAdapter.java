@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.model.LessonPackagePageResult;
+import com.welmenix.solnenia.entity.response.GetLessonpkgIndexData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
@@ -19,14 +19,14 @@ import java.util.List;
  * Recommended lesson-package tile showing the title, discounted price, struck-through original
  * price and lesson count.
  */
-public class StudyCentreRecommendLessonpkgAdapter extends BaseQuickAdapter<LessonPackagePageResult.LessonPackage,BaseViewHolder> {
+public class StudyCentreRecommendLessonpkgAdapter extends BaseQuickAdapter<GetLessonpkgIndexData.PackageListData,BaseViewHolder> {
 
-    public StudyCentreRecommendLessonpkgAdapter(@Nullable List<LessonPackagePageResult.LessonPackage> data) {
+    public StudyCentreRecommendLessonpkgAdapter(@Nullable List<GetLessonpkgIndexData.PackageListData> data) {
         super(R.layout.item_study_centre_recommend_lessonpkg, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, LessonPackagePageResult.LessonPackage item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetLessonpkgIndexData.PackageListData item) {
         ImageLoader.load(mContext, item.photo, (RoundedImageView) helper.getView(R.id.riv_lesson_photo));
         TextView tv = helper.getView(R.id.txt_original_price);
         // setFlags replaces the paint's whole flag set, so antialiasing has to be turned back on

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.lessonpackage.RecommendLessonPkgContract;
-import com.welmenix.solnenia.entity.event.LessonPkgRefreshEvent;
-import com.welmenix.solnenia.entity.request.LessonPackageRequest2;
-import com.welmenix.solnenia.entity.response.LessonPackagePageResult;
-import com.welmenix.solnenia.presenter.lessonpackage.LessonPkgPresenterImpl;
+import com.welmenix.solnenia.contract.lessonpkg.GetLessonpkgIndexContract;
+import com.welmenix.solnenia.entity.event.IndexLessonPkgMoreClickEvent;
+import com.welmenix.solnenia.entity.request.GetLessonpkgIndexRequest;
+import com.welmenix.solnenia.entity.response.GetLessonpkgIndexData;
+import com.welmenix.solnenia.presenter.lessonpkg.GetLessonpkgIndexPresenter;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.adapter.studycentre.StudyCentreRecommendLessonpkgAdapter;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * 推荐课程包控件
  */
-public class StudyCentreRecommendLessonPkgView extends LinearLayout implements RecommendLessonPkgContract.RecommendLessonPkgView {
+public class StudyCentreRecommendLessonPkgView extends LinearLayout implements GetLessonpkgIndexContract.View {
 
     @BindView(R.id.rv_recommend_lessonpkg)
     RecyclerView rvRecommendLessonpkg;
@@ -35,7 +35,7 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements R
     LinearLayout btnMore;
 
     StudyCentreRecommendLessonpkgAdapter adapter;
-    private RecommendLessonPkgContract.LessonPkgPresenter presenter;
+    private GetLessonpkgIndexContract.Presenter presenter;
     OpenLessonPackageTool lessonPackageTool;
 
     public StudyCentreRecommendLessonPkgView(Context context) {
@@ -79,7 +79,7 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements R
 
     @OnClick(R.id.btn_more)
     public void onViewClicked() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new LessonPkgRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new IndexLessonPkgMoreClickEvent());
     }
 
     /**
@@ -88,20 +88,20 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements R
     public void requestData(){
         // The presenter is created once and reused by every later call.
         if (presenter == null) {
-            presenter = new LessonPkgPresenterImpl(this,getContext());
+            presenter = new GetLessonpkgIndexPresenter(this,getContext());
         }
         // Every call builds the same fixed request, so repeated calls reload page 1 rather than
         // paging forward.
-        LessonPackageRequest2 request = new LessonPackageRequest2();
-        request.type = 0;
-        request.num = 1;
+        GetLessonpkgIndexRequest request = new GetLessonpkgIndexRequest();
+        request.type_id = 0;
+        request.app_recommend = 1;
         request.page = 1;
 
-        presenter.loadLessonPackages(request);
+        presenter.getLessonpkgIndex(request);
     }
 
     @Override
-    public void showLessonPackages(LessonPackagePageResult result) {
+    public void getLessonpkgIndexSuccess(GetLessonpkgIndexData result) {
         // A null result, a null list and an empty list all hide the whole control instead of
         // showing an empty strip.
         if (result == null || result.packages == null || result.packages.size() == 0) {
@@ -113,7 +113,7 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements R
     }
 
     @Override
-    public void onStart() {
+    public void showLoading() {
 
     }
 
@@ -124,7 +124,7 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements R
     }
 
     @Override
-    public void onFinish() {
+    public void hideLoading() {
 
     }
 }
