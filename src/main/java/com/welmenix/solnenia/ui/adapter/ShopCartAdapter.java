@@ -19,7 +19,8 @@ import java.util.List;
  * Cart adapter. Selection lives in each item's isChecked field, and every change ends in
  * caculatePrice so the view gets the new total and all-checked state.
  */
-public class ShopCartAdapter extends BaseQuickAdapter<ShopcarData> {
+public class ShopCartAdapter extends BaseQuickAdapter<ShopcarData, BaseViewHolder> {
+    private static final String TAG = "ShopCartAdapter";
     private final ShopcarContract.View mView;
 
     public ShopCartAdapter(List<ShopcarData> data, ShopcarContract.View view) {
