@@ -206,8 +206,8 @@ public class ShopJobsTest extends AppTestCase {
         Intent pick = peekStarted(confirm);
         Activity coupons = follow(confirm);
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
-        waitUntil("the coupon list", () -> texts(list).contains("不可用原因:订单金额未满500元"));
-        row(list, "满500减100").performClick(); // not usable: stays unpicked
+        waitUntil("the coupon list", () -> texts(list).contains("不可用原因:订单金额未满1000元"));
+        row(list, "满1000减150").performClick(); // not usable: stays unpicked
         row(list, "全场8折券").performClick();
         tapLater(coupons, R.id.btn_selected);
         shadowOf(confirm).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());

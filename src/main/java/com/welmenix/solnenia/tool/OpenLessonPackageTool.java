@@ -59,7 +59,7 @@ public class OpenLessonPackageTool implements LessonpkgExistContract.View {
         loading = false;
         if (packageResult == null)
             return;
-        // Only status 1 opens the package; any other value shows the taken-down toast.
+        // Only is_existed 1 opens the package; any other value shows the taken-down toast.
         if (packageResult.is_existed == 1){
             Intent intent = new Intent(context, LessonpkgInfoActivity.class);
             intent.putExtra("pkg_id",packageId);

@@ -134,7 +134,7 @@ public class LessonpkgInfoActivity extends BaseActivity implements GetLessonpkgI
             tabLessonpkg.setupWithViewPager(vpLessonpkg);
         }
 
-        // Kept in a field so showPackage can push the lessons into it; the H5 page only needs the
+        // Kept in a field so getLessonpkgInfoSuccess can push the lessons into it; the H5 page only needs the
         // id.
         lessonListFragment = LessonPackageListFragment.newInstance();
 

@@ -215,7 +215,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
         LessonpkgMakeOrderRequest request = new LessonpkgMakeOrderRequest();
         request.pkg_id = pkgInfo.id;
 
-        // The payment popup opens only when the presenter calls back onPayOrderCreated.
+        // The payment popup opens only when the presenter calls back lessonpkgMakeOrderSuccess.
         presenter.lessonpkgMakeOrder(request);
     }
 

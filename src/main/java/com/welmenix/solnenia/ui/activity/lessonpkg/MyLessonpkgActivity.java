@@ -39,7 +39,7 @@ public class MyLessonpkgActivity extends BaseToolBarActivity implements GetMyLes
 
     /**
      * Must run after ButterKnife.bind because it dereferences rvMyLessonpkgList. The adapter
-     * starts with an empty list that showOrders fills later.
+     * starts with an empty list that getMyLessonpkgSuccess fills later.
      */
     private void initView()
     {

@@ -18,7 +18,7 @@ import com.solnenia.commonView.androidratingstar.RatingStarView;
 
 /**
  * Read-only view of an evaluation that was already submitted. The lesson and order ids come from
- * intent extras, and the content arrives through showDetail().
+ * intent extras, and the content arrives through orderOneLessonEvaluationSuccess().
  */
 public class OrderEvaluationDetailActivity extends BaseToolBarActivity implements OrderOneLessonEvaluationContract.View {
 
@@ -38,7 +38,7 @@ public class OrderEvaluationDetailActivity extends BaseToolBarActivity implement
         setContentView(R.layout.activity_order_evaluation_detail);
         ButterKnife.bind(this);
         // The request starts before the title is set. The views stay empty until the presenter
-        // calls showDetail().
+        // calls orderOneLessonEvaluationSuccess().
         loadDetail();
         initTitle();
     }

@@ -74,7 +74,7 @@ public class ShopCartActivity extends BaseActivity implements QueryCartContract.
     private QueryCartContract.Presenter presenter;
     private DelCartContract.Presenter deletePresenter;
     /**
-     * reloadCart() sets this so the next onCartLoaded() takes the reload branch instead of the
+     * reloadCart() sets this so the next queryCartSuccess() takes the reload branch instead of the
      * append branch.
      */
     private boolean pendingRefresh = false;

@@ -37,7 +37,7 @@ public class CouponHistoryFragment extends BaseFragment implements GetMyCouponCo
     private boolean viewCreated = false;
 
     /**
-     * Builds the list around an empty backing list, so rows only appear once showCouponHistory
+     * Builds the list around an empty backing list, so rows only appear once getMyCouponSuccess
      * passes data in. rvCouponHistory must already be bound, so this runs from onViewCreated,
      * after onCreateView.
      */

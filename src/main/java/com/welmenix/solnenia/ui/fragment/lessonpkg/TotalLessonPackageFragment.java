@@ -77,7 +77,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
 
 
     /**
-     * Each request asks for page pageNo of the current typeId, with status always 0.
+     * Each request asks for page pageNo of the current typeId, with app_recommend always 0.
      */
     final void requestPackages() {
         if (presenter == null)
@@ -262,7 +262,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         // Results that arrive after the fragment is detached are dropped.
         if (!isAdded()) return;
         if (result == null) {
-            // A null result or null packages gets the same adapter.E() call as onLoadFailed.
+            // A null result or null packages gets the same adapter call as onError.
             adapter.loadMoreFail();
             return;
         }

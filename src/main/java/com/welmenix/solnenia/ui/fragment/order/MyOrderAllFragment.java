@@ -175,7 +175,7 @@ public class MyOrderAllFragment extends BaseFragment implements ListGetorderCont
         if (!this.isAdded()) {
             return;
         }
-        // A null list gets the same adapter call as showError.
+        // A null list gets the same adapter call as onError.
         if (null == list) {
             adapter.loadMoreFail();
             return;

@@ -65,7 +65,7 @@ public class StudyCentreRecommendLessonPkgView extends LinearLayout implements G
         // children.
         ButterKnife.bind(this,root);
 
-        // The list starts empty, so nothing shows until showLessonPackages delivers data.
+        // The list starts empty, so nothing shows until getLessonpkgIndexSuccess delivers data.
         adapter = new StudyCentreRecommendLessonpkgAdapter(new ArrayList<>());
         rvRecommendLessonpkg.setHasFixedSize(true);
         rvRecommendLessonpkg.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
