@@ -24,6 +24,9 @@ public class TimePickerBuilder {
         public String[] labels = {"", "", "", "", "", ""};
         public int textColorOut = 0xFFA8A8A8;
         public int textColorCenter = 0xFF2A2A2A;
+        public int dividerColor = 0xFFd5d5d5;
+        /** The title's colour; the custom layouts the app gives (setLayoutRes) draw no title. */
+        public int titleColor = 0xFF000000;
         public int textSizeContent = 18;
         public Calendar startDate;
         public Calendar endDate;
@@ -65,6 +68,16 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setTextColorOut(int textColorOut) {
         options.textColorOut = textColorOut;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleColor(int titleColor) {
+        options.titleColor = titleColor;
+        return this;
+    }
+
+    public TimePickerBuilder setDividerColor(int dividerColor) {
+        options.dividerColor = dividerColor;
         return this;
     }
 

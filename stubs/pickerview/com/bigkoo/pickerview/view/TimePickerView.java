@@ -67,6 +67,7 @@ public class TimePickerView extends BasePickerView {
             wheel.setLabel(options.labels[i]);
             wheel.setTextSize(options.textSizeContent);
             wheel.setTextColorOut(options.textColorOut);
+            wheel.setDividerColor(options.dividerColor);
             wheel.setTextColorCenter(options.textColorCenter);
             final int field = i;
             wheel.setOnItemSelectedListener(new OnItemSelectedListener() {

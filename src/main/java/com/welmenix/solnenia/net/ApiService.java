@@ -640,5 +640,15 @@ public interface ApiService {
     @POST("v2/applesson/view_history")
     Observable<BaseResponse> videHistory(@FieldMap Map<String, Object> map);
 
+    // me-extra: calls of the registration and my-lessons presenters that the interface lacked;
+    // the paths follow their neighbours' (appuserlogin/postlogin, v2/applesson/my_lesson_studying_new).
+    //    注册
+    @FormUrlEncoded
+    @POST("appuserlogin/postregister")
+    Observable<BaseResponse> register(@FieldMap Map<String, Object> map);
 
+    //    获取我已学完的课程
+    @FormUrlEncoded
+    @POST("v2/applesson/my_lesson_studied_new")
+    Observable<BaseResponse<List<LessonInfo>>> getMyStudedLessonList(@FieldMap Map<String, Object> map);
 }

@@ -24,7 +24,7 @@ public class CollectRequest extends MapParamsRequest {
     @Override
     protected void putParams() {
         params.put("type_id", type_id);
-        params.put("id", id);
+        params.put("lid", id);
         // Requires a logged-in user, because user info is read without a null check.
         params.put("userid", UserInfoManager.getInstance().getUserInfo().getId());
 

@@ -61,5 +61,20 @@ public class LessonInfo {
         this.title = title;
     }
 
+    /** 1 when the user has collected the lesson (my lessons lists). */
+    private int is_collect;
+    /** Access end in seconds; "9999999999" for no end (my lessons, studying). */
+    private String expiretime;
 
+    public int getIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(int is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public String getExpiretime() {
+        return expiretime;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.contract.account.GetUserinfoContract;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
 import com.welmenix.solnenia.entity.request.GetUserinfoRequest;
 import com.welmenix.solnenia.entity.response.BaseResponse;

@@ -22,7 +22,7 @@ public class CollectPresenter extends BasePresenter implements CollectContract.P
     @Override
     public void collect(CollectRequest request) {
         mView.showLoading();
-        mService.collect(request.params())
+        mService.collectSub(request.params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse>(mView, request) {
                     @Override

@@ -30,7 +30,7 @@ public class MyLessonListPresenter extends BasePresenter implements MyLessonList
         // isStuding picks the endpoint: true for lessons in progress, false for finished ones.
         // Both return the same response type, so one observer handles either.
         if (request.isStuding) {
-            observable = mService.getMyStudingLessonList(request.params())
+            observable = mService.getMyStudingLessonNewList(request.params())
                     .compose(mObservableTransformer);
         } else {
             observable = mService.getMyStudedLessonList(request.params())

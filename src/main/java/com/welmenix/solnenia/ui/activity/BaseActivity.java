@@ -1,5 +1,6 @@
 package com.welmenix.solnenia.ui.activity;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -230,7 +231,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
         dialog.show();
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showLoading("加载中,请稍后...");
     }
 
@@ -369,5 +370,17 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
                 }
             }
         });
+    }
+
+    /** The end of loading for the contract views (BaseView): the shared loading dialog closes. */
+    public void hideLoading() {
+        LoadingDialogManager.getInstance().dismiss();
+    }
+
+    /** A contract view's error: the server's message (or the network's) is shown. */
+    public void onError(int errorCode, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
     }
 }

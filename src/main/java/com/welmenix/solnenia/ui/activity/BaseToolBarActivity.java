@@ -65,4 +65,10 @@ public class BaseToolBarActivity extends BaseActivity {
         binding.getRoot().addView(layoutResID, params);
         super.setContentView(binding.getRoot());
     }
+
+    /** A layout given by id is inflated and wrapped the same way. */
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
 }

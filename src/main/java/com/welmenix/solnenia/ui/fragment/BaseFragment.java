@@ -1,5 +1,6 @@
 package com.welmenix.solnenia.ui.fragment;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -143,7 +144,7 @@ public class BaseFragment extends Fragment {
     /**
      * 显示进度条
      */
-    protected void showLoading() {
+    public void showLoading() {
         showLoadingWithMessage("加载中,请稍后...");
     }
 
@@ -217,5 +218,17 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         this.context = activity;
+    }
+
+    /** The end of loading for the contract views (BaseView). */
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    /** A contract view's error: the server's message (or the network's) is shown. */
+    public void onError(int errorCode, String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.KeyBoardUtil;
+import com.solnenia.commonutil.KeyboardUtils;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.account.RegisteContract;
@@ -23,7 +23,7 @@ import com.welmenix.solnenia.entity.request.RegisteRequest;
 import com.welmenix.solnenia.entity.request.SmsCodeRequest;
 import com.welmenix.solnenia.presenter.account.RegistePresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
-import com.welmenix.solnenia.util.RandomCodeView;
+import com.solnenia.commonView.RandomCodeView;
 import com.solnenia.commonutil.ToastUtil;
 
 /**
@@ -59,16 +59,10 @@ public class RegistActivity extends BaseToolBarActivity implements Handler.Callb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
         ButterKnife.bind(this);
-        setToolBarTitle("");
+        setTitleText("");
         // Handler bound to this activity; message 100 is the one-second countdown tick.
         mHandler = new Handler(this);
-        mRegistePresenter = new RegistePresenter(this, mContext);
-        mCodeView.setOnClickRefresh(true);
-    }
-
-    @Override
-    protected void setToolbarNavigationIcon() {
-        mToolbar.setNavigationIcon(R.drawable.icon_exit);
+        mRegistePresenter = new RegistePresenter(this, context);
     }
 
     @OnClick({R.id.btn_user_agreement, R.id.registe, R.id.send})
@@ -79,42 +73,42 @@ public class RegistActivity extends BaseToolBarActivity implements Handler.Callb
                 // Checks run in order and stop at the first failure, so the user sees one toast at
                 // a time, agreement first.
                 if (!ckSureRule.isChecked()) {
-                    ToastUtil.show(mContext, "请先阅读用户协议");
+                    ToastUtil.show(context, "请先阅读用户协议");
                     return;
                 }
                 String phone = mName.getText().toString();
                 if (StringUtil.isEmpty(phone)) {
-                    ToastUtil.show(mContext, "请输入手机号");
+                    ToastUtil.show(context, "请输入手机号");
                     return;
                 }
                 // Only the length is checked (exactly 11); the characters are not checked.
                 if (phone.length() != 11) {
-                    ToastUtil.show(mContext, "手机长度不正确");
+                    ToastUtil.show(context, "手机长度不正确");
                     return;
                 }
                 String smsCode = mSmscode.getText().toString();
                 if (StringUtil.isEmpty(smsCode)) {
-                    ToastUtil.show(mContext, "请输入短信验证码");
+                    ToastUtil.show(context, "请输入短信验证码");
                     return;
                 }
                 String nickname = mName.getText().toString();
                 if (StringUtil.isEmpty(nickname)) {
-                    ToastUtil.show(mContext, "请输入同户名");
+                    ToastUtil.show(context, "请输入同户名");
                     return;
                 }
                 String password = mPassword.getText().toString();
                 if (StringUtil.isEmpty(password)) {
-                    ToastUtil.show(mContext, "请输入密码");
+                    ToastUtil.show(context, "请输入密码");
                     return;
                 }
                 // Non-empty is checked before strength, so an empty password gets its own message.
                 if (!StringUtil.isPasswordStrong(password)) {
-                    ToastUtil.show(mContext, "客官,你这个密码弱爆了");
+                    ToastUtil.show(context, "客官,你这个密码弱爆了");
                     return;
                 }
-                KeyBoardUtil.closeKeybord(this);
+                KeyboardUtils.hideKeyboard(this);
                 RegisteRequest request = new RegisteRequest();
-                addRequest(request);
+                addDisposable(request);
                 request.phone = phone;
                 request.code = smsCode;
                 request.pwd = password;
@@ -127,24 +121,24 @@ public class RegistActivity extends BaseToolBarActivity implements Handler.Callb
                 Log.d("RegistActivity", "send");
                 String phone1 = mName.getText().toString();
                 if (StringUtil.isEmpty(phone1)) {
-                    ToastUtil.show(mContext, "请输入手机号");
+                    ToastUtil.show(context, "请输入手机号");
                     return;
                 }
                 if (TextUtils.isEmpty(photoCode.getText().toString())) {
-                    ToastUtil.show(mContext, "请输入图形验证码");
+                    ToastUtil.show(context, "请输入图形验证码");
                     return;
                 }
                 // The picture code is checked locally against RandomCodeView before any SMS
                 // request is sent.
                 boolean b =
-                mCodeView.checkRes(photoCode.getText().toString());
+                mCodeView.verify(photoCode.getText().toString());
                 if (!b) {
-                    ToastUtil.show(mContext, "图像验证码输入错误");
+                    ToastUtil.show(context, "图像验证码输入错误");
                     return;
                 }
-                KeyBoardUtil.closeKeybord(this);
+                KeyboardUtils.hideKeyboard(this);
                 SmsCodeRequest request1 = new SmsCodeRequest();
-                addRequest(request1);
+                addDisposable(request1);
                 request1.phone = phone1;
                 mRegistePresenter.getSmsCode(request1);
                 // Disabled as soon as the request goes out, whatever its outcome; only the
@@ -192,12 +186,12 @@ public class RegistActivity extends BaseToolBarActivity implements Handler.Callb
 
     @Override
     public void onGetSmsCodeSuccess() {
-        ToastUtil.show(mContext, "短信验证码发送成功");
+        ToastUtil.show(context, "短信验证码发送成功");
     }
 
     @Override
     public void onRegisterSuccess() {
-        ToastUtil.show(mContext, "注册成功");
+        ToastUtil.show(context, "注册成功");
         finish();
     }
 }

@@ -24,11 +24,11 @@ public class CommonWebVeiwActivity extends BaseActivity {
     boolean isFirstResume = true;
 
     @Override
-    protected void releaseWebView() {
+    protected void onReleaseResources() {
         // webview is null until ButterKnife.bind runs in onCreate, so release is skipped if
         // binding never happened.
         if (webview != null) {
-            webview.release();
+            webview.destroyWebView();
         }
     }
 
@@ -52,7 +52,7 @@ public class CommonWebVeiwActivity extends BaseActivity {
                 // If a key repeats in the incoming query, only its first value is carried over.
                 for (String key : keys)
                     builder.appendQueryParameter(key, uri.getQueryParameter(key));
-                webview.loadPage(builder.build().toString());
+                webview.loadUrlWithUser(builder.build().toString());
             } else {
                 // A URI with no data, path or query set shows a toast and ends the activity.
                 ToastUtil.show(this, "发生错误");
@@ -94,6 +94,29 @@ public class CommonWebVeiwActivity extends BaseActivity {
             webview.reload();
         } else {
             isFirstResume = false;
+        }
+    }
+
+    /** The web view's events for this screen: its title becomes the window's; no link is intercepted. */
+    static class BtnMyShopCartClickListener implements BaseWebView.WebViewListener {
+        private final CommonWebVeiwActivity activity;
+
+        BtnMyShopCartClickListener(CommonWebVeiwActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTitleReceived(String title) {
+            activity.setTitle(title);
+        }
+
+        @Override
+        public void onError() {
+        }
+
+        @Override
+        public boolean interceptUrl() {
+            return false;
         }
     }
 }

@@ -227,7 +227,7 @@ public class DateRangePickerActivity extends BaseToolBarActivity {
             binding.calendar.scrollToCurrent();
         }
 
-        bindClicks(binding.restButton, binding.sureButton);
+        bindClicks(binding.btnReset, binding.btnSure);
 
         updateDateLabels();
     }

@@ -105,12 +105,12 @@ public class PosterActivity extends BaseToolBarActivity {
                 // taps.
                 if (imageInfo != null && !TextUtils.isEmpty(imageInfo.imageUrl)) {
                     posterUrl = imageInfo.imageUrl;
-                    ImageLoader.load(PosterActivity.this, posterUrl, binding.posterImage);
+                    ImageLoader.load(PosterActivity.this, posterUrl, binding.imgPoster);
                 }
             }
         });
 
-        bindClicks(binding.saveButton);
+        bindClicks(binding.btnSave);
     }
 
     @Override

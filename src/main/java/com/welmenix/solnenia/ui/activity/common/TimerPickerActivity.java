@@ -117,7 +117,7 @@ public class TimerPickerActivity extends BaseActivity {
         setStartDateLabel(startDate);
         setEndDateLabel(endDate);
 
-        bindClicks(binding.cancelButton, binding.submitButton, binding.startTimeText, binding.endTimeText, binding.clearTimerButton);
+        bindClicks(binding.btnCancel, binding.btnSubmit, binding.txtStartTime, binding.txtEndTime, binding.btnClearTimer);
     }
 
     private Date stripTime(Date date) {
@@ -141,7 +141,7 @@ public class TimerPickerActivity extends BaseActivity {
                 .setContentTextSize(23)
                 .setTitleColor(0xFF333333)
                 .setRangDate(start, end)
-                .setDecorView(binding.timerWheelLayout)
+                .setDecorView(binding.fmTimerWheel)
                 .setOutSideColor(0)
                 .setOutSideCancelable(false)
                 .build();
@@ -159,14 +159,14 @@ public class TimerPickerActivity extends BaseActivity {
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(nowMillis);
 
-        binding.endTimeText.updateSelection(false);
-        binding.startTimeText.updateSelection(false);
+        binding.txtEndTime.updateSelection(false);
+        binding.txtStartTime.updateSelection(false);
 
         Calendar selected = null;
         if (pickingState == STATE_PICKING_START) {
-            binding.startTimeText.updateSelection(true);
+            binding.txtStartTime.updateSelection(true);
 
-            LinkTextView targetView = binding.startTimeText;
+            LinkTextView targetView = binding.txtStartTime;
 
             Date date = endDate;
             if (date != null) {
@@ -186,9 +186,9 @@ public class TimerPickerActivity extends BaseActivity {
 
         } else if (pickingState == STATE_PICKING_END) {
 
-            binding.endTimeText.updateSelection(true);
+            binding.txtEndTime.updateSelection(true);
 
-            LinkTextView targetView = binding.endTimeText;
+            LinkTextView targetView = binding.txtEndTime;
 
             Date date = startDate;
             Calendar start = null;
@@ -223,14 +223,14 @@ public class TimerPickerActivity extends BaseActivity {
         start.setTimeInMillis(nowMillis);
         Calendar end = null;
 
-        binding.endTimeText.updateSelection(false);
-        binding.startTimeText.updateSelection(false);
+        binding.txtEndTime.updateSelection(false);
+        binding.txtStartTime.updateSelection(false);
 
         Calendar selected = null;
         if (pickingState == STATE_PICKING_START) {
-            binding.startTimeText.updateSelection(true);
+            binding.txtStartTime.updateSelection(true);
 
-            LinkTextView targetView = binding.startTimeText;
+            LinkTextView targetView = binding.txtStartTime;
 
             Date date = endDate;
             if (date != null) {
@@ -253,9 +253,9 @@ public class TimerPickerActivity extends BaseActivity {
 
         } else if (pickingState == STATE_PICKING_END) {
 
-            binding.endTimeText.updateSelection(true);
+            binding.txtEndTime.updateSelection(true);
 
-            LinkTextView targetView = binding.endTimeText;
+            LinkTextView targetView = binding.txtEndTime;
 
             Date date = startDate;
             if (date != null) {
@@ -367,9 +367,9 @@ public class TimerPickerActivity extends BaseActivity {
         this.startDate = label;
         if (label == null) {
             // clear date
-            binding.startTimeText.setText("开始时间");
+            binding.txtStartTime.setText("开始时间");
         } else {
-            binding.startTimeText.setText(DateUtil.format(label, "yyyy年MM月dd日"));
+            binding.txtStartTime.setText(DateUtil.format(label, "yyyy年MM月dd日"));
         }
     }
 
@@ -377,9 +377,9 @@ public class TimerPickerActivity extends BaseActivity {
         this.endDate = label;
         if (label == null) {
             // clear date
-            binding.endTimeText.setText("结束时间");
+            binding.txtEndTime.setText("结束时间");
         } else {
-            binding.endTimeText.setText(DateUtil.format(label, "yyyy年MM月dd日"));
+            binding.txtEndTime.setText(DateUtil.format(label, "yyyy年MM月dd日"));
         }
     }
 

@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.activity.community;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.event.CollectEvent;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.H5Url;

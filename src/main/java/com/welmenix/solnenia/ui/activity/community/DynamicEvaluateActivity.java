@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.community;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
@@ -118,7 +118,7 @@ public class DynamicEvaluateActivity extends BaseActivity implements CategoryLef
         imagePicker.setShowCamera(true);
         imagePicker.setMultiMode(true);
         imagePicker.setSelectLimit(3);
-        Intent intent = new Intent(mContext, ImageGridActivity.class);
+        Intent intent = new Intent(context, ImageGridActivity.class);
         intent.putExtra("extra_selected_items", mImageItems);
         startActivityForResult(intent, 200);
     }
@@ -136,7 +136,7 @@ public class DynamicEvaluateActivity extends BaseActivity implements CategoryLef
                     mImagePaths.add(i.path);
                 }
             } else {
-                ToastUtil.show(mContext, "没有数据");
+                ToastUtil.show(context, "没有数据");
             }
         }
 

@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -85,7 +85,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community);
         ButterKnife.bind(this);
-        setToolBarTitle(R.string.title_post_detail);
+        setTitleRes(R.string.title_post_detail);
         initEvent();
     }
 
@@ -125,7 +125,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
         });
         mPresenter = new PublishPresenter(this, this);
         BaseRequest request = new BaseRequest();
-        addRequest(request);
+        addDisposable(request);
         mPresenter.getTypeList(request);
 
     }
@@ -277,7 +277,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
         imagePicker.setMultiMode(true);
         // Matches the three columns and the limit passed to AddPhotoAdapter.
         imagePicker.setSelectLimit(3);
-        Intent intent = new Intent(mContext, ImageGridActivity.class);
+        Intent intent = new Intent(context, ImageGridActivity.class);
         // Passes the current photos so they show as already selected.
         intent.putExtra("extra_selected_items", mPaths);
         // Request code 200 must match the check in onActivityResult.
@@ -304,7 +304,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
                 mRvPhoto.getAdapter().notifyDataSetChanged();
                 compressImages();
             } else {
-                ToastUtil.show(mContext, "没有数据");
+                ToastUtil.show(context, "没有数据");
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.welmenix.solnenia.ui.activity.me;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,12 +42,12 @@ public class CacheCenterActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cache_center);
         ButterKnife.bind(this);
-        setToolBarTitle("缓存中心");
+        setTitleText("缓存中心");
         loadData();
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
-        List<CacheCenterEntity> temp = new ArrayList<>();
-        mCacheCenterAdapter = new CacheCenterAdapter(temp, mContext);
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
+        ArrayList<CacheCenterEntity> temp = new ArrayList<>();
+        mCacheCenterAdapter = new CacheCenterAdapter(temp, context);
         mRecylerview.setAdapter(mCacheCenterAdapter);
     }
 

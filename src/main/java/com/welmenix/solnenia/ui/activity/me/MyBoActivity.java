@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.me;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,11 +53,11 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refresh_recyclerview);
         ButterKnife.bind(this);
-        setToolBarTitle(R.string.title_my_live);
+        setTitleRes(R.string.title_my_live);
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
 
         initAdapter();
         initData();
@@ -67,7 +67,7 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
     private void initAdapter() {
         List<LessonInfo> temp = new ArrayList<>();
         mAdapter = new AllZhiBoAdapter(temp);
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty,
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation();
@@ -83,7 +83,7 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
                 // c_10 is 5dp in pixels. Even positions get a 10dp top margin and odd positions
                 // 15dp, with 10dp on each side and none below. At density 2, even rows get 20px on
                 // top and odd rows 30px.
-                int c_10 = DensityUtil.dip2px(mContext, 5);
+                int c_10 = DensityUtil.dip2px(context, 5);
                 if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     outRect.set(2*c_10, 2*c_10, 2*c_10, 0);
                 }else {
@@ -97,8 +97,8 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
         // The request and presenter are built once; later calls only change the page number.
         if (mRequest == null) {
             mRequest = new MyLineLessonRequest();
-            addRequest(mRequest);
-            mPresenter = new MyLineLessonPresenter(this, mContext);
+            addDisposable(mRequest);
+            mPresenter = new MyLineLessonPresenter(this, context);
         }
         mRequest.page = mCurrentPage;
         mPresenter.getMyLineLessons(mRequest);

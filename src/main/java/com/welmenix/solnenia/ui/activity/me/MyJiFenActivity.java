@@ -22,10 +22,10 @@ public class MyJiFenActivity extends BaseToolBarActivity {
 
 
     @Override
-    protected void releaseWebView() {
+    protected void onReleaseResources() {
         // Guarded because the field is null before binding and after unbind.
         if (mWebview != null) {
-            mWebview.release();
+            mWebview.destroyWebView();
         }
     }
 
@@ -41,10 +41,9 @@ public class MyJiFenActivity extends BaseToolBarActivity {
             finish();
             return;
         }
-        mWebview.loadWebUrl(UrlConstants.INTEGRAL_URL);
-        getToolbar().setNavigationIcon(R.drawable.btn_back_white);
-        getToolbar().setBackgroundColor(getResources().getColor(R.color.appbasecolor));
-        txtTitle.setTextColor(getResources().getColor(R.color.white));
+        mWebview.loadUrlWithUser(UrlConstants.INTEGRAL_URL);
+        setToolbarColor(getResources().getColor(R.color.appbasecolor));
+        setTitleColor(getResources().getColor(R.color.white));
     }
 
     @Override

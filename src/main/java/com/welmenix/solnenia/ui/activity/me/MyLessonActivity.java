@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.activity.me;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public class MyLessonActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_lesson);
         ButterKnife.bind(this);
-        setToolBarTitle(R.string.title_my_lesson);
+        setTitleRes(R.string.title_my_lesson);
         if (mViewpager != null) {
             setupViewPager(mViewpager);
         }

@@ -22,7 +22,7 @@ public class MyStudyRoadActivity extends CommonWebVeiwActivity {
         // Page script calls the methods below through the name "lessonJs". These calls arrive on a
         // WebView thread, not the UI thread.
         webview.addJavascriptInterface(new LessonJsInterface(), "lessonJs");
-        webview.loadWebUrl(UrlConstants.STUDY_ROAD_URL);
+        webview.loadUrlWithUser(UrlConstants.STUDY_ROAD_URL);
 
     }
 
@@ -36,7 +36,7 @@ public class MyStudyRoadActivity extends CommonWebVeiwActivity {
         @JavascriptInterface
         public void openLesson(String openLesson) {
 
-            new OpenLessonTool(MyStudyRoadActivity.this).setLessonInfo(openLesson).open();
+            new OpenLessonTool(MyStudyRoadActivity.this).setLessonId(openLesson).openLesson();
         }
 
     }

@@ -32,7 +32,7 @@ public class MyTestActivity extends BaseToolBarActivity implements GetPersonalEx
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_test);
         ButterKnife.bind(this);
-        setToolBarTitle(R.string.title_my_test);
+        setTitleRes(R.string.title_my_test);
         init();
     }
 

@@ -17,7 +17,7 @@ import com.welmenix.observablewebview.ObservableWebView;
 import com.welmenix.observablewebview.ScrollState;
 import com.welmenix.observablewebview.ScrollUtils;
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.H5Url;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
@@ -40,7 +40,7 @@ public class PersonIndexActivity extends BaseToolBarActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_index);
         ButterKnife.bind(this);
-        setToolBarTitle("");
+        setTitleText("");
         // Runs before the user info is read, because the URL below needs the logged-in user's id
         // and token.
         if (!isLogin()) {
@@ -49,14 +49,14 @@ public class PersonIndexActivity extends BaseToolBarActivity implements
         }
         String sid = getIntent().getStringExtra("sid");
         if (getIntent().hasExtra("title")) {
-            setToolBarTitle(getIntent().getStringExtra("title"));
+            setTitleText(getIntent().getStringExtra("title"));
         }
         hight = getResources().getDimensionPixelSize(R.dimen.hight_ccc);
         mUserInfo = UserInfoManager.getInstance().getUserInfo();
         StringBuilder url = new StringBuilder();
         // 如果sid为空或和登录账户相同，则查看自己
         if (sid == null || sid.isEmpty() || sid.equals(mUserInfo.getId())) {
-            setToolBarTitle("个人主页");
+            setTitleText("个人主页");
             url.append(H5Url.MY_INDEX);
         } else {
             url.append(H5Url.OTHTER_INDEX);
@@ -132,10 +132,10 @@ public class PersonIndexActivity extends BaseToolBarActivity implements
         String value = id[1];
         StringBuilder url_temp = new StringBuilder();
         url_temp.append(H5Url.NOTE_DETAILS);
-        Intent intent = new Intent(mContext, DynamicDetailsH5Activity.class);
+        Intent intent = new Intent(context, DynamicDetailsH5Activity.class);
         intent.putExtra("url", url_temp.toString() + "?id=" + value);
         intent.putExtra("id", id[1]);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**

@@ -10,14 +10,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.sign.SignContract;
-import com.welmenix.solnenia.contract.sign.SignInfoContract;
-import com.welmenix.solnenia.entity.request.SignInfoRequest;
+import com.welmenix.solnenia.contract.studycentre.GetSignHistoryContract;
+import com.welmenix.solnenia.contract.studycentre.SignContract;
+import com.welmenix.solnenia.entity.request.GetSignHistoryRequest;
 import com.welmenix.solnenia.entity.request.SignRequest;
-import com.welmenix.solnenia.entity.response.SignInfoData;
-import com.welmenix.solnenia.entity.response.SignResult;
-import com.welmenix.solnenia.presenter.sign.SignInfoPresenterImpl;
-import com.welmenix.solnenia.presenter.sign.SignPresenterImpl;
+import com.welmenix.solnenia.entity.response.SignData;
+import com.welmenix.solnenia.entity.response.SignHistoryData;
+import com.welmenix.solnenia.presenter.studycentre.GetSignHistoryPresenter;
+import com.welmenix.solnenia.presenter.studycentre.SignPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -31,7 +31,7 @@ import java.util.Map;
  * 签到界面
  */
 public class SignActivity extends BaseActivity implements CalendarView.OnMonthChangeListener,
-        SignInfoContract.SignInfoView, SignContract.SignView {
+        GetSignHistoryContract.View, SignContract.View {
 
     @BindView(R.id.btn_back)
     ImageView btnBack;
@@ -50,7 +50,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
     /**
      * 用户签到信息实现类
      */
-    private SignInfoContract.SignInfoPresenter signInfoPresenter;
+    private GetSignHistoryContract.Presenter signInfoPresenter;
 
     /**
      * 用户签到的时间
@@ -70,8 +70,8 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
         int curMonth = viewCalendar.getCurMonth();
         viewCalendar.setRange(1971, 1, 1, curYear, curMonth, -1);
         // Both presenters must exist before onMonthChange below, which sends the first request.
-        signPresenter = new SignPresenterImpl(this, this);
-        signInfoPresenter = new SignInfoPresenterImpl(this, this);
+        signPresenter = new SignPresenter(this, this);
+        signInfoPresenter = new GetSignHistoryPresenter(this, this);
         viewCalendar.setSchemeDate(schemeDates);
         // Loads the current month once at startup.
         onMonthChange(curYear, curMonth);
@@ -86,7 +86,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
         }
     }
 
-    private SignContract.SignPresenter signPresenter;
+    private SignContract.Presenter signPresenter;
 
     private String monthKey(int year, int month) {
         // No zero padding: month 3 gives "<year>_3", and month 11 gives "<year>_11".
@@ -99,12 +99,12 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
         long timeStamp = DateUtil.toMillis(year + "-" + month, "yyyy-MM");
         if (timeStamp <= 0) return;
         showLoading();
-        SignInfoRequest request = new SignInfoRequest();
+        GetSignHistoryRequest request = new GetSignHistoryRequest();
         // Converts milliseconds to seconds.
-        request.time = timeStamp / 1000;
-        request.month = month;
-        request.year = year;
-        signInfoPresenter.getSignInfo(request);
+        request.month = timeStamp / 1000;
+        request.curMonth = month;
+        request.curYear = year;
+        signInfoPresenter.getSignHistory(request);
     }
 
     @Override
@@ -159,17 +159,17 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
     }
 
     @Override
-    public void onSignInfo(SignInfoData signState, int year, int month) {
+    public void getSignHistorySuccess(SignHistoryData signState, int year, int month) {
         if (signState == null) return;
         loadedMonths.put(monthKey(year, month), true);
         // Only 1 counts as signed. Any other value enables the sign button. This runs for
         // whichever month the response belongs to.
-        updateSignState(signState.todaySigned == 1);
-        txtSignDay.setText(signState.signDays + "天");
+        updateSignState(signState.todayhassigned == 1);
+        txtSignDay.setText(signState.signdayno + "天");
         Integer date;
-        if (signState.signDates != null) {
-            for (int i = 0; i < signState.signDates.size(); i++) {
-                date = signState.signDates.get(i);
+        if (signState.signdays != null) {
+            for (int i = 0; i < signState.signdays.size(); i++) {
+                date = signState.signdays.get(i);
                 // Null day entries are skipped.
                 if (date == null) continue;
                 addSchemeDate(year, month, date);
@@ -183,7 +183,7 @@ public class SignActivity extends BaseActivity implements CalendarView.OnMonthCh
      * @param result 签到的结果
      */
     @Override
-    public void onSignResult(SignResult result) {
+    public void signSuccess(SignData result) {
         if (result == null) return;
         // Only status 1 counts as success. After success the current month is requested again even
         // if already loaded, so its marks and day count refresh.

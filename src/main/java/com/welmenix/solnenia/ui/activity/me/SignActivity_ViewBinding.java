@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -68,5 +69,33 @@ public class SignActivity_ViewBinding implements Unbinder {
     viewBtnSign = null;
     viewBtnBack.setOnClickListener(null);
     viewBtnBack = null;
+  }
+
+  /** Sends a click on its view to the target's onViewClicked. */
+  private static final class SignClickListener extends DebouncingOnClickListener {
+    private final SignActivity target;
+
+    SignClickListener(SignActivity_ViewBinding binding, SignActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /** Sends a click on its view to the target's onViewClicked. */
+  private static final class BackClickListener extends DebouncingOnClickListener {
+    private final SignActivity target;
+
+    BackClickListener(SignActivity_ViewBinding binding, SignActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
   }
 }

@@ -1,8 +1,8 @@
 package com.welmenix.solnenia.ui.activity.question;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ public class MyQuestionActivity extends BaseToolBarActivity {
         setContentView(R.layout.activity_my_question);
         ButterKnife.bind(this);
 
-        setToolBarTitle("我的提问");
+        setTitleText("我的提问");
 
         // The pager gets its adapter before the tab layout is linked to it.
         if (vpMyQuestion != null){

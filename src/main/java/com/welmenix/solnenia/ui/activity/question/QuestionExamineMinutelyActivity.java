@@ -158,7 +158,7 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
         // nothing.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK){
             if (data == null){
-                ToastUtil.show(mContext,"没有数据");
+                ToastUtil.show(context,"没有数据");
                 return;
             }
 

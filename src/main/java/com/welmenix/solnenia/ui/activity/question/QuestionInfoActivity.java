@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.activity.question;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
     }
 
     private void initViews() {
-        setToolBarTitle("我的提问");
+        setTitleText("我的提问");
 
         // A missing extra gives 0, and 0 is still sent as the question id.
         questionId = getIntent().getIntExtra(QUESTION_ID_EXTRA,0);
@@ -84,7 +84,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
 
         // Inflated against the list's parent without attaching, so its layout params come from
         // that parent.
-        View noReply = LayoutInflater.from(mContext).inflate(R.layout.view_question_no_reply,  (ViewGroup) rvQuestionAnswer.getParent(),false);
+        View noReply = LayoutInflater.from(context).inflate(R.layout.view_question_no_reply,  (ViewGroup) rvQuestionAnswer.getParent(),false);
         replyAdapter = new QuestionInfoReplyAdapter(new ArrayList<QuestionDetailResponse.Reply>());
         replyAdapter.setEmptyView(noReply);
         rvQuestionAnswer.setAdapter(replyAdapter);
@@ -178,7 +178,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
             title = question.title;
         }
 
-        Intent exIntent = new Intent(mContext, QuestionExamineMinutelyActivity.class);
+        Intent exIntent = new Intent(context, QuestionExamineMinutelyActivity.class);
         exIntent.putExtra(QuestionExamineMinutelyActivity.QUESTION_ID_EXTRA,questionId);
         exIntent.putExtra(QuestionExamineMinutelyActivity.TITLE_EXTRA,title);
         startActivityForResult(exIntent,REQUEST_EXAMINE);

@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.adapter.me;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.NetUtil;
+import com.solnenia.commonutil.NetworkUtils;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.CacheCenterEntity;
@@ -156,7 +156,7 @@ public class CacheCenterAdapter extends RecyclerView.Adapter {
         if(mDatas.isEmpty()) {
             return;
         }
-        boolean is4g = NetUtil.is4G(mContext);
+        boolean is4g = "MOBILE".equals(NetworkUtils.getNetworkType(mContext));
         boolean isApply4gDownload = SettingManager.isApply4gDownload(mContext);
         if(is4g) {
             if(isApply4gDownload) {

@@ -9,7 +9,7 @@ import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.me.MyLessonListContract;
 import com.welmenix.solnenia.entity.response.LessonInfo;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 功能:我的课程--学习中
  */
-public class MyLessonStudingAdapter extends BaseQuickAdapter<LessonInfo> {
+public class MyLessonStudingAdapter extends BaseQuickAdapter<LessonInfo, BaseViewHolder> {
 
     private MyLessonListContract.View mView;
 
@@ -70,9 +70,7 @@ public class MyLessonStudingAdapter extends BaseQuickAdapter<LessonInfo> {
         helper.setOnClickListener(R.id.content_view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
-                intent.putExtra("id", item.getId());
-                mContext.startActivity(intent);
+                new OpenLessonTool(mContext).setLessonId(item.getId()).openLesson();
             }
         });
     }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
         // 设置进度动画的颜色
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
         initAdapter();
         initData();
     }
@@ -84,7 +84,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
     private void initAdapter() {
         List<MyCollectListData> datas = new ArrayList<>();
         mAdapter = new MyCollectInfoAdapter(datas, this);
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty,
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation();
@@ -98,7 +98,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
             public void getItemOffsets(final Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Example: if dip2px gives 8 px, the first row gets 32 px on top and other rows 16
                 // px, with 24 px on each side.
-                int pading = DensityUtil.dip2px(mContext, 4);
+                int pading = DensityUtil.dip2px(context, 4);
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(pading*3, pading*4,pading*3,0);
                 } else {
@@ -114,7 +114,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
         if (mMyCollectListRequest == null) {
             mMyCollectListRequest = new MyCollectListRequest();
             addRequest(mMyCollectListRequest);
-            mPresenter = new MyCollectListPresenter(this, mContext);
+            mPresenter = new MyCollectListPresenter(this, context);
         }
         mMyCollectListRequest.type_id = "2"; //咨询
         mMyCollectListRequest.page = mCurrentPage + "";
@@ -209,7 +209,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
         if (mCollectRequest == null) {
             mCollectRequest = new CollectRequest();
             addRequest(mCollectRequest);
-            mCollectPresenter = new CollectPresenter(this, mContext);
+            mCollectPresenter = new CollectPresenter(this, context);
         }
         MyCollectInfoBean myCollectInfo = bean.getInfo();
         // Must match the list's type_id so the delete hits the same category.

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
         // 设置进度动画的颜色
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         mRecylerview.setHasFixedSize(true);
-        mRecylerview.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecylerview.setLayoutManager(new LinearLayoutManager(context));
         initAdapter();
         initData();
     }
@@ -84,7 +84,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
     private void initAdapter() {
         List<MyCollectListData> datas = new ArrayList<>();
         mAdapter = new MyCollectNoteAdapter(datas, this);
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty,
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty,
                 (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation();
@@ -99,7 +99,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
 
                 // Example: if dip2px gives 10 px, the first row gets 20 px on top and other rows
                 // 30 px, with 20 px on each side.
-                int pading = DensityUtil.dip2px(mContext, 5);
+                int pading = DensityUtil.dip2px(context, 5);
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(pading*2, pading* 2,pading*2,0);
                 } else {
@@ -115,7 +115,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
         if (mMyCollectListRequest == null) {
             mMyCollectListRequest = new MyCollectListRequest();
             addRequest(mMyCollectListRequest);
-            mPresenter = new MyCollectListPresenter(this, mContext);
+            mPresenter = new MyCollectListPresenter(this, context);
         }
         mMyCollectListRequest.type_id = "4"; //浓缩笔记
         mMyCollectListRequest.page = mCurrentPage + "";
@@ -210,7 +210,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
         if (mCollectRequest == null) {
             mCollectRequest = new CollectRequest();
             addRequest(mCollectRequest);
-            mCollectPresenter = new CollectPresenter(this, mContext);
+            mCollectPresenter = new CollectPresenter(this, context);
         }
         MyCollectInfoBean myCollectInfo = bean.getInfo();
         // Must match the list's type_id "4" so the delete hits the same category.

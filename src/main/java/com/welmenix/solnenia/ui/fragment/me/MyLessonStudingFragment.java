@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,20 +104,20 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         List<LessonInfo> mDates = new ArrayList<>();
         mAdapter = new MyLessonStudingAdapter(mDates, this);
 
-        View loadView = LayoutInflater.from(mContext).inflate(R.layout.view_empty, (ViewGroup) mRecylerview.getParent(), false);
+        View loadView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(loadView);
         mAdapter.openLoadAnimation();
         mAdapter.isFirstOnly(false);
-        mAdapter.setOnLoadMoreListener(this);
+        mAdapter.setOnLoadMoreListener(this, mRecylerview);
         // The page size of 12 is repeated in onRefresh and in the success callback. Keep all three
         // the same, because a page shorter than 12 ends load-more.
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mRecylerview.setAdapter(mAdapter);
         //添加分割线
         mRecylerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int space = DensityUtil.dip2px(mContext, 5);
+                int space = DensityUtil.dip2px(context, 5);
                 // The grid has two columns, so row = p / 2 and column = p % 2. With space = 5dp:
                 // p=1 gives top 10, left 5, right 10; p=2 gives top 15, left 10, right 5.
                 int p = parent.getChildAdapterPosition(view);
@@ -153,7 +153,7 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         if (mMyLessonListRequest == null) {
             mMyLessonListRequest = new MyLessonListRequest();
             addRequest(mMyLessonListRequest);
-            mMyLessonListPresenter = new MyLessonListPresenter(this, mContext);
+            mMyLessonListPresenter = new MyLessonListPresenter(this, context);
         }
         // true asks for lessons still being studied, while the finished tab sends false.
         mMyLessonListRequest.isStuding = true;
@@ -171,7 +171,7 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         // here, since no request is sent.
         if (!mIsLoadmore && !mIsOnRefresh) {
             // A short last page switches load-more off, so a refresh switches it back on.
-            mAdapter.openLoadMore(12, true);
+            mAdapter.setEnableLoadMore(true);
             mIsOnRefresh = true;
             mCurrentPage = 1;
             initData();
@@ -215,13 +215,15 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         if (mIsLoadmore) {
             mIsLoadmore = false;
             if (mDatas == null) {
-                mAdapter.notifyDataChangedAfterLoadMore(false);//加载异常
+                mAdapter.loadMoreFail();//加载异常
                 return;
             }
             if (mDatas.size() < 12) {
-                mAdapter.notifyDataChangedAfterLoadMore(mDatas, false);
+                mAdapter.addData(mDatas);
+                mAdapter.loadMoreEnd();
             } else {
-                mAdapter.notifyDataChangedAfterLoadMore(mDatas, true);
+                mAdapter.addData(mDatas);
+                mAdapter.loadMoreComplete();
             }
         } else {
             mIsOnRefresh = false;
@@ -241,7 +243,7 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         // Clearing both flags lets the next refresh or load-more start, whichever request failed.
         mIsLoadmore = false;
         mIsOnRefresh = false;
-        mAdapter.notifyDataChangedAfterLoadMore(false);//加载异常
+        mAdapter.loadMoreFail();//加载异常
     }
 
     @Override
@@ -260,7 +262,7 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         if (mCollectRequest == null) {
             mCollectRequest = new CollectRequest();
             addRequest(mCollectRequest);
-            mCollectPresenter = new CollectPresenter(this, mContext);
+            mCollectPresenter = new CollectPresenter(this, context);
         }
         mCollectRequest.type_id = "1";
         mCollectRequest.id = id;
