@@ -5,8 +5,18 @@ package com.welmenix.solnenia.entity;
  */
 public class Lesson {
     private String id;
+    private String title;
+    private String photo;
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPhoto() {
+        return photo;
     }
 }

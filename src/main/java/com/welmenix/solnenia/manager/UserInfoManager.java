@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.model.UserInfo;
+import com.welmenix.solnenia.entity.CurrentSchool;
 
 import com.solnenia.commonutil.AppUtils;
 import com.solnenia.commonutil.JsonUtils;
@@ -84,6 +85,14 @@ public class UserInfoManager {
     /** The older screens' name for isLoggedIn(). */
     public boolean isLogin() {
         return isLoggedIn();
+    }
+
+    /** The logged-in user's school (id and name), or null when nobody is logged in. */
+    public CurrentSchool getCurrentSchool() {
+        if (!isLoggedIn()) {
+            return null;
+        }
+        return new CurrentSchool(userInfo.getSchoolId(), userInfo.getSchool());
     }
 
     public void setToken(String token) {

@@ -2,6 +2,13 @@ package com.welmenix.solnenia.net;
 
 import com.welmenix.solnenia.entity.Categroy;
 import com.welmenix.solnenia.entity.Images;
+import com.welmenix.solnenia.entity.Lesson;
+import com.welmenix.solnenia.entity.LessonDetails;
+import com.welmenix.solnenia.entity.response.HotSearchWorld;
+import com.welmenix.solnenia.entity.response.IndexBannerData;
+import com.welmenix.solnenia.entity.response.IndexTypeData;
+import com.welmenix.solnenia.entity.response.LessonStatus;
+import com.welmenix.solnenia.entity.response.LessonVideo;
 import com.welmenix.solnenia.entity.response.SchoolInfo;
 import app.model.UserInfo;
 import com.welmenix.solnenia.entity.response.AnswerCardBean;
@@ -92,6 +99,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
+import retrofit2.http.Field;
+import retrofit2.http.Query;
 
 /**
  * Retrofit turns this interface into working calls through Retrofit.create, so each method here is
@@ -646,9 +655,83 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("appuserlogin/postregister")
     Observable<BaseResponse> register(@FieldMap Map<String, Object> map);
+    // The older index, lesson and live screens' calls (their paths follow the neighbouring ones)
 
     //    获取我已学完的课程
     @FormUrlEncoded
     @POST("v2/applesson/my_lesson_studied_new")
     Observable<BaseResponse<List<LessonInfo>>> getMyStudedLessonList(@FieldMap Map<String, Object> map);
+    //    首页轮播图
+    @GET("appshowinfo/index_banner")
+    Observable<BaseResponse<List<IndexBannerData>>> getIndexBanner();
+
+    //    首页分类
+    @GET("appshowinfo/index_type")
+    Observable<BaseResponse<List<IndexTypeData>>> getIndexType();
+
+    //    首页热门直播
+    @GET("appshowinfo/index_hotbo")
+    Observable<BaseResponse<List<LessonInfo>>> getIndexHotBo();
+
+    //    首页推荐课程
+    @GET("appshowinfo/index_tuijian")
+    Observable<BaseResponse<List<LessonInfo>>> getIndexTuiJian(@Query("type") String type);
+
+    //    首页正在学习的课程
+    @POST("v2/applesson/my_lesson_studying")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<LessonInfo>>> getMyStudingLesson(@FieldMap Map<String, Object> map);
+
+    //    全部直播
+    @POST("appshowinfo/liveList")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<LessonInfo>>> getZhiBoList(@FieldMap Map<String, Object> map);
+
+    //    热门搜索
+    @GET("appshowinfo/hot_search")
+    Observable<BaseResponse<List<HotSearchWorld>>> getHotSearchWorld();
+
+    //    专业课程
+    @GET("appshowinfo/profession_list")
+    Observable<BaseResponse<List<Lesson>>> getProfessonList();
+
+    //    课程简介
+    @POST("v2/applesson/lessoninfo")
+    @FormUrlEncoded
+    Observable<BaseResponse<LessonDetails>> getLessonDetails(@Field("id") String id);
+
+    //    课程详情
+    @POST("v2/applesson/lessonvideo")
+    @FormUrlEncoded
+    Observable<BaseResponse<LessonVideo>> lessonDetails(@FieldMap Map<String, Object> map);
+
+    //    课程购买状态
+    @POST("apporder/query_lesson")
+    @FormUrlEncoded
+    Observable<BaseResponse<LessonStatus>> quaryLesson(@FieldMap Map<String, Object> map);
+
+    //    开始学习
+    @POST("apporder/begin_study")
+    @FormUrlEncoded
+    Observable<BaseResponse> begainStudy(@FieldMap Map<String, Object> map);
+
+    //    观看记录
+    @POST("v2/applesson/record_see")
+    @FormUrlEncoded
+    Observable<BaseResponse> recordSee(@Field("id") String id, @Field("userid") String userId);
+
+    //    分享结果
+    @POST("v2/applesson/share_result")
+    @FormUrlEncoded
+    Observable<BaseResponse> shareResult(@Field("userid") String userId);
+
+    //    课程视频列表
+    @POST("v2/applesson/video_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<Video>>> getVideoList(@FieldMap Map<String, Object> map);
+
+    //    直播回放列表
+    @POST("v2/applesson/review_video_list")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<Video>>> getReviewVideoList(@FieldMap Map<String, Object> map);
 }

@@ -20,6 +20,13 @@ public class LessonInfo {
     private String photo;
     @SerializedName("teacher")
     private String teacher;
+    /** "0": the live lesson has ended (its replay is shown); anything else: live. */
+    @SerializedName("live_status")
+    private String live_status;
+    @SerializedName("live_time")
+    private String live_time;
+    @SerializedName("ctype_name")
+    private String ctype_name;
 
     public String getId() {
         return id;
@@ -39,6 +46,18 @@ public class LessonInfo {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getLive_status() {
+        return live_status;
+    }
+
+    public String getLive_time() {
+        return live_time;
+    }
+
+    public String getCtype_name() {
+        return ctype_name;
     }
 
     public void setId(String id) {

@@ -10,10 +10,15 @@ public class Video {
    private   String title;
    private   String thumb;
    private   String vtime;
+   private   String video_cc_id;
    /**
     * Primitive float, so it reads 0.0 until set, never null.
     */
    private   float study_rate;
+
+    public String getVideo_cc_id() {
+        return video_cc_id;
+    }
 
     public String getLive_time() {
         return live_time;

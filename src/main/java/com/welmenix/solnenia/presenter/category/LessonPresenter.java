@@ -20,7 +20,7 @@ public class LessonPresenter extends PresenterWrapper<LessonContract.View> imple
     public void getLessonList() {
         // The view's request is read twice, once for the call parameters and once for the error
         // observer, so both reads should give the same request.
-        mService.getLessonList(mView.getLessonRequest().params()).compose(mObservableTransformer)
+        mService.getListCourse(mView.getLessonRequest().params()).compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse<List<LessonList>>>(mView,mView.getLessonRequest()) {
                     @Override
                     public void onSuccess(BaseResponse<List<LessonList>> listBaseResponse) {

@@ -24,7 +24,7 @@ public class SearchPresenter extends BasePresenter implements SearchContract.Pre
     public void search(SearchRequest request) {
         // The result is a single SearchData object rather than a list, and it is passed on without
         // a null check.
-        mService.search(request.params()).compose(mObservableTransformer).subscribe(new HandleErrorObserver<BaseResponse<SearchData>>(mView,request) {
+        mService.listCourseSearch(request.build()).compose(mObservableTransformer).subscribe(new HandleErrorObserver<BaseResponse<SearchData>>(mView,request) {
             @Override
             public void onSuccess(BaseResponse<SearchData> response) {
                 SearchData data = response.getData();

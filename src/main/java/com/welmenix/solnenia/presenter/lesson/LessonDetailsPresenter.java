@@ -23,7 +23,7 @@ public class LessonDetailsPresenter extends PresenterWrapper<LessonDetailsContra
     @Override
     public void addShopCart() {
         mView.showLoading();
-        mService.addShopCart(mView.getShopCartRequest().params())
+        mService.inCart(mView.getShopCartRequest().params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<Object>(mView, mView.getShopCartRequest()) {
                     @Override
@@ -36,7 +36,7 @@ public class LessonDetailsPresenter extends PresenterWrapper<LessonDetailsContra
     @Override
     public void collect() {
         mView.showLoading();
-        mService.collect(mView.getCollectRequest().params())
+        mService.collectSub(mView.getCollectRequest().params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<Object>(mView, mView.getShopCartRequest()) {
 

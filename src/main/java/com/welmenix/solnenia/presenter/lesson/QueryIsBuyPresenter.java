@@ -1,6 +1,7 @@
 package com.welmenix.solnenia.presenter.lesson;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.welmenix.solnenia.contract.lesson.QueryIsBuyContract;
 import com.welmenix.solnenia.entity.request.BuyNowRequest;
@@ -27,7 +28,7 @@ public class QueryIsBuyPresenter extends BasePresenter implements QueryIsBuyCont
     public void quaryLesson(BuyNowRequest request, final HashMap<String, String> data) {
         // lid is read before the request starts, so the callback reports the value at call time
         // even if request.lid changes later.
-        final String lid = request.lid;
+        final String lid = TextUtils.join(",", request.lids);
         mService.quaryLesson(request.params())
                 .compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse<LessonStatus>>(mView, request) {

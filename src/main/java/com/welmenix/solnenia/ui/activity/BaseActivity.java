@@ -383,4 +383,14 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
             ToastUtil.show(context, msg);
         }
     }
+
+    protected void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
+    }
+
+    protected boolean isLogin() {
+        return UserInfoManager.getInstance().isLoggedIn();
+    }
 }

@@ -1,6 +1,6 @@
 package com.welmenix.solnenia.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonList;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.IndexBannerData;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class IndexCoverPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     String link = indexBannerData.getLink();
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(mContext, LessonIntroduceActivity.class);
                     // The banner's link value is passed on as the lesson id extra.
                     intent.putExtra("id",link);
                     mContext.startActivity(intent);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class SearchResultAdapter extends BaseAdapter {
         viewHolder.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                Intent intent = new Intent(mContext, LessonIntroduceActivity.class);
                 // The id is read from the current list at click time, at the position captured by
                 // this bind.
                 intent.putExtra("id", dataLists.get(position).getId());

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Adapter for hot search tags. Each row shows only the title, passed through StringUtil.getValue.
  */
-public class SearchTagAdapter extends BaseQuickAdapter<HotSearchWorld> {
+public class SearchTagAdapter extends BaseQuickAdapter<HotSearchWorld, BaseViewHolder> {
     public SearchTagAdapter(List<HotSearchWorld> data) {
         super(R.layout.item_search_tag, data);
     }

@@ -231,4 +231,14 @@ public class BaseFragment extends Fragment {
             ToastUtil.show(context, msg);
         }
     }
+
+    protected void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
+    }
+
+    protected boolean isLogin() {
+        return UserInfoManager.getInstance().isLoggedIn();
+    }
 }

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.c.CurrentSchool;
-import com.welmenix.solnenia.c.c.SchoolItem;
-import com.welmenix.solnenia.e.UserManager;
+import com.welmenix.solnenia.entity.CurrentSchool;
+import com.welmenix.solnenia.entity.response.SchoolItem;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.ui.adapter.me.SwichSchoolAdapter;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class SwichSchoolPopupWindow extends PopupWindow {
         showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
         // The label changes only for a current school with a non-empty name; otherwise it keeps
         // its earlier text.
-        CurrentSchool school = UserManager.getInstance().getCurrentSchool();
+        CurrentSchool school = UserInfoManager.getInstance().getCurrentSchool();
         if (school!=null&&!TextUtils.isEmpty(school.getSchoolName())){
             txtCurSchool.setText(school.getSchoolName());
         }

@@ -1,13 +1,14 @@
 package com.welmenix.solnenia.ui.popupview;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -55,5 +56,31 @@ public class SwichSchoolPopupWindow_ViewBinding implements Unbinder {
     txtCurSchoolView = null;
     conMaskView.setOnClickListener(null);
     conMaskView = null;
+  }
+
+  private static final class BtnMyIntegralClickListener extends DebouncingOnClickListener {
+    private final SwichSchoolPopupWindow target;
+
+    BtnMyIntegralClickListener(SwichSchoolPopupWindow_ViewBinding binding, SwichSchoolPopupWindow target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  private static final class BtnMyCollectClickListener extends DebouncingOnClickListener {
+    private final SwichSchoolPopupWindow target;
+
+    BtnMyCollectClickListener(SwichSchoolPopupWindow_ViewBinding binding, SwichSchoolPopupWindow target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
   }
 }

@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.category;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.welmenix.solnenia.entity.request.LessonListRequest;
 import com.welmenix.solnenia.entity.response.LessonList;
 import com.welmenix.solnenia.presenter.category.LessonPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.adapter.CategoryLeftAdapter;
 import com.welmenix.solnenia.ui.adapter.CategoryListAdapter;
 
@@ -131,7 +131,7 @@ public class CategoryListActivity extends BaseActivity implements SwipeRefreshLa
         ((CategoryListAdapter) mRv.getAdapter()).setOnItemClickListener(new CategoryLeftAdapter.OnItemClickListener() {
             @Override
             public void onItemCLickListener(View view, int position) {
-                Intent intent = new Intent(CategoryListActivity.this, LessonDetailsByCcActivity.class);
+                Intent intent = new Intent(CategoryListActivity.this, LessonIntroduceActivity.class);
                 intent.putExtra("id", mList.get(position).getId());
                 startActivity(intent);
             }

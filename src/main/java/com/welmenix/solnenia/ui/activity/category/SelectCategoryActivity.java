@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.activity.category;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -106,24 +106,24 @@ public class SelectCategoryActivity extends BaseActivity implements CategoryCont
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideDialog();
+        hideLoading();
     }
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtil.show(mContext, "msg:" + msg);
+        ToastUtil.show(context, "msg:" + msg);
     }
 
     @Override
     public BaseRequest getCategoryRequest() {
         BaseRequest request = new BaseRequest();
         // The request is registered with the base activity before the presenter gets it.
-        addRequest(request);
+        addDisposable(request);
         return request;
     }
 

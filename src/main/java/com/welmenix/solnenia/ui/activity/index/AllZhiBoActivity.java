@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.activity.index;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,14 +49,14 @@ public class AllZhiBoActivity extends BaseToolBarActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refresh_recyclerview);
         ButterKnife.bind(this);
-        setToolBarTitle("全部直播");
+        setTitleText("全部直播");
         //设置下拉刷新
         mSwipeLayout.setOnRefreshListener(this);
         //颜色变化改变
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         mRecylerview.setHasFixedSize(true);
         //初始化条目为2列
-        mRecylerview.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mRecylerview.setLayoutManager(new GridLayoutManager(context, 2));
         initAdapter();
         initData();
     }
@@ -65,7 +65,7 @@ public class AllZhiBoActivity extends BaseToolBarActivity
         ArrayList<LessonInfo> mLessonInfoList = new ArrayList<>();
         mAdapter = new AllZhiBoAdapter(mLessonInfoList);
 
-        View view = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(context)
                 .inflate(R.layout.view_empty, (ViewGroup) mRecylerview.getParent(), false);
         mAdapter.setEmptyView(view);
         //设置行动画效果
@@ -75,14 +75,14 @@ public class AllZhiBoActivity extends BaseToolBarActivity
         //加载更多监听
         mAdapter.setOnLoadMoreListener(this);
         //设置开启加载更多
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mRecylerview.setAdapter(mAdapter);
         // 设置item之间的间隔
         mRecylerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 //把间隔设置为12dp点
-                int dip2px = DensityUtil.dip2px(mContext, 12f);
+                int dip2px = DensityUtil.dip2px(context, 12f);
                 //如果当前条目下标能被2整除，左边和上边有间隔，右边没有
                 if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     outRect.set(dip2px, dip2px, 0, 0);
@@ -96,8 +96,8 @@ public class AllZhiBoActivity extends BaseToolBarActivity
     private void initData() {
         if (mAllZhiBoRequest == null) {
             mAllZhiBoRequest = new AllZhiBoRequest();
-            addRequest(mAllZhiBoRequest);
-            mAllZhiBoPresenter = new AllZhiBoPresenter(this, mContext);
+            addDisposable(mAllZhiBoRequest);
+            mAllZhiBoPresenter = new AllZhiBoPresenter(this, context);
         }
         mAllZhiBoRequest.page = mCurrentPage + "";
         mAllZhiBoPresenter.getZhiBoList(mAllZhiBoRequest);
@@ -108,7 +108,7 @@ public class AllZhiBoActivity extends BaseToolBarActivity
         //如果没有加载和刷新是才能下拉刷新
         if (!mIsLoadmore && !mIsOnRefresh) {
             //重新开启加载更多,每页12条
-            mAdapter.openLoadMore(12, true);
+            mAdapter.setEnableLoadMore(true);
             mIsOnRefresh = true;
             mCurrentPage = 1;
             initData();
@@ -146,16 +146,18 @@ public class AllZhiBoActivity extends BaseToolBarActivity
             //如果返回数据为空
             if (infoList == null) {
                 //关闭上拉加载,并没有没有更多
-                mAdapter.notifyDataChangedAfterLoadMore(false);
+                mAdapter.loadMoreEnd();
                 return;
             }
             //返回的直播数据，如果1次没有12个
             if (infoList.size() < 12) {
                 //关闭上拉加载,并没有没有更多
-                mAdapter.notifyDataChangedAfterLoadMore(infoList, false);
+                mAdapter.addData(infoList);
+                mAdapter.loadMoreEnd();
             } else {
                 //继续开启上拉加载
-                mAdapter.notifyDataChangedAfterLoadMore(infoList, true);
+                mAdapter.addData(infoList);
+                mAdapter.loadMoreComplete();
             }
         } else {
             //刷新，或第一次加载时
@@ -174,7 +176,7 @@ public class AllZhiBoActivity extends BaseToolBarActivity
         mIsLoadmore = false;
         mIsOnRefresh = false;
         //关闭上拉加载,并没有没有更多
-        mAdapter.notifyDataChangedAfterLoadMore(false);
+        mAdapter.loadMoreEnd();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welmenix.solnenia.ui.activity.index;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.KeyBoardUtil;
+import com.solnenia.commonutil.KeyboardUtils;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
@@ -61,9 +61,9 @@ public class SearchActivity extends BaseActivity {
                     case EditorInfo.IME_ACTION_SEARCH:
                         String search = mSearchKey.getText().toString();
                         if (StringUtil.isEmpty(search)) {
-                            ToastUtil.show(mContext, "请输入搜索关键字");
+                            ToastUtil.show(context, "请输入搜索关键字");
                         } else {
-                            KeyBoardUtil.closeKeybord(SearchActivity.this);
+                            KeyboardUtils.hideKeyboard(SearchActivity.this);
                             search(search);
                         }
                         break;
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.cancel:
-                KeyBoardUtil.closeKeybord(SearchActivity.this);
+                KeyboardUtils.hideKeyboard(SearchActivity.this);
                 if (mCancel.getText().toString().equals("取消")) {
                     mSearchKey.setText("");
                     mCancel.setText("搜索");
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     String s = mSearchKey.getText().toString();
                     if (StringUtil.isEmpty(s)) {
-                        ToastUtil.show(mContext, "请输入搜索关键字");
+                        ToastUtil.show(context, "请输入搜索关键字");
                     } else {
                         search(s);
                     }

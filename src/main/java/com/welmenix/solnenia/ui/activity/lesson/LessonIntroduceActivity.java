@@ -1,10 +1,10 @@
 package com.welmenix.solnenia.ui.activity.lesson;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,18 +15,23 @@ import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lesson.DetailsContract;
+import com.welmenix.solnenia.contract.lesson.QueryIsBuyContract;
 import com.welmenix.solnenia.entity.LessonDetails;
 import com.welmenix.solnenia.entity.request.BaseRequest;
+import com.welmenix.solnenia.entity.request.BuyNowRequest;
+import com.welmenix.solnenia.entity.response.LessonStatus;
 import com.welmenix.solnenia.presenter.lesson.DetailsPresenter;
+import com.welmenix.solnenia.presenter.lesson.QueryIsBuyPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.adapter.LessonDetailsPageAdapter;
-import com.welmenix.solnenia.ui.fragment.lesson.LessonIntroduceH5Fragment;
+import com.welmenix.solnenia.ui.fragment.lesson.LessonDetailsH5Fragment;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class LessonIntroduceActivity extends BaseActivity implements DetailsContract.View {
+public class LessonIntroduceActivity extends BaseActivity implements DetailsContract.View, QueryIsBuyContract.View {
 
 
     @BindView(R.id.tool_bar)
@@ -45,6 +50,9 @@ public class LessonIntroduceActivity extends BaseActivity implements DetailsCont
     private DetailsPresenter mPresenter;
 
     private List<Fragment> mFragments = new ArrayList<>();
+    /** Read by the detail pages: a free lesson's or a bought lesson's question bank opens. */
+    public boolean isPublic;
+    public boolean isBuy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,9 +72,9 @@ public class LessonIntroduceActivity extends BaseActivity implements DetailsCont
         });
         id = getIntent().getStringExtra("id");
         for (int i = 0; i < 3; i++) {
-            Fragment fragment = new LessonIntroduceH5Fragment();
+            Fragment fragment = new LessonDetailsH5Fragment();
             Bundle bundle = new Bundle();
-            bundle.putString("id", id);
+            bundle.putString("lessonId", id);
             bundle.putInt("type", i);
             fragment.setArguments(bundle);
             mFragments.add(fragment);
@@ -80,15 +88,25 @@ public class LessonIntroduceActivity extends BaseActivity implements DetailsCont
         );
         mTab.setupWithViewPager(mVp);
         mVp.setOffscreenPageLimit(3);
-        mPresenter = new DetailsPresenter(this, mContext);
+        mPresenter = new DetailsPresenter(this, context);
         mPresenter.getLessonDetails();
+        BuyNowRequest buyNowRequest = new BuyNowRequest();
+        buyNowRequest.lids.add(id);
+        addDisposable(buyNowRequest);
+        new QueryIsBuyPresenter(this, context).quaryLesson(buyNowRequest, new HashMap<>());
+    }
+
+    @Override
+    public void onQueryResult(String lessonId, HashMap<String, String> paramMap, LessonStatus lessonStatus) {
+        isPublic = lessonStatus.getIs_free() == 1;
+        isBuy = lessonStatus.getIs_buy() == 1;
     }
 
 
     @Override
     public BaseRequest getRequest() {
         BaseRequest lessonDetailsRequest = new BaseRequest();
-        addRequest(lessonDetailsRequest);
+        addDisposable(lessonDetailsRequest);
         return lessonDetailsRequest;
     }
 
@@ -100,6 +118,6 @@ public class LessonIntroduceActivity extends BaseActivity implements DetailsCont
 
     @Override
     public void onSuccess(LessonDetails lessonDetails) {
-        Glide.with(mContext).load(lessonDetails.getPhoto()).placeholder(R.drawable.ic_image_default).into(mIv);
+        Glide.with(context).load(lessonDetails.getPhoto()).placeholder(R.drawable.ic_image_default).into(mIv);
     }
 }

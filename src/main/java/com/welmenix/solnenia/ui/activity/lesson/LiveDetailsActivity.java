@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.activity.lesson;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;

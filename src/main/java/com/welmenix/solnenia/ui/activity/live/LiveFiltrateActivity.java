@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.databinding.ActivityLiveFiltrateBinding;
+import com.welmenix.solnenia.databinding.FragmentBaseLiveListBinding;
 import com.welmenix.solnenia.entity.request.DateRangeRequest;
 import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.entity.response.LiveScheduleResponse;
@@ -29,7 +29,7 @@ import java.util.Date;
 public class LiveFiltrateActivity extends BaseToolBarActivity {
 
 
-    ActivityLiveFiltrateBinding binding;
+    FragmentBaseLiveListBinding binding;
 
     private BaseQuickLiveAdapter adapter;
     private Date startDate;
@@ -147,7 +147,7 @@ public class LiveFiltrateActivity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLiveFiltrateBinding.inflate(getLayoutInflater());
+        binding = FragmentBaseLiveListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setTitleText("直播课表");

@@ -26,21 +26,21 @@ public class MyLiveListActivity extends BaseToolBarActivity {
 
     private void init() {
         setTitleText("直播列表");
-        ViewPager viewPager = binding.viewPager;
+        ViewPager viewPager = binding.vpLive;
         if (viewPager != null) {
             setupPager(viewPager);
         }
         // Runs after setupPager, so the pager already has its pages when the tabs are linked.
-        binding.tabLayout.setupWithViewPager(this.binding.viewPager);
+        binding.tabLive.setupWithViewPager(this.binding.vpLive);
 
         // A missing or unknown value stays on the first tab, today's lives.
         int defaultItemIndex = getIntent().getIntExtra(DEFAULT_LIST_KEY, TAB_TODAY);
         if (defaultItemIndex == TAB_TODAY) {
             // 默认选择
         } else if (defaultItemIndex == TAB_FUTURE) {
-            binding.viewPager.setCurrentItem(1);
+            binding.vpLive.setCurrentItem(1);
         } else if (defaultItemIndex == TAB_BEFORE) {
-            binding.viewPager.setCurrentItem(2);
+            binding.vpLive.setCurrentItem(2);
         }
     }
 

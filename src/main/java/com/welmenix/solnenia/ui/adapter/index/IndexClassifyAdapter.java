@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.ui.adapter.index;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +37,7 @@ public class IndexClassifyAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ClassifyItemContainer itemContainer=new ClassifyItemContainer(context);
-        List<IndexTypeData> dataList=new ArrayList<>();
+        ArrayList<IndexTypeData> dataList=new ArrayList<>();
         // Page p takes indexes 4p through 4p+3 and stops at the end of the list.
         for(int index=position*totalNum;index<typeDatas.size()&&index<(position+1)*totalNum;++index){
             dataList.add(typeDatas.get(index));

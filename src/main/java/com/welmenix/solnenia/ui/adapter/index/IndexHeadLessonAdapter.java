@@ -12,7 +12,7 @@ import com.selnoto.lbanners.adapter.LBaseAdapter;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.IndexBannerData;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 
 /**
  * Builds one banner page per IndexBannerData. Tapping the image opens that lesson's details.
@@ -31,7 +31,7 @@ public class IndexHeadLessonAdapter implements LBaseAdapter<IndexBannerData> {
                 if(TextUtils.isEmpty(lessonId)){
                     return;
                 }
-                Intent intent=new Intent(context, LessonDetailsByCcActivity.class);
+                Intent intent=new Intent(context, LessonIntroduceActivity.class);
                 intent.putExtra("id",lessonId);
                 context.startActivity(intent);
             }

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.adapter.index;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,8 @@ import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.util.StringUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonInfo;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class IndexLessonItemAdapter extends RecyclerView.Adapter<IndexLessonItem
         holder.conItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(context, LessonDetailsByCcActivity.class);
+                Intent intent=new Intent(context, LessonIntroduceActivity.class);
                 intent.putExtra("id",lessonInfo.getId());
                 context.startActivity(intent);
             }

@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.ui.adapter.index;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 /**
  * Finds the seven row views by id and assigns them to the holder. A missing view or one of the

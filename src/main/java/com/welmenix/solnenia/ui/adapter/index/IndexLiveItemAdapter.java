@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.adapter.index;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonInfo;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class IndexLiveItemAdapter extends RecyclerView.Adapter<IndexLiveItemAdap
             public void onClick(View view) {
                 // Reads the item at the position passed when this row was bound.
                 String id=dataList.get(position).getId();
-                Intent intent=new Intent(context, LessonDetailsByCcActivity.class);
+                Intent intent=new Intent(context, LessonIntroduceActivity.class);
                 intent.putExtra("id",id);
                 context.startActivity(intent);
             }

@@ -34,7 +34,7 @@ public class BaseQuickLiveAdapter extends BaseQuickAdapter<LiveDetailResponse, B
         helper.setText(R.id.txt_people, "讲师:" + item.teacher);
         ImageView ivAnim = helper.getView(R.id.img_live_icon);
         if (ivAnim != null) {
-            ImageLoader.loadResImage(mContext, R.drawable.icon_living, GlideOptions.newOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), ivAnim);
+            ImageLoader.loadResourceWithOptions(mContext, R.drawable.icon_living, GlideOptions.newOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA), ivAnim);
         }
         // Only "0" (not started) and "1" (live) get their own look; every other status is shown as
         // ended. Each branch sets the text, the color and the live icon, so a recycled row keeps

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonInfo;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

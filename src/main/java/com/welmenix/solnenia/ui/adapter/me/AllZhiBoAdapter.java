@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.solnenia.commonutil.GlideUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.response.LessonInfo;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -15,9 +15,9 @@ import java.util.List;
 
 /**
  * Live lesson list. Only the content_view area handles clicks, and it opens
- * LessonDetailsByCcActivity with the lesson id.
+ * LessonIntroduceActivity with the lesson id.
  */
-public class AllZhiBoAdapter extends BaseQuickAdapter<LessonInfo> {
+public class AllZhiBoAdapter extends BaseQuickAdapter<LessonInfo, BaseViewHolder> {
     public AllZhiBoAdapter(List<LessonInfo> data) {
         super(R.layout.item_my_collect_bo, data);
     }
@@ -49,7 +49,7 @@ public class AllZhiBoAdapter extends BaseQuickAdapter<LessonInfo> {
             public void onClick(View v) {
                 // The id comes from the item bound when this listener was set.
                 String id=item.getId();
-                Intent intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                Intent intent=new Intent(mContext, LessonIntroduceActivity.class);
                 intent.putExtra("id",id);
                 mContext.startActivity(intent);
             }

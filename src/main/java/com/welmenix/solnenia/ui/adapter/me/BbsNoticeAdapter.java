@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * convert binds nothing, so every row shows item_bbs_notice as inflated, whatever its string.
  */
-public class BbsNoticeAdapter extends BaseQuickAdapter<String> {
+public class BbsNoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public BbsNoticeAdapter(List<String> data) {
         super(R.layout.item_bbs_notice, data);
     }

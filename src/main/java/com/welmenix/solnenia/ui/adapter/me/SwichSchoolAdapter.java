@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.CurrentSchool;
 import com.welmenix.solnenia.entity.response.SchoolItem;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.solnenia.commonutil.DensityUtil;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SwichSchoolAdapter extends BaseAdapter {
             txt.setText(item.name);
             txt.setIncludeFontPadding(false);
             txt.setTextSize(16);
-            CurrentSchool cur = UserManager.getInstance().getCurrentSchool();
+            CurrentSchool cur = UserInfoManager.getInstance().getCurrentSchool();
             // Null and empty checks come first so equals is never called on a missing id. Only a
             // non-empty id matching item.id is highlighted.
             if(cur != null && !TextUtils.isEmpty(cur.getSchoolId()) && cur.getSchoolId().equals(item.id)){

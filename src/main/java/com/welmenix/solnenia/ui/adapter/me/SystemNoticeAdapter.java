@@ -10,7 +10,7 @@ import java.util.List;
  * Inflates item_system_notice for each string. convert binds nothing, so rows show only the
  * layout's own content.
  */
-public class SystemNoticeAdapter extends BaseQuickAdapter<String> {
+public class SystemNoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SystemNoticeAdapter(List<String> list) {
         super(R.layout.item_system_notice, list);
     }

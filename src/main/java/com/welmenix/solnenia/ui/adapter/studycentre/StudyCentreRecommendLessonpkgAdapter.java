@@ -1,8 +1,8 @@
 package com.welmenix.solnenia.ui.adapter.studycentre;
 
 import android.graphics.Paint;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import com.welmenix.solnenia.R;

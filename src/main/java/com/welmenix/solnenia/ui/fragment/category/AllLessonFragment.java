@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,18 +184,18 @@ public class AllLessonFragment extends BaseFragment implements CategoryContract.
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideDialog();
+        hideLoading();
     }
 
     @Override
     public void onError(int code, String msg) {
         // Only the message is shown; the error code is not used.
-        ToastUtil.show(mContext, "msg:" + msg);
+        ToastUtil.show(context, "msg:" + msg);
     }
 
     @Override
@@ -232,13 +232,13 @@ public class AllLessonFragment extends BaseFragment implements CategoryContract.
         switch (view.getId()) {
             case R.id.find:
                 //查找
-                Intent intent = new Intent(mContext, SearchActivity.class);
+                Intent intent = new Intent(context, SearchActivity.class);
                 startActivity(intent);
                 break;
             case R.id.download:
                 //下载 -> 检查是否登录
                 if (isLogin()) {
-                    Intent intent1 = new Intent(mContext, CacheCenterActivity.class);
+                    Intent intent1 = new Intent(context, CacheCenterActivity.class);
                     startActivity(intent1);
                 }
                 break;

@@ -2,9 +2,9 @@ package com.welmenix.solnenia.ui.fragment.index;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +90,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View {
     // The presenter and the three requests are created once. A later refresh sends the same
     // request objects again.
     if (mIndexPresenter == null) {
-      mIndexPresenter = new IndexPresenter(this, mContext);
+      mIndexPresenter = new IndexPresenter(this, context);
       mRequestBanner = new BaseRequest();
       mRequestType = new BaseRequest();
       mRequestHotbo = new BaseRequest();
@@ -129,7 +129,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View {
   }) public void onClick(View view) {
     switch (view.getId()) {
       case R.id.download:
-        startActivity(new Intent(mContext, SearchActivity.class));
+        startActivity(new Intent(context, SearchActivity.class));
         break;
       case R.id.find:
         break;

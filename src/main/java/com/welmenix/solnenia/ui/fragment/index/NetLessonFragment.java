@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +32,13 @@ import com.welmenix.solnenia.entity.response.IndexTypeData;
 import com.welmenix.solnenia.entity.response.LessonInfo;
 import com.welmenix.solnenia.presenter.index.IndexTuiJianPresenter;
 import com.welmenix.solnenia.ui.activity.index.AllZhiBoActivity;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.activity.me.MyLessonActivity;
 import com.welmenix.solnenia.ui.adapter.IndexCoverPagerAdapter;
 import com.welmenix.solnenia.ui.adapter.IndexLessonTypeAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.welmenix.solnenia.ui.view.GridViewInScrollView;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.welmenix.solnenia.util.CommonUtil;
 
 import java.util.ArrayList;
@@ -215,14 +215,14 @@ IndexTuiJianContract.View {
         mSwipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
 
         ViewPager viewPager = mPagerContainer.getViewPager();
-        mMCoverPagerAdapter = new IndexCoverPagerAdapter(mContext, new ArrayList<IndexBannerData>());
+        mMCoverPagerAdapter = new IndexCoverPagerAdapter(context, new ArrayList<IndexBannerData>());
         viewPager.setAdapter(mMCoverPagerAdapter);
         // Keeps up to 3 pages on each side of the current one alive, so neighbouring covers inside
         // the PagerContainer stay built while scrolling.
         viewPager.setOffscreenPageLimit(3);
 
         List<IndexTypeData> indexTypeData = new ArrayList<>();
-        mIndexLessonTypeAdapter = new IndexLessonTypeAdapter(mContext, indexTypeData, "2");
+        mIndexLessonTypeAdapter = new IndexLessonTypeAdapter(context, indexTypeData, "2");
         mLessonType.setAdapter(mIndexLessonTypeAdapter);
 
         initData();
@@ -236,7 +236,7 @@ IndexTuiJianContract.View {
             // Registers the request with the base fragment.
             addRequest(mIndexTuiJianRequest);
 
-            mIndexPublicPresenter = new IndexTuiJianPresenter(this, mContext);
+            mIndexPublicPresenter = new IndexTuiJianPresenter(this, context);
         }
         mIndexTuiJianRequest.type = "2";
         mIndexPublicPresenter.getIndexTuiJian(mIndexTuiJianRequest);
@@ -416,7 +416,7 @@ IndexTuiJianContract.View {
 
 
     /**
-     * Each card opens LessonDetailsByCcActivity for the lesson at the card's position in its list,
+     * Each card opens LessonIntroduceActivity for the lesson at the card's position in its list,
      * passing the lesson id under "id".
      */
     @OnClick({R.id.one_tui_jian, R.id.more_hot_bo, R.id.one_hot_bo, R.id.two_tui_jian, R.id.two_hot_bo,
@@ -428,24 +428,24 @@ IndexTuiJianContract.View {
             case R.id.one_tui_jian:
                 if (CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     lessonInfo = mTuiJianLessons.get(0);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.more_hot_bo:
-                startActivity(new Intent(mContext, AllZhiBoActivity.class));
+                startActivity(new Intent(context, AllZhiBoActivity.class));
                 break;
             case R.id.more_my_lesson:
                 // My Lessons opens only when isLogin() returns true.
                 if (isLogin()) {
-                    startActivity(new Intent(mContext, MyLessonActivity.class));
+                    startActivity(new Intent(context, MyLessonActivity.class));
                 }
                 break;
             case R.id.one_hot_bo:
                 if (CommonUtil.isListNotEmpty(mHotBoInfos)){
                     lessonInfo = mHotBoInfos.get(0);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -453,7 +453,7 @@ IndexTuiJianContract.View {
             case R.id.one_my_lesson:
                 if (CommonUtil.isListNotEmpty(mMyStudyLessons)){
                     lessonInfo = mMyStudyLessons.get(0);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -461,7 +461,7 @@ IndexTuiJianContract.View {
             case R.id.two_tui_jian:
                 if (CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     lessonInfo = mTuiJianLessons.get(1);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -469,7 +469,7 @@ IndexTuiJianContract.View {
             case R.id.two_hot_bo:
                 if (CommonUtil.isListNotEmpty(mHotBoInfos)){
                     lessonInfo = mHotBoInfos.get(1);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -477,7 +477,7 @@ IndexTuiJianContract.View {
             case R.id.two_my_lesson:
                 if (CommonUtil.isListNotEmpty(mMyStudyLessons)){
                     lessonInfo = mMyStudyLessons.get(1);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -485,7 +485,7 @@ IndexTuiJianContract.View {
             case R.id.three_tui_jian:
                 if (CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     lessonInfo = mTuiJianLessons.get(2);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -493,7 +493,7 @@ IndexTuiJianContract.View {
             case R.id.four_tui_jian:
                 if (CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     lessonInfo = mTuiJianLessons.get(3);
-                    intent=new Intent(mContext, LessonDetailsByCcActivity.class);
+                    intent=new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id",lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -523,7 +523,7 @@ IndexTuiJianContract.View {
 
             LessonInfo info = hotBoInfos.get(0);
 
-            GlideUtil.displayImage(mContext,info.getPhoto(),mImage01HotBo);
+            GlideUtil.displayImage(context,info.getPhoto(),mImage01HotBo);
             mName01HotBo.setText(StringUtil.getValue(info.getTitle()));
             mPeople01HotBo.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
             mPeople01HotBo.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
@@ -541,7 +541,7 @@ IndexTuiJianContract.View {
                 mTwoHotBo.setVisibility(View.VISIBLE);
                 info = hotBoInfos.get(1);
 
-                GlideUtil.displayImage(mContext,info.getPhoto(),mImage02HotBo);
+                GlideUtil.displayImage(context,info.getPhoto(),mImage02HotBo);
                 mName02HotBo.setText(StringUtil.getValue(info.getTitle()));
                 mPeople02HotBo.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
                 mPeople02HotBo.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
@@ -577,9 +577,9 @@ IndexTuiJianContract.View {
             mFirstTuiJian.setVisibility(View.VISIBLE);
             mOneTuiJian.setVisibility(View.VISIBLE);
             LessonInfo info = lists.get(0);
-            GlideUtil.displayImage(mContext,info.getPhoto(),mImage01TuiJian);
+            GlideUtil.displayImage(context,info.getPhoto(),mImage01TuiJian);
             // Every recommended slot shows the same ic_vip badge, regardless of the lesson.
-            GlideUtil.displayImage(mContext,R.drawable.ic_vip,mSign01TuiJian);
+            GlideUtil.displayImage(context,R.drawable.ic_vip,mSign01TuiJian);
             mName01TuiJian.setText(StringUtil.getValue(info.getTitle()));
             mPeople01TuiJian.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
             mType01TuiJian.setText(StringUtil.getValue(info.getCtype_name()));
@@ -587,8 +587,8 @@ IndexTuiJianContract.View {
             if (lists.size()>=2){
                 mTwoTuiJian.setVisibility(View.VISIBLE);
                 info = lists.get(1);
-                GlideUtil.displayImage(mContext,info.getPhoto(),mImage02TuiJian);
-                GlideUtil.displayImage(mContext,R.drawable.ic_vip,mSign02TuiJian);
+                GlideUtil.displayImage(context,info.getPhoto(),mImage02TuiJian);
+                GlideUtil.displayImage(context,R.drawable.ic_vip,mSign02TuiJian);
                 mName02TuiJian.setText(StringUtil.getValue(info.getTitle()));
                 mPeople02TuiJian.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
                 mType02TuiJian.setText(StringUtil.getValue(info.getCtype_name()));
@@ -600,8 +600,8 @@ IndexTuiJianContract.View {
                 mSecondTuiJian.setVisibility(View.VISIBLE);
                 mThreeTuiJian.setVisibility(View.VISIBLE);
                 info = lists.get(2);
-                GlideUtil.displayImage(mContext,info.getPhoto(),mImage03TuiJian);
-                GlideUtil.displayImage(mContext,R.drawable.ic_vip,mSign03TuiJian);
+                GlideUtil.displayImage(context,info.getPhoto(),mImage03TuiJian);
+                GlideUtil.displayImage(context,R.drawable.ic_vip,mSign03TuiJian);
                 mName03TuiJian.setText(StringUtil.getValue(info.getTitle()));
                 mPeople03TuiJian.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
                 mType03TuiJian.setText(StringUtil.getValue(info.getCtype_name()));
@@ -613,8 +613,8 @@ IndexTuiJianContract.View {
             if (lists.size()>=4){
                 mFourTuiJian.setVisibility(View.VISIBLE);
                 info = lists.get(3);
-                GlideUtil.displayImage(mContext,info.getPhoto(),mImage04TuiJian);
-                GlideUtil.displayImage(mContext,R.drawable.ic_vip,mSign04TuiJian);
+                GlideUtil.displayImage(context,info.getPhoto(),mImage04TuiJian);
+                GlideUtil.displayImage(context,R.drawable.ic_vip,mSign04TuiJian);
                 mName04TuiJian.setText(StringUtil.getValue(info.getTitle()));
                 mPeople04TuiJian.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
                 mType04TuiJian.setText(StringUtil.getValue(info.getCtype_name()));
@@ -653,7 +653,7 @@ IndexTuiJianContract.View {
             mMyStudyLessons=lists;
             mMyLesson.setVisibility(View.VISIBLE);
             LessonInfo info = lists.get(0);
-            GlideUtil.displayImage(mContext,info.getPhoto(),mImage01MyLesson);
+            GlideUtil.displayImage(context,info.getPhoto(),mImage01MyLesson);
             mName01MyLesson.setText(StringUtil.getValue(info.getTitle()));
             mPeople01MyLesson.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
             mType01MyLesson.setText(StringUtil.getValue(info.getCtype_name()));
@@ -661,7 +661,7 @@ IndexTuiJianContract.View {
                 mTwoMyLesson.setVisibility(View.VISIBLE);
                 info = lists.get(1);
                 mMyLesson.setVisibility(View.VISIBLE);
-                GlideUtil.displayImage(mContext,info.getPhoto(),mImage02MyLesson);
+                GlideUtil.displayImage(context,info.getPhoto(),mImage02MyLesson);
                 mName02MyLesson.setText(StringUtil.getValue(info.getTitle()));
                 mPeople02MyLesson.setText("讲师:"+StringUtil.getValue(info.getTeacher()));
                 mType02MyLesson.setText(StringUtil.getValue(info.getCtype_name()));

@@ -1,8 +1,8 @@
 package com.welmenix.solnenia.ui.fragment.index;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.ui.view.GridViewInScrollView;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +32,13 @@ import com.welmenix.solnenia.entity.response.IndexTypeData;
 import com.welmenix.solnenia.entity.response.LessonInfo;
 import com.welmenix.solnenia.presenter.index.IndexTuiJianPresenter;
 import com.welmenix.solnenia.ui.activity.index.AllZhiBoActivity;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.activity.me.MyLessonActivity;
 import com.welmenix.solnenia.ui.adapter.IndexCoverPagerAdapter;
 import com.welmenix.solnenia.ui.adapter.IndexLessonTypeAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.welmenix.solnenia.ui.view.GridViewInScrollView;
-import com.welmenix.solnenia.ui.view.roundimageview.RoundedImageView;
+import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.welmenix.solnenia.util.CommonUtil;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
 
         //轮播数据
         ViewPager viewPager = mPagerContainer.getViewPager();
-        mMCoverPagerAdapter = new IndexCoverPagerAdapter(mContext, new ArrayList<IndexBannerData>());
+        mMCoverPagerAdapter = new IndexCoverPagerAdapter(context, new ArrayList<IndexBannerData>());
         viewPager.setAdapter(mMCoverPagerAdapter);
         // Keeps 3 pages on each side of the current one alive in the pager.
         viewPager.setOffscreenPageLimit(3);
@@ -175,7 +175,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
         //分类数据信息
         List<IndexTypeData> typeDatas = new ArrayList<>();
         // Starts empty; setTypeData fills it later.
-        mIndexLessonTypeAdapter  = new IndexLessonTypeAdapter(mContext, typeDatas, "1");
+        mIndexLessonTypeAdapter  = new IndexLessonTypeAdapter(context, typeDatas, "1");
         mLessonType.setAdapter(mIndexLessonTypeAdapter);
 
         //请求数据
@@ -189,7 +189,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
         if(mIndexTuiJianRequest == null){
             mIndexTuiJianRequest = new IndexTuiJianRequest();
             addRequest(mIndexTuiJianRequest);
-            mIndexPublicPresenter = new IndexTuiJianPresenter(this, mContext);
+            mIndexPublicPresenter = new IndexTuiJianPresenter(this, context);
         }
         mIndexTuiJianRequest.type = "1";
         mIndexPublicPresenter.getIndexTuiJian(mIndexTuiJianRequest);
@@ -380,7 +380,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.one_tui_jian:
                 if(CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     LessonInfo lessonInfo = mTuiJianLessons.get(0);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -388,7 +388,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.two_tui_jian:
                 if(CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     LessonInfo lessonInfo = mTuiJianLessons.get(1);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -396,7 +396,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.three_tui_jian:
                 if(CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     LessonInfo lessonInfo = mTuiJianLessons.get(2);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -404,7 +404,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.four_tui_jian:
                 if(CommonUtil.isListNotEmpty(mTuiJianLessons)){
                     LessonInfo lessonInfo = mTuiJianLessons.get(3);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -412,7 +412,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.one_my_lesson:
                 if(CommonUtil.isListNotEmpty(mMyStudyLessons)){
                     LessonInfo lessonInfo = mMyStudyLessons.get(0);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -420,7 +420,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.two_my_lesson:
                 if(CommonUtil.isListNotEmpty(mMyStudyLessons)){
                     LessonInfo lessonInfo = mMyStudyLessons.get(1);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -430,12 +430,12 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
                 if(!isLogin()){
                     return;
                 }
-                startActivity(new Intent(mContext, MyLessonActivity.class));
+                startActivity(new Intent(context, MyLessonActivity.class));
                 break;
             case R.id.one_hot_bo:
                 if(CommonUtil.isListNotEmpty(mHotBoInfos)){
                     LessonInfo lessonInfo = mHotBoInfos.get(0);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
@@ -443,14 +443,14 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             case R.id.two_hot_bo:
                 if(CommonUtil.isListNotEmpty(mHotBoInfos)){
                     LessonInfo lessonInfo = mHotBoInfos.get(1);
-                    Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                    Intent intent = new Intent(context, LessonIntroduceActivity.class);
                     intent.putExtra("id", lessonInfo.getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.more_hot_bo:
                 // No data check is needed, since this only opens the full list.
-                startActivity(new Intent(mContext, AllZhiBoActivity.class));
+                startActivity(new Intent(context, AllZhiBoActivity.class));
                 break;
         }
     }
@@ -464,8 +464,8 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
     }
 
     public void setHotBoData( List<LessonInfo> hotBoInfos){
-        // Returns without touching any view while mContext is null.
-        if(mContext == null){
+        // Returns without touching any view while context is null.
+        if(context == null){
             return;
         }
         if(!CommonUtil.isListNotEmpty(hotBoInfos)){
@@ -479,7 +479,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
 
             mHotBoInfos = hotBoInfos;
             LessonInfo info = hotBoInfos.get(0);
-            GlideUtil.displayImage(mContext, info.getPhoto(), mImage01HotBo);
+            GlideUtil.displayImage(context, info.getPhoto(), mImage01HotBo);
             mName01HotBo.setText(StringUtil.getValue(info.getTitle()));
             mPeople01HotBo.setText("讲师:" + StringUtil.getValue(info.getTeacher()));
             // Only "0" shows the replay label; any other status is shown as live.
@@ -494,7 +494,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             if(hotBoInfos.size() >= 2){
                 mTwoHotBo.setVisibility(View.VISIBLE);
                 LessonInfo infoTwo = hotBoInfos.get(1);
-                GlideUtil.displayImage(mContext, infoTwo.getPhoto(), mImage02HotBo);
+                GlideUtil.displayImage(context, infoTwo.getPhoto(), mImage02HotBo);
                 mName02HotBo.setText(StringUtil.getValue(infoTwo.getTitle()));
                 mPeople02HotBo.setText("讲师:" + StringUtil.getValue(infoTwo.getTeacher()));
                 if(infoTwo.getLive_status().equals("0")) {
@@ -528,16 +528,16 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             mFirstTuiJian.setVisibility(View.VISIBLE);
             mOneTuiJian.setVisibility(View.VISIBLE);
             LessonInfo info = tuiJianLesson.get(0);
-            GlideUtil.displayImage(mContext, info.getPhoto(), mImage01TuiJian);
-            GlideUtil.displayImage(mContext, R.drawable.ic_public, mSign01TuiJian);
+            GlideUtil.displayImage(context, info.getPhoto(), mImage01TuiJian);
+            GlideUtil.displayImage(context, R.drawable.ic_public, mSign01TuiJian);
             mName01TuiJian.setText(StringUtil.getValue(info.getTitle()));
             mPeople01TuiJian.setText("讲师:" + StringUtil.getValue(info.getTeacher()));
             mType01TuiJian.setText(StringUtil.getValue(info.getCtype_name()));
             if(tuiJianLesson.size() >= 2){
                 mTwoTuiJian.setVisibility(View.VISIBLE);
                 LessonInfo info2 = tuiJianLesson.get(1);
-                GlideUtil.displayImage(mContext, info2.getPhoto(), mImage02TuiJian);
-                GlideUtil.displayImage(mContext, R.drawable.ic_public, mSign02TuiJian);
+                GlideUtil.displayImage(context, info2.getPhoto(), mImage02TuiJian);
+                GlideUtil.displayImage(context, R.drawable.ic_public, mSign02TuiJian);
                 mName02TuiJian.setText(StringUtil.getValue(info2.getTitle()));
                 mPeople02TuiJian.setText("讲师:" + StringUtil.getValue(info2.getTeacher()));
                 mType02TuiJian.setText(StringUtil.getValue(info2.getCtype_name()));
@@ -550,8 +550,8 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
                 mSecondTuiJian.setVisibility(View.VISIBLE);
                 mThreeTuiJian.setVisibility(View.VISIBLE);
                 LessonInfo info3 = tuiJianLesson.get(2);
-                GlideUtil.displayImage(mContext, info3.getPhoto(), mImage03TuiJian);
-                GlideUtil.displayImage(mContext, R.drawable.ic_public, mSign03TuiJian);
+                GlideUtil.displayImage(context, info3.getPhoto(), mImage03TuiJian);
+                GlideUtil.displayImage(context, R.drawable.ic_public, mSign03TuiJian);
                 mName03TuiJian.setText(StringUtil.getValue(info3.getTitle()));
                 mPeople03TuiJian.setText("讲师:" + StringUtil.getValue(info3.getTeacher()));
                 mType03TuiJian.setText(StringUtil.getValue(info3.getCtype_name()));
@@ -562,8 +562,8 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             if(tuiJianLesson.size() >= 4){
                 mFourTuiJian.setVisibility(View.VISIBLE);
                 LessonInfo info4 = tuiJianLesson.get(3);
-                GlideUtil.displayImage(mContext, info4.getPhoto(), mImage04TuiJian);
-                GlideUtil.displayImage(mContext, R.drawable.ic_public, mSign04TuiJian);
+                GlideUtil.displayImage(context, info4.getPhoto(), mImage04TuiJian);
+                GlideUtil.displayImage(context, R.drawable.ic_public, mSign04TuiJian);
                 mName04TuiJian.setText(StringUtil.getValue(info4.getTitle()));
                 mPeople04TuiJian.setText("讲师:" + StringUtil.getValue(info4.getTeacher()));
                 mType04TuiJian.setText(StringUtil.getValue(info4.getCtype_name()));
@@ -608,14 +608,14 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
             mMyStudyLessons = myStudyLessons;
             mMyLesson.setVisibility(View.VISIBLE);
             LessonInfo info = myStudyLessons.get(0);
-            GlideUtil.displayImage(mContext, info.getPhoto(), mImage01MyLesson);
+            GlideUtil.displayImage(context, info.getPhoto(), mImage01MyLesson);
             mName01MyLesson.setText(StringUtil.getValue(info.getTitle()));
             mPeople01MyLesson.setText("讲师:" + StringUtil.getValue(info.getTeacher()));
             mType01MyLesson.setText(StringUtil.getValue(info.getCtype_name()));
             if(myStudyLessons.size() >= 2){
                 mTwoMyLesson.setVisibility(View.VISIBLE);
                 LessonInfo info2 = myStudyLessons.get(1);
-                GlideUtil.displayImage(mContext, info2.getPhoto(), mImage02MyLesson);
+                GlideUtil.displayImage(context, info2.getPhoto(), mImage02MyLesson);
                 mName02MyLesson.setText(StringUtil.getValue(info2.getTitle()));
                 mPeople02MyLesson.setText("讲师:" + StringUtil.getValue(info2.getTeacher()));
                 mType02MyLesson.setText(StringUtil.getValue(info2.getCtype_name()));

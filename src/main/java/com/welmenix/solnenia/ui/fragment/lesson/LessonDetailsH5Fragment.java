@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.fragment.lesson;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.H5Url;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.activity.lesson.LessonShareActivity;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 
@@ -68,7 +68,7 @@ public class LessonDetailsH5Fragment extends BaseFragment {
                                           startActivity(intent1);
                                       } else if (url.contains("app/courseBank.html")) {
                                           if(isLogin()) {
-                                              if (((LessonDetailsByCcActivity) getActivity()).isPublic || ((LessonDetailsByCcActivity) getActivity()).isBuy) {
+                                              if (((LessonIntroduceActivity) getActivity()).isPublic || ((LessonIntroduceActivity) getActivity()).isBuy) {
                                                   intent1.putExtra("title", "题库");
                                                   String bankId = url.substring(url.indexOf("id=") + 3);
                                                   intent1.putExtra("url", getUrl(H5Url.COURSE_BANK, bankId));

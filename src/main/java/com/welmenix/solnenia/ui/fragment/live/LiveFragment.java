@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.fragment.live;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.welmenix.solnenia.contract.index.AllZhiBoContract;
 import com.welmenix.solnenia.entity.request.AllZhiBoRequest;
 import com.welmenix.solnenia.entity.response.LessonInfo;
 import com.welmenix.solnenia.presenter.index.AllZhiBoPresenter;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.adapter.live.LiveAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -68,9 +68,9 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAllZhiBoPresenter = new AllZhiBoPresenter(this, mContext);
+        mAllZhiBoPresenter = new AllZhiBoPresenter(this, context);
         getLessonList();
-        liveAdapter = new LiveAdapter(mContext);
+        liveAdapter = new LiveAdapter(context);
         liveAdapter.setOnClick(new LiveAdapter.OnLiveItemClick() {
             @Override
             public void onItemClick(LessonInfo lessonInfo) {
@@ -180,9 +180,9 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
             return;
         }
         String lessonId = lessonInfo.getId();
-        Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+        Intent intent = new Intent(context, LessonIntroduceActivity.class);
         intent.putExtra("id", lessonId);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
                 // On page 1, the first lesson is removed from the list and shown in the header.
                 // Only the remaining lessons reach the adapter.
                 firstData = lessonInfoList.remove(0);
-                GlideUtil.displayImage(mContext, firstData.getPhoto(), imgLiveThumb);
+                GlideUtil.displayImage(context, firstData.getPhoto(), imgLiveThumb);
                 txtTitle.setText(firstData.getTitle());
                 txtTeacher.setText("主讲:" + firstData.getTeacher());
                 // A live_status of "0" means no live broadcast. Any other value is shown as live,
@@ -216,7 +216,7 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
                     txtLiveIcon.setVisibility(View.VISIBLE);
                 }
             }
-            hideDialog();
+            hideLoading();
             liveAdapter.setData(lessonInfoList);
             // The "other live" section is hidden when nothing is left after the featured lesson is
             // removed.

@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.ui.fragment.me;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class OrganizationH5Fragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    webview.loadPage(UrlConstants.ORGANIZATION_URL);
+    webview.loadUrlWithUser(UrlConstants.ORGANIZATION_URL);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class OrganizationH5Fragment extends BaseFragment {
   public void onDestroy() {
     // webview stays null if onCreateView never ran, so release is guarded.
     if (null != webview) {
-      webview.release();
+      webview.destroyWebView();
     }
     super.onDestroy();
   }

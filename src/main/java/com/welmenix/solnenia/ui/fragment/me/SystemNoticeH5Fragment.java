@@ -1,7 +1,7 @@
 package com.welmenix.solnenia.ui.fragment.me;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class SystemNoticeH5Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mWebview.loadPage(UrlConstants.url);
+        mWebview.loadUrlWithUser(UrlConstants.url);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SystemNoticeH5Fragment extends BaseFragment {
         // mWebview is null if onCreateView never ran. The Unbinder from bind is not kept, so
         // otherwise the field still holds the view here.
         if(mWebview!=null)
-            mWebview.release();
+            mWebview.destroyWebView();
         super.onDestroy();
     }
 }

@@ -2,10 +2,10 @@ package com.welmenix.solnenia.ui.fragment.studycentre;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.welmenix.solnenia.entity.event.LoginEvent;
 import com.welmenix.solnenia.entity.event.StudyCentreRefreshEvent;
 import com.welmenix.solnenia.entity.event.SwitchSchoolEvent;
 import com.welmenix.solnenia.entity.response.LessonItem;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -83,7 +83,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
     protected void refreshData() {
 
         // While logged out nothing is requested and the list keeps its previous contents.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().isLogin()) {
 
             if (swipeLayout.isRefreshing()) {
                 swipeLayout.setRefreshing(false);

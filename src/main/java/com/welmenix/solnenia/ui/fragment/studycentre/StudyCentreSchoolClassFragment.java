@@ -2,9 +2,9 @@ package com.welmenix.solnenia.ui.fragment.studycentre;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.welmenix.solnenia.entity.request.OverTimeRequest;
 import com.welmenix.solnenia.entity.request.SchoolClassRequest;
 import com.welmenix.solnenia.entity.response.OverTimeCount;
 import com.welmenix.solnenia.entity.response.SchoolClass;
-import com.welmenix.solnenia.manager.UserManager;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.presenter.schoolclass.OverTimePresenterImpl;
 import com.welmenix.solnenia.presenter.schoolclass.SchoolClassPresenterImpl;
 import com.welmenix.solnenia.ui.activity.schoolClass.OverTimeClassListActivity;
@@ -85,10 +85,10 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
      * Both presenters are created in onCreateView, so this must not run before it.
      */
     protected void loadData() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().isLogin()) {
             // If a login is reported but no user object exists yet, nothing loads and no loading
             // indicator shows.
-            if (UserManager.getInstance().getUser() == null) {
+            if (UserInfoManager.getInstance().getUser() == null) {
                 return;
             }
             showLoading();

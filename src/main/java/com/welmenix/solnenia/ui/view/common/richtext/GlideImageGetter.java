@@ -3,8 +3,8 @@ package com.welmenix.solnenia.ui.view.common.richtext;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -16,7 +16,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.solnenia.commonutil.glideOption.RequestOptionsBuild;
+import com.solnenia.commonutil.glideOption.GlideOptions;
+import com.solnenia.commonutil.htmlImageGetter.DelegateDrawable;
 
 import java.util.HashSet;
 
@@ -59,7 +60,7 @@ public class GlideImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String url) {
         // Html parsing needs a drawable at once, so an empty holder is returned now and filled in
         // when the Glide callback fires.
-        UrlDrawable urlDrawable = new UrlDrawable();
+        DelegateDrawable urlDrawable = new DelegateDrawable();
         if (!isHttp(url)){
             // Anything without "http" in it counts as relative, e.g. "/img/a.png" becomes BASE_URL
             // + "/img/a.png".
@@ -67,7 +68,7 @@ public class GlideImageGetter implements Html.ImageGetter {
         }
         // GIFs cache the source data on disk so the animation can be decoded again. Other images
         // use the options built around R.drawable.default_pic.
-        RequestOptions requestOptions = isGif(url) ? RequestOptionsBuild.build().diskCacheStrategy(DiskCacheStrategy.DATA) : RequestOptionsBuild.buildOptionOfDefaultPic(R.drawable.default_pic);
+        RequestOptions requestOptions = isGif(url) ? GlideOptions.newOptions().diskCacheStrategy(DiskCacheStrategy.DATA) : GlideOptions.placeholderOptions(R.drawable.default_pic);
 
         Glide.with(mContext).load(url).apply(requestOptions).into(new ImageTarget(mTextView, urlDrawable));
 
@@ -75,9 +76,9 @@ public class GlideImageGetter implements Html.ImageGetter {
     }
 
     private class ImageTarget extends CustomTarget<Drawable> {
-        private UrlDrawable mDrawable;
+        private DelegateDrawable mDrawable;
 
-        public ImageTarget(@NonNull TextView view, UrlDrawable urlDrawable) {
+        public ImageTarget(@NonNull TextView view, DelegateDrawable urlDrawable) {
             // Registering here lets recycle() clear this load.
             GlideImageGetter.this.targets.add(this);
             mDrawable = urlDrawable;
