@@ -38,4 +38,33 @@ public class LiveDetailResponse {
     public int progress;
     @SerializedName("live_status")
     public String liveStatus;
+
+    // The older study-centre pages' rows read a lesson through these.
+    public String getCover() {
+        return photo;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getCurrentStudy() {
+        return videoTitle;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public String getExpiryTime() {
+        return expiretime;
+    }
+
+    public String getLiveStatus() {
+        return liveStatus;
+    }
+
+    public String getLiveTime() {
+        return liveTime;
+    }
 }

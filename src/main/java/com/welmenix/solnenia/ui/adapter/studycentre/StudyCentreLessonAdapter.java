@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.model.LessonItem;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,18 +13,18 @@ import com.solnenia.commonutil.ImageLoader;
 import java.util.List;
 
 /**
- * Binds one LessonItem into a study-centre lesson row. Every view is written on each bind, blanks
+ * Binds one LiveDetailResponse into a study-centre lesson row. Every view is written on each bind, blanks
  * included, because rows are reused.
  */
-public class StudyCentreLessonAdapter extends BaseQuickAdapter<LessonItem, BaseViewHolder> {
+public class StudyCentreLessonAdapter extends BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> {
 
     OpenLessonTool openLessonTool;
-    public StudyCentreLessonAdapter(List<LessonItem> datas) {
+    public StudyCentreLessonAdapter(List<LiveDetailResponse> datas) {
         super(R.layout.item_study_centre_lesson,datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LessonItem item) {
+    protected void convert(BaseViewHolder helper, LiveDetailResponse item) {
         ImageLoader.load(mContext,item.getCover(),(ImageView) helper.getView(R.id.img_lesson));
         helper.setText(R.id.txt_name,item.getName());
         // An empty current-study value still writes an empty string, so a reused row never keeps

@@ -4,36 +4,36 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.model.LessonItem;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.ImageLoader;
-import com.solnenia.commonutil.image.ImageOptions;
+import com.solnenia.commonutil.glideOption.GlideOptions;
 
 import java.util.List;
 
 /**
- * Binds a LessonItem into a live-course row. It has the same cover, progress and expiry rules as
+ * Binds a LiveDetailResponse into a live-course row. It has the same cover, progress and expiry rules as
  * the lesson row, plus a live-status line.
  */
-public class StudyCentreLiveAdapter extends BaseQuickAdapter<LessonItem, BaseViewHolder> {
+public class StudyCentreLiveAdapter extends BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> {
     OpenLessonTool openLessonTool;
 
-    public StudyCentreLiveAdapter(List<LessonItem> datas) {
+    public StudyCentreLiveAdapter(List<LiveDetailResponse> datas) {
         super(R.layout.item_study_centre_live,datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, LessonItem item) {
+    protected void convert(BaseViewHolder helper, LiveDetailResponse item) {
         ImageLoader.load(mContext, item.getCover(),(ImageView) helper.getView(R.id.img_lesson));
         helper.setText(R.id.txt_name,item.getName());
         // The live icon view may be absent from the layout, so the image load is skipped when it
         // is null.
         ImageView iv = helper.getView(R.id.img_live_icon);
         if (iv != null) {
-            ImageLoader.loadWithOptions(mContext, R.drawable.icon_living, ImageOptions.create().withOption(DiskCacheStrategy.DATA), iv);
+            ImageLoader.loadWithOptions(mContext, R.drawable.icon_living, GlideOptions.newOptions().diskCacheStrategy(DiskCacheStrategy.DATA), iv);
         }
 
         // liveStatus must be non-null. Only "1" gets the live wording; every other value takes the

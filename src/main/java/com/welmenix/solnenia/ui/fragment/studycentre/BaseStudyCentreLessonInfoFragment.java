@@ -17,8 +17,8 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.entity.event.LessonSoldOutEvent;
 import com.welmenix.solnenia.entity.event.LoginEvent;
 import com.welmenix.solnenia.entity.event.StudyCentreRefreshEvent;
-import com.welmenix.solnenia.entity.event.SwitchSchoolEvent;
-import com.welmenix.solnenia.entity.response.LessonItem;
+import com.welmenix.solnenia.entity.event.RefreshViewBySwichSchoolEvent;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
 
     protected int page = 1;
     private boolean reloading = false;
-    private BaseQuickAdapter<LessonItem, BaseViewHolder> adapter;
+    private BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> adapter;
 
     /**
      * Set by initViews. setUserVisibleHint can arrive before the view exists, and refreshData
@@ -69,7 +69,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
         recylerview.addItemDecoration(new QuickItemDecoration(this));
     }
 
-    protected BaseQuickAdapter<LessonItem, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> createAdapter() {
         return null;
     }
 
@@ -118,7 +118,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
      * Results that arrive after the fragment is detached are dropped. A null list leaves reloading
      * set, so the next non-null result is still handled as a reload.
      */
-    public void showLessons(List<LessonItem> data) {
+    public void showLessons(List<LiveDetailResponse> data) {
         if (!isAdded()) {
             return;
         }
@@ -181,7 +181,7 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshViewBySwichSchoolEvent(SwitchSchoolEvent event) {
+    public void onRefreshViewBySwichSchoolEvent(RefreshViewBySwichSchoolEvent event) {
         if (getUserVisibleHint()) {
             refreshData();
         }

@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.fragment.studycentre;
 import com.welmenix.solnenia.contract.studycentre.LessonContract.LessonPresenter;
 import com.welmenix.solnenia.contract.studycentre.LessonContract.LessonView;
 import com.welmenix.solnenia.entity.request.LessonListRequest;
-import com.welmenix.solnenia.entity.response.LessonItem;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.presenter.studycentre.LessonPresenterImpl;
 import com.welmenix.solnenia.ui.adapter.studycentre.StudyCentreLessonAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +22,7 @@ public class StudyCentreLessonFragment extends BaseStudyCentreLessonInfoFragment
     }
 
     @Override
-    protected BaseQuickAdapter<LessonItem, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> createAdapter() {
         return new StudyCentreLessonAdapter(new ArrayList<>());
     }
 
@@ -39,12 +39,12 @@ public class StudyCentreLessonFragment extends BaseStudyCentreLessonInfoFragment
         // For example, page 2 is sent as "2".
         req.page = page + "";
         // Here showToken runs after page is set. The live list sets page after it.
-        showToken(req);
+        addRequest(req);
         presenter.loadLessons(req);
     }
 
     @Override
-    public void onLessonsLoaded(List<LessonItem> lessons) {
+    public void onLessonsLoaded(List<LiveDetailResponse> lessons) {
         showLessons(lessons);
     }
 }

@@ -2,8 +2,8 @@ package com.welmenix.solnenia.ui.fragment.studycentre;
 
 import com.welmenix.solnenia.contract.studycentre.LiveContract.LivePresenter;
 import com.welmenix.solnenia.contract.studycentre.LiveContract.LiveView;
-import com.welmenix.solnenia.entity.request.LiveListRequest;
-import com.welmenix.solnenia.entity.response.LessonItem;
+import com.welmenix.solnenia.entity.request.PageNumRequest;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.presenter.studycentre.LivePresenterImpl;
 import com.welmenix.solnenia.ui.adapter.studycentre.StudyCentreLiveAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ public class StudyCentreLiveFragment extends BaseStudyCentreLessonInfoFragment i
     }
 
     @Override
-    protected BaseQuickAdapter<LessonItem, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<LiveDetailResponse, BaseViewHolder> createAdapter() {
         return new StudyCentreLiveAdapter(new ArrayList<>());
     }
 
@@ -35,15 +35,15 @@ public class StudyCentreLiveFragment extends BaseStudyCentreLessonInfoFragment i
         if (presenter == null) {
             presenter = new LivePresenterImpl(this, context);
         }
-        LiveListRequest req = new LiveListRequest();
-        showToken(req);
+        PageNumRequest req = new PageNumRequest();
+        addRequest(req);
         // Page is assigned as an int here, unlike the lesson request.
         req.page = page;
         presenter.loadLives(req);
     }
 
     @Override
-    public void onLivesLoaded(List<LessonItem> lessons) {
+    public void onLivesLoaded(List<LiveDetailResponse> lessons) {
         // Same handling as lessons: fewer than 12 items ends paging.
         showLessons(lessons);
     }

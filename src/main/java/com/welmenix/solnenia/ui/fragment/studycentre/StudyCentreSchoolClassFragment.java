@@ -20,11 +20,11 @@ import com.welmenix.solnenia.contract.schoolclass.OverTimeContract.OverTimeView;
 import com.welmenix.solnenia.contract.schoolclass.SchoolClassContract.SchoolClassPresenter;
 import com.welmenix.solnenia.contract.schoolclass.SchoolClassContract.SchoolClassView;
 import com.welmenix.solnenia.entity.event.LoginEvent;
-import com.welmenix.solnenia.entity.event.SwitchSchoolEvent;
-import com.welmenix.solnenia.entity.request.OverTimeRequest;
+import com.welmenix.solnenia.entity.event.RefreshViewBySwichSchoolEvent;
+import com.welmenix.solnenia.entity.request.OvertimeRequest;
 import com.welmenix.solnenia.entity.request.SchoolClassRequest;
-import com.welmenix.solnenia.entity.response.OverTimeCount;
-import com.welmenix.solnenia.entity.response.SchoolClass;
+import com.welmenix.solnenia.entity.response.OvertimeCount;
+import com.welmenix.solnenia.entity.response.ClassInfo;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.presenter.schoolclass.OverTimePresenterImpl;
 import com.welmenix.solnenia.presenter.schoolclass.SchoolClassPresenterImpl;
@@ -88,7 +88,7 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
         if (UserInfoManager.getInstance().isLogin()) {
             // If a login is reported but no user object exists yet, nothing loads and no loading
             // indicator shows.
-            if (UserInfoManager.getInstance().getUser() == null) {
+            if (UserInfoManager.getInstance().getUserInfo() == null) {
                 return;
             }
             showLoading();
@@ -97,15 +97,15 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
             classPresenter.loadSchoolClasses(req);
 
 
-            OverTimeRequest req2 = new OverTimeRequest();
+            OvertimeRequest req2 = new OvertimeRequest();
             // Only the count of over-time classes is needed. It decides whether the button shows.
-            req2.overTime = true;
+            req2.overtime = true;
             overTimePresenter.loadOverTimeCount(req2);
         }
     }
 
     @Override
-    public void onSchoolClassesLoaded(ArrayList<SchoolClass> schoolClasses) {
+    public void onSchoolClassesLoaded(ArrayList<ClassInfo> schoolClasses) {
         // A null result leaves the current entries unchanged.
         if (schoolClasses != null) {
             adapter.setNewData(schoolClasses);
@@ -139,7 +139,7 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshViewBySwichSchoolEvent(SwitchSchoolEvent event) {
+    public void onRefreshViewBySwichSchoolEvent(RefreshViewBySwichSchoolEvent event) {
         if (getUserVisibleHint()) {
             loadData();
         }
@@ -175,8 +175,8 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
     }
 
     @Override
-    public void onOverTimeCountLoaded(OverTimeCount count) {
+    public void onOverTimeCountLoaded(OvertimeCount count) {
         // A zero or negative count hides the button. A null count throws here.
-        btnMoreOverTimeClass.setVisibility(count.count > 0 ? View.VISIBLE : View.GONE);
+        btnMoreOverTimeClass.setVisibility(count.overtimeCount > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -44,5 +45,18 @@ public class StudyCentreSchoolClassFragment_ViewBinding implements Unbinder {
 
     viewBtnMoreOverTimeClass.setOnClickListener(null);
     viewBtnMoreOverTimeClass = null;
+  }
+
+  private static final class BtnMoreOverTimeClassClickListener extends DebouncingOnClickListener {
+    private final StudyCentreSchoolClassFragment target;
+
+    BtnMoreOverTimeClassClickListener(StudyCentreSchoolClassFragment_ViewBinding binding, StudyCentreSchoolClassFragment target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked();
+    }
   }
 }
