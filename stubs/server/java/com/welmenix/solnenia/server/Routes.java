@@ -136,6 +136,18 @@ final class Routes {
         r.get("api/qbanks/student/records", qbank::records);
         r.get("api/qbanks/student/exam/record/{id}", qbank::record);
 
+        LegacyHandler legacy = new LegacyHandler();
+        r.get("appshowinfo/index_banner", legacy::banners);
+        r.get("appshowinfo/index_type", legacy::types);
+        r.get("appshowinfo/index_hotbo", legacy::hotLives);
+        r.get("appshowinfo/index_tuijian", legacy::recommended);
+        r.post("v2/applesson/my_lesson_studying", legacy::studying);
+        r.post("appshowinfo/liveList", legacy::allLives);
+        r.get("appshowinfo/hot_search", legacy::hotSearch);
+        r.get("appshowinfo/profession_list", legacy::professions);
+        r.post("v2/applesson/lessoninfo", legacy::lessonInfo);
+        r.post("apporder/query_lesson", legacy::purchaseState);
+
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);
         r.get("standin/expire", dev::expire);

@@ -118,7 +118,8 @@ final class Views {
                 .with("trail", l.trail)
                 .with("try_info", l.trail > 0 ? 1 : 0)
                 .with("type_info", typeInfo(store, l))
-                .with("buy_count", l.buy_count);
+                .with("buy_count", l.buy_count)
+                .with("my_lessons_num", l.buy_count);
         int progress = uid == null ? 0 : store.progress(uid, l.id);
         o.with("study_rate", progress).with("progress", progress);
         String videoTitle = "";

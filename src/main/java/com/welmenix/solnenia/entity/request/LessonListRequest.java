@@ -17,8 +17,8 @@ public class LessonListRequest extends MapParamsRequest {
     public String sort;
 
     /**
-     * ctype, tid and cid are left out when null or empty, so no filter applies for them. page,
-     * limit and sort are always put, even when null.
+     * ctype, tid, cid and sort are left out when null or empty, so no filter or order applies for
+     * them (a form field may not be null). page and limit are always put.
      */
     @Override
     protected void putParams() {
@@ -34,6 +34,8 @@ public class LessonListRequest extends MapParamsRequest {
         if(!StringUtils2.isEmpty(cid)){
             params.put("cid",cid);
         }
-        params.put("sort",sort);
+        if(!StringUtils2.isEmpty(sort)){
+            params.put("sort",sort);
+        }
     }
 }

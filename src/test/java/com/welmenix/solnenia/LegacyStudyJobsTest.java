@@ -1,0 +1,160 @@
+package com.welmenix.solnenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.response.SearchinfoBean;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.AccountPresenter;
+import com.welmenix.solnenia.ui.activity.category.CategoryListActivity;
+import com.welmenix.solnenia.ui.activity.category.SelectCategoryActivity;
+import com.welmenix.solnenia.ui.activity.index.AllZhiBoActivity;
+import com.welmenix.solnenia.ui.activity.index.SearchActivity;
+import com.welmenix.solnenia.net.H5Url;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LiveDetailsActivity;
+import com.welmenix.solnenia.ui.fragment.index.IndexFragment;
+
+import app.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The other version's screens (account zhangwei, school 1): its index, lists and search. */
+public class LegacyStudyJobsTest extends AppTestCase {
+
+    @Test
+    public void indexShowsItsRowsAndOpensCategoriesSearchLessonsAndLives() {
+        login("zhangwei", "Zw123456");
+        // nothing in this version holds the index: it is hosted as an activity of its own would hold it
+        FragmentActivity host = launch(FragmentActivity.class);
+        IndexFragment index = IndexFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        ViewPager pages = host.findViewById(R.id.viewpager);
+        waitUntil("the index rows", () -> page(pages, 1) != null && grid(pages, 1).getCount() == 3
+                && texts(page(pages, 1)).contains("教师资格证综合素质") && texts(page(pages, 0)).contains("申论高分写作"));
+        assertEquals("自学课程", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        // recommended paid lessons on the self-study page, free ones on the public page, hot lives on both
+        assertTrue(texts(page(pages, 1)).containsAll(Arrays.asList("2025考研数学全程班", "考研英语阅读直播课", "考研政治冲刺直播")));
+        assertTrue(texts(page(pages, 0)).contains("线性代数精讲"));
+        pages.setCurrentItem(2);
+        waitUntil("the career lessons", () -> page(pages, 2) != null && count(page(pages, 2), R.id.rv) == 9);
+
+        // a lesson type lists that category's paid lessons; its arrow picks another category
+        grid(pages, 1).getChildAt(0).performClick();
+        CategoryListActivity category = (CategoryListActivity) follow(host);
+        waitUntil("the category's lessons", () -> count(category.getWindow().getDecorView(), R.id.rv) == 4);
+        assertEquals("考研", ((TextView) category.findViewById(R.id.tv_title)).getText().toString());
+        click(category, R.id.ll_turn_down);
+        Intent asked = shadowOf(category).getNextStartedActivityForResult().intent;
+        Activity picker = launch(SelectCategoryActivity.class, asked);
+        // the picker is the school's category page: a tap on a category's list link answers the list
+        WebView page = picker.findViewById(R.id.web);
+        assertEquals(H5Url.LESSON_CATEGORY, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, H5Url.LESSON_CATEGORY + "?id=1011&fid=10&title=高等数学");
+        assertTrue(picker.isFinishing());
+        shadowOf(category).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitUntil("the picked category's lessons", () -> count(category.getWindow().getDecorView(), R.id.rv) == 1);
+        assertEquals("高等数学", ((TextView) category.findViewById(R.id.tv_title)).getText().toString());
+
+        // search: an empty key is refused, a hot word searches
+        click(index.getView(), R.id.download);
+        SearchActivity search = (SearchActivity) follow(host);
+        click(search, R.id.cancel);
+        assertEquals("请输入搜索关键字", latestToast());
+        RecyclerView tags = search.findViewById(R.id.recylerview);
+        waitUntil("the hot words", () -> tags.getChildCount() == 5);
+        tags.getChildAt(4).performClick(); // 面试
+        ListView results = search.findViewById(R.id.list_search_result);
+        waitUntil("the results", () -> results.getCount() == 3);
+        assertEquals("取消", ((TextView) search.findViewById(R.id.cancel)).getText().toString());
+
+        // a result opens the lesson's introduce pages: its H5 detail tabs for that lesson
+        results.getAdapter().getView(0, null, results).findViewById(R.id.content_view).performClick();
+        String id = ((SearchinfoBean) results.getAdapter().getItem(0)).getId();
+        LessonIntroduceActivity lesson = (LessonIntroduceActivity) follow(search);
+        ViewPager tabs = lesson.findViewById(R.id.vp);
+        assertEquals(3, tabs.getAdapter().getCount());
+        assertEquals("课程简介", tabs.getAdapter().getPageTitle(0));
+        passTime(100);
+        WebView detail = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.web);
+        assertTrue(shadowOf(detail).getLastLoadedUrl().startsWith(H5Url.LESSON_DETAILS + "?id=" + id + "&&type=1&&userid="));
+
+        // all lives from the hot-live row
+        click(page(pages, 1), R.id.more_hot_bo);
+        AllZhiBoActivity lives = (AllZhiBoActivity) follow(host);
+        waitUntil("the school's live lessons", () -> count(lives.getWindow().getDecorView(), R.id.recylerview) == 3);
+
+        // live details: nothing in this version opens it, so it starts as `am start` would
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class)
+                .putExtra("title", "直播详情").putExtra("url", "http://127.0.0.1/h5/live.html");
+        LiveDetailsActivity live = launch(LiveDetailsActivity.class, details);
+        assertEquals("http://127.0.0.1/h5/live.html", shadowOf((WebView) live.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    private static View page(ViewPager pages, int page) {
+        return ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView();
+    }
+
+    private static int count(View root, int id) {
+        View v = root.findViewById(id);
+        if (v instanceof RecyclerView) {
+            RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
+            // a quick adapter's count holds its load-more row
+            return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a.getItemCount();
+        }
+        return ((android.widget.AdapterView<?>) v).getCount();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static GridView grid(ViewPager pages, int page) {
+        return page(pages, page).findViewById(R.id.lesson_type);
+    }
+
+    private static void login(String name, String password) {
+        UserInfoManager.getInstance().clear();
+        RoomRequest2 login = new RoomRequest2();
+        login.title = name;
+        login.pwd = password;
+        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+            @Override public void onSuccess(ApiResponse<UserInfo> response) { }
+        });
+        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
