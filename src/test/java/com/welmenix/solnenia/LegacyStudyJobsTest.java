@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
+import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -32,12 +33,16 @@ import com.welmenix.solnenia.ui.activity.index.SearchActivity;
 import com.welmenix.solnenia.net.H5Url;
 import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.welmenix.solnenia.ui.activity.lesson.LiveDetailsActivity;
+import com.welmenix.solnenia.ui.activity.common.TimerPickerActivity;
+import com.welmenix.solnenia.ui.activity.live.LiveFiltrateActivity;
+import com.welmenix.solnenia.ui.activity.live.MyLiveListActivity;
 import com.welmenix.solnenia.ui.fragment.index.IndexFragment;
 
 import app.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -113,6 +118,49 @@ public class LegacyStudyJobsTest extends AppTestCase {
                 .putExtra("title", "直播详情").putExtra("url", "http://127.0.0.1/h5/live.html");
         LiveDetailsActivity live = launch(LiveDetailsActivity.class, details);
         assertEquals("http://127.0.0.1/h5/live.html", shadowOf((WebView) live.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void liveListsByDateAndTheFilterScreenShowTheSessionsOfTheirDays() {
+        login("zhangwei", "Zw123456");
+        // nothing in this version opens the live lists: they start as `am start` would
+        MyLiveListActivity lists = launch(MyLiveListActivity.class);
+        ViewPager pages = lists.findViewById(R.id.vp_live);
+        assertEquals("今日直播", pages.getAdapter().getPageTitle(0));
+        List<List<String>> days = new ArrayList<>();
+        for (int tab = 0; tab < 3; tab++) {
+            pages.setCurrentItem(tab);
+            final int t = tab;
+            waitUntil("the lives of tab " + tab, () -> page(pages, t) != null && liveDays(page(pages, t)) != null);
+            days.add(liveDays(page(pages, t)));
+        }
+        // today's sessions (the seed has some every day), the coming week's and the past week's
+        String today = days.get(0).get(0);
+        assertTrue(days.get(0).stream().allMatch(today::equals));
+        assertTrue(days.get(1).stream().allMatch(d -> d.compareTo(today) >= 0) && days.get(1).size() > days.get(0).size());
+        assertTrue(days.get(2).stream().allMatch(d -> d.compareTo(today) <= 0) && days.get(2).stream().anyMatch(d -> d.compareTo(today) < 0));
+
+        // the filter screen: this week's sessions, then those of the range the picker answers
+        LiveFiltrateActivity filter = launch(LiveFiltrateActivity.class);
+        waitUntil("this week's lives", () -> liveDays(filter.getWindow().getDecorView()) != null);
+        assertTrue(liveDays(filter.getWindow().getDecorView()).containsAll(days.get(0)));
+        click(filter, R.id.txt_select_time);
+        Intent asked = shadowOf(filter).getNextStartedActivityForResult().intent;
+        assertEquals(TimerPickerActivity.class.getName(), asked.getComponent().getClassName());
+        Date day = (Date) asked.getSerializableExtra("start_date");
+        shadowOf(filter).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("start_date", day).putExtra("end_date", day));
+        waitUntil("the picked day's lives", () -> days.get(0).equals(liveDays(filter.getWindow().getDecorView())));
+    }
+
+    /** The days of the sessions a live list shows (null before it loaded). */
+    private static List<String> liveDays(View root) {
+        RecyclerView list = root.findViewById(R.id.recylerview);
+        if (list == null || list.getAdapter() == null) return null;
+        List<String> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((LiveDetailResponse) o).liveTime.substring(0, 10));
+        }
+        return out;
     }
 
     private static View page(ViewPager pages, int page) {
