@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
 import com.welmenix.solnenia.entity.response.LiveDetailResponse;
+import com.welmenix.solnenia.d.GuideItem;
+import com.welmenix.solnenia.entity.response.SchoolItem;
+import com.welmenix.solnenia.entity.response.StudentInfo;
+import com.welmenix.solnenia.manager.SchoolSwitchManager;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -36,7 +41,14 @@ import com.welmenix.solnenia.ui.activity.lesson.LiveDetailsActivity;
 import com.welmenix.solnenia.ui.activity.common.TimerPickerActivity;
 import com.welmenix.solnenia.ui.activity.live.LiveFiltrateActivity;
 import com.welmenix.solnenia.ui.activity.live.MyLiveListActivity;
+import com.welmenix.solnenia.ui.activity.MainActivity;
 import com.welmenix.solnenia.ui.fragment.index.IndexFragment;
+import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreLessonFragment;
+import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreLiveFragment;
+import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreSchoolClassFragment;
+import com.welmenix.solnenia.ui.popupview.SwichSchoolPopupWindow;
+import com.welmenix.solnenia.ui.popupview.TooltipHelper;
+import com.welmenix.solnenia.ui.view.GuideView;
 
 import app.model.UserInfo;
 
@@ -150,6 +162,86 @@ public class LegacyStudyJobsTest extends AppTestCase {
         Date day = (Date) asked.getSerializableExtra("start_date");
         shadowOf(filter).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("start_date", day).putExtra("end_date", day));
         waitUntil("the picked day's lives", () -> days.get(0).equals(liveDays(filter.getWindow().getDecorView())));
+    }
+
+    @Test
+    public void studyCentrePagesListTheirLessonsThePopupSwitchesSchoolTipsAndGuideGoAway() {
+        login("zhangwei", "Zw123456");
+        MainActivity main = launch(MainActivity.class);
+        waitUntil("the user's schools", () -> SchoolSwitchManager.getInstance().getSchools().size() == 2);
+        // nothing in this version holds the lesson, live and class pages: they are hosted as a screen would
+        FragmentActivity host = launch(FragmentActivity.class);
+        List<Fragment> pages = Arrays.asList(StudyCentreLessonFragment.newInstance(), StudyCentreLiveFragment.newInstance(),
+                StudyCentreSchoolClassFragment.newInstance());
+        for (Fragment f : pages) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        waitUntil("the three lists", () -> lessons(pages.get(0), R.id.recylerview) != null && lessons(pages.get(1), R.id.recylerview) != null
+                && count(pages.get(2).getView(), R.id.rl_school_class_list) > 0);
+        // recorded lessons still being studied, then the live ones (zhangwei owns 101-106 in school 1)
+        assertTrue(lessons(pages.get(0), R.id.recylerview).stream().noneMatch(l -> "52".equals(l.cid)) && !lessons(pages.get(0), R.id.recylerview).isEmpty());
+        assertEquals(Arrays.asList("103", "105"), sorted(lessons(pages.get(1), R.id.recylerview)));
+
+        // the switch-school popup over the main screen: the other school becomes the user's, and back
+        View anchor = main.findViewById(R.id.txt_school);
+        switchSchool(main, anchor, 1);
+        waitUntil("the other school", () -> "2".equals(UserInfoManager.getInstance().getUserInfo().getSchoolId()));
+        switchSchool(main, anchor, 0);
+        waitUntil("the first school again", () -> "1".equals(UserInfoManager.getInstance().getUserInfo().getSchoolId()));
+
+        // a tooltip shows its text and goes away on a tap, which reaches the caller
+        boolean[] tapped = {false};
+        TooltipHelper.showTooltipDefault(anchor, "点这里切换校区", v -> tapped[0] = true);
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("点这里切换校区", ((TextView) tip.getContentView().findViewById(R.id.txt_msg)).getText().toString());
+        tip.getContentView().performClick();
+        assertTrue(tapped[0] && !tip.isShowing());
+
+        // the guide view shows its pages one a tap (a negative page is skipped), then removes itself
+        GuideView guide = new GuideView(main);
+        ViewGroup window = (ViewGroup) main.getWindow().getDecorView();
+        window.addView(guide);
+        boolean[] finished = {false};
+        guide.setOnGuideViewListener(() -> finished[0] = true);
+        guide.setData(new ArrayList<>(Arrays.asList(new GuideItem(R.drawable.ic_back), new GuideItem(-1), new GuideItem(R.drawable.ic_image_default))));
+        guide.performClick();
+        assertTrue(guide.getParent() == window && !finished[0]);
+        guide.performClick();
+        assertTrue(guide.getParent() == null && finished[0]);
+    }
+
+    private static void switchSchool(Activity main, View anchor, int row) {
+        ArrayList<SchoolItem> schools = new ArrayList<>();
+        for (StudentInfo s : SchoolSwitchManager.getInstance().getSchools()) {
+            SchoolItem item = new SchoolItem();
+            item.id = s.studentId;
+            item.name = s.studentName;
+            schools.add(item);
+        }
+        SwichSchoolPopupWindow popup = new SwichSchoolPopupWindow(main).setSchools(schools);
+        popup.showAtAnchor(anchor);
+        ListView list = popup.getContentView().findViewById(R.id.lv_school);
+        assertEquals(UserInfoManager.getInstance().getUserInfo().getSchool(),
+                ((TextView) popup.getContentView().findViewById(R.id.txt_cur_school)).getText().toString());
+        list.getAdapter().getView(row, null, list).performClick();
+        popup.getContentView().findViewById(R.id.con_mask).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!popup.isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<LiveDetailResponse> lessons(Fragment page, int id) {
+        if (page.getView() == null) return null;
+        RecyclerView list = page.getView().findViewById(id);
+        List<LiveDetailResponse> data = ((BaseQuickAdapter<LiveDetailResponse, ?>) list.getAdapter()).getData();
+        return data.isEmpty() ? null : data;
+    }
+
+    private static List<String> sorted(List<LiveDetailResponse> lessons) {
+        List<String> ids = new ArrayList<>();
+        for (LiveDetailResponse l : lessons) ids.add(l.slid);
+        ids.sort(null);
+        return ids;
     }
 
     /** The days of the sessions a live list shows (null before it loaded). */
