@@ -244,7 +244,7 @@ public class LegacyStudyJobsTest extends AppTestCase {
         return ids;
     }
 
-    /** The days of the sessions a live list shows (null before it loaded). */
+    /** The days of the sessions a live list shows (null before it shows any: the seed has sessions every day). */
     private static List<String> liveDays(View root) {
         RecyclerView list = root.findViewById(R.id.recylerview);
         if (list == null || list.getAdapter() == null) return null;
@@ -252,7 +252,7 @@ public class LegacyStudyJobsTest extends AppTestCase {
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             out.add(((LiveDetailResponse) o).liveTime.substring(0, 10));
         }
-        return out;
+        return out.isEmpty() ? null : out;
     }
 
     private static View page(ViewPager pages, int page) {
