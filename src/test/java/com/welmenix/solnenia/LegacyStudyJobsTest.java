@@ -43,6 +43,7 @@ import com.welmenix.solnenia.ui.activity.live.LiveFiltrateActivity;
 import com.welmenix.solnenia.ui.activity.live.MyLiveListActivity;
 import com.welmenix.solnenia.ui.activity.MainActivity;
 import com.welmenix.solnenia.ui.fragment.index.IndexFragment;
+import com.welmenix.solnenia.ui.fragment.index.NewIndexFragment;
 import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreLessonFragment;
 import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreLiveFragment;
 import com.welmenix.solnenia.ui.fragment.studycentre.StudyCentreSchoolClassFragment;
@@ -77,6 +78,15 @@ public class LegacyStudyJobsTest extends AppTestCase {
         // recommended paid lessons on the self-study page, free ones on the public page, hot lives on both
         assertTrue(texts(page(pages, 1)).containsAll(Arrays.asList("2025考研数学全程班", "考研英语阅读直播课", "考研政治冲刺直播")));
         assertTrue(texts(page(pages, 0)).contains("线性代数精讲"));
+        // the other home page: its classify row, study trail, public, live and recommended rows
+        FragmentActivity home = launch(FragmentActivity.class);
+        NewIndexFragment newIndex = NewIndexFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newIndex).commitNow();
+        waitUntil("the home rows", () -> texts(newIndex.getView()).containsAll(Arrays.asList("考研", "教师资格证", "公务员",
+                "2025考研数学全程班")) && count(newIndex.getView().findViewById(R.id.view_hot_live), R.id.recylerview) == 2);
+        // live lessons (two at most), free lessons (public), paid recommended ones
+        assertEquals(2, count(newIndex.getView().findViewById(R.id.view_public_lesson), R.id.recylerview));
+        assertEquals(3, count(newIndex.getView().findViewById(R.id.view_hot_lesson), R.id.recylerview));
         pages.setCurrentItem(2);
         waitUntil("the career lessons", () -> page(pages, 2) != null && count(page(pages, 2), R.id.rv) == 9);
 

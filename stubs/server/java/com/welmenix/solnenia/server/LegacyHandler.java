@@ -130,6 +130,25 @@ final class LegacyHandler {
         return Obj.of("photo", call.url(l.photo));
     }
 
+    /** v2/applesson/circle_data {type}: my study trail, the lessons I watched, the latest first. */
+    Object studyTrail(Call call) {
+        Model.User u = call.user();
+        String sid = call.schoolId();
+        List<Model.WatchRecord> watched = new ArrayList<>();
+        for (Model.WatchRecord w : call.store.data.history) {
+            if (w.uid.equals(u.id)) watched.add(w);
+        }
+        watched.sort(Comparator.comparingInt((Model.WatchRecord w) -> w.hours_ago));
+        List<Object> out = new ArrayList<>();
+        for (Model.WatchRecord w : watched) {
+            Model.Lesson l = call.store.lesson(w.lid);
+            if (l != null && (sid.isEmpty() || l.school_id.equals(sid))) {
+                out.add(Obj.of("lid", l.id, "title", l.title, "photo", call.url(l.photo)));
+            }
+        }
+        return out;
+    }
+
     /** apporder/query_lesson {lid} -> {is_free, is_buy, is_collect}: the user's access to a lesson. */
     Object purchaseState(Call call) {
         Model.User u = call.user();

@@ -147,6 +147,7 @@ final class Routes {
         r.get("appshowinfo/profession_list", legacy::professions);
         r.post("v2/applesson/lessoninfo", legacy::lessonInfo);
         r.post("apporder/query_lesson", legacy::purchaseState);
+        r.post("v2/applesson/circle_data", legacy::studyTrail);
 
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);

@@ -3,9 +3,9 @@ package com.welmenix.solnenia.ui.fragment.index;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ import com.welmenix.solnenia.ui.view.index.ClassifyIndexTagView;
 import com.welmenix.solnenia.ui.view.index.HotLessonView;
 import com.welmenix.solnenia.ui.view.index.HotLiveView;
 import com.welmenix.solnenia.ui.view.index.PublicLessonView;
-import com.welmenix.solnenia.ui.view.index.StudyTrailView;
+import com.welmenix.solnenia.ui.view.lesson.StudyTrailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,14 +253,14 @@ public class NewIndexFragment extends BaseFragment implements IndexContract.View
         switch (view.getId()) {
             case R.id.edit_search:
                 // 搜索界面
-                Intent intent = new Intent(mContext, SearchActivity.class);
+                Intent intent = new Intent(context, SearchActivity.class);
                 startActivity(intent);
 
                 break;
 
             case R.id.btn_message:
                 // 消息界面
-                startActivity(new Intent(mContext, MyMessageActivity.class));
+                startActivity(new Intent(context, MyMessageActivity.class));
                 break;
         }
     }

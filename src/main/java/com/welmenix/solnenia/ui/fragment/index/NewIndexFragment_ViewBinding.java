@@ -1,9 +1,9 @@
 package com.welmenix.solnenia.ui.fragment.index;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.welmenix.solnenia.ui.view.index.ClassifyIndexTagView;
 import com.welmenix.solnenia.ui.view.index.HotLessonView;
 import com.welmenix.solnenia.ui.view.index.HotLiveView;
 import com.welmenix.solnenia.ui.view.index.PublicLessonView;
-import com.welmenix.solnenia.ui.view.index.StudyTrailView;
+import com.welmenix.solnenia.ui.view.lesson.StudyTrailView;
 
 /**
  * Generated binding for NewIndexFragment; the fields it assigns must stay non-private there.

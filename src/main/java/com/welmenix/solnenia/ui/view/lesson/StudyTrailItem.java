@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.entity.StudyTrailInfo;
+import com.welmenix.solnenia.entity.response.CircleData;
 import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.solnenia.commonView.roundimageview.RoundedImageView;
 import com.solnenia.commonutil.ImageLoader;
 
 /**
- * Clickable row that shows one StudyTrailInfo entry as an image and a title.
+ * Clickable row that shows one CircleData entry as an image and a title.
  */
 public class StudyTrailItem extends RelativeLayout {
     OpenLessonTool openLessonTool;
@@ -47,7 +47,7 @@ public class StudyTrailItem extends RelativeLayout {
     }
 
 
-    public void setData(final StudyTrailInfo studyTrailInfo) {
+    public void setData(final CircleData studyTrailInfo) {
         // A null entry leaves the row blank and without a click listener.
         if (studyTrailInfo == null) {
             return;
@@ -55,7 +55,7 @@ public class StudyTrailItem extends RelativeLayout {
 
         // Each call reloads the image and title. The listener set below replaces any earlier one,
         // so a click acts on the latest entry.
-        ImageLoader.load(getContext(), studyTrailInfo.imageUrl, imgClass);
+        ImageLoader.load(getContext(), studyTrailInfo.photo, imgClass);
         txtClass.setText(studyTrailInfo.title);
 
         //事件

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.view.lesson;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.data.entity.StudyTrailInfo;
+import com.welmenix.solnenia.entity.response.CircleData;
 import com.welmenix.solnenia.ui.activity.me.MyStudyRoadActivity;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class StudyTrailView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setDataList(List<StudyTrailInfo> itemData) {
+    public void setDataList(List<CircleData> itemData) {
         // Old rows are dropped first, so each call shows exactly the given list. An empty list
         // leaves no rows, null entries give blank rows, and a null list clears then throws
         // NullPointerException.

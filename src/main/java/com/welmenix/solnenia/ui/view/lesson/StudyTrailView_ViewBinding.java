@@ -1,12 +1,13 @@
 package com.welmenix.solnenia.ui.view.lesson;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -53,5 +54,18 @@ public class StudyTrailView_ViewBinding implements Unbinder {
     // Removing the listener stops clicks from reaching this binding after unbinding.
     btnMoreStudyTrailView.setOnClickListener(null);
     btnMoreStudyTrailView = null;
+  }
+
+  private static final class BtnMyCouponClickListener extends DebouncingOnClickListener {
+    private final StudyTrailView target;
+
+    BtnMyCouponClickListener(StudyTrailView_ViewBinding binding, StudyTrailView target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked();
+    }
   }
 }
