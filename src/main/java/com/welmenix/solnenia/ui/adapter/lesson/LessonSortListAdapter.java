@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.model.LessonSortItem;
+import app.lesson.model.SortType;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public class LessonSortListAdapter extends BaseAdapter {
 
     private Context context;
 
-    ArrayList<LessonSortItem> items;
+    ArrayList<SortType> items;
 
-    public LessonSortListAdapter(Context context, ArrayList<LessonSortItem> items) {
+    public LessonSortListAdapter(Context context, ArrayList<SortType> items) {
         this.context = context;
         this.items = items;
     }
@@ -105,7 +105,7 @@ public class LessonSortListAdapter extends BaseAdapter {
     }
 
     public interface OnSortSelectListener{
-        void onSortSelected(LessonSortItem item);
+        void onSortSelected(SortType item);
     }
 
     /**
