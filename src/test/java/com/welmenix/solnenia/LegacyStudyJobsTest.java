@@ -72,21 +72,21 @@ public class LegacyStudyJobsTest extends AppTestCase {
         IndexFragment index = IndexFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         ViewPager pages = host.findViewById(R.id.viewpager);
+        // the lesson types, recommended paid lessons on the self-study page, free ones on the public page, hot lives on both
         waitUntil("the index rows", () -> page(pages, 1) != null && grid(pages, 1).getCount() == 3
-                && texts(page(pages, 1)).contains("教师资格证综合素质") && texts(page(pages, 0)).contains("申论高分写作"));
+                && texts(page(pages, 1)).containsAll(Arrays.asList("教师资格证综合素质", "2025考研数学全程班", "考研英语阅读直播课", "考研政治冲刺直播"))
+                && texts(page(pages, 0)).containsAll(Arrays.asList("申论高分写作", "线性代数精讲", "考研政治冲刺直播")));
         assertEquals("自学课程", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
-        // recommended paid lessons on the self-study page, free ones on the public page, hot lives on both
-        assertTrue(texts(page(pages, 1)).containsAll(Arrays.asList("2025考研数学全程班", "考研英语阅读直播课", "考研政治冲刺直播")));
-        assertTrue(texts(page(pages, 0)).contains("线性代数精讲"));
         // the other home page: its classify row, study trail, public, live and recommended rows
-        FragmentActivity home = launch(FragmentActivity.class);
+        FragmentActivity homeHost = launch(FragmentActivity.class);
         NewIndexFragment newIndex = NewIndexFragment.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newIndex).commitNow();
-        waitUntil("the home rows", () -> texts(newIndex.getView()).containsAll(Arrays.asList("考研", "教师资格证", "公务员",
-                "2025考研数学全程班")) && count(newIndex.getView().findViewById(R.id.view_hot_live), R.id.recylerview) == 2);
-        // live lessons (two at most), free lessons (public), paid recommended ones
-        assertEquals(2, count(newIndex.getView().findViewById(R.id.view_public_lesson), R.id.recylerview));
-        assertEquals(3, count(newIndex.getView().findViewById(R.id.view_hot_lesson), R.id.recylerview));
+        homeHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newIndex).commitNow();
+        // the classify row and study trail, then live lessons (two at most), free (public) and paid recommended ones
+        View home = newIndex.getView();
+        waitUntil("the home rows", () -> texts(home).containsAll(Arrays.asList("考研", "教师资格证", "公务员", "2025考研数学全程班"))
+                && count(home.findViewById(R.id.view_hot_live), R.id.recylerview) == 2
+                && count(home.findViewById(R.id.view_public_lesson), R.id.recylerview) == 2
+                && count(home.findViewById(R.id.view_hot_lesson), R.id.recylerview) == 3);
         pages.setCurrentItem(2);
         waitUntil("the career lessons", () -> page(pages, 2) != null && count(page(pages, 2), R.id.rv) == 9);
 
