@@ -1,5 +1,6 @@
 package com.welmenix.solnenia.ui.activity;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -382,5 +383,15 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
                 }
             }
         });
+    }
+
+    protected void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
+    }
+
+    protected boolean isLogin() {
+        return UserInfoManager.getInstance().isLoggedIn();
     }
 }

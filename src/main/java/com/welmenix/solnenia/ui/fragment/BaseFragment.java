@@ -1,5 +1,6 @@
 package com.welmenix.solnenia.ui.fragment;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -230,5 +231,15 @@ public class BaseFragment extends Fragment {
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         this.context = activity;
+    }
+
+    protected void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
+    }
+
+    protected boolean isLogin() {
+        return UserInfoManager.getInstance().isLoggedIn();
     }
 }
