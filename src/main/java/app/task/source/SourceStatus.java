@@ -1,0 +1,7 @@
+package app.task.source;
+
+/**
+ * The status that a LearnTaskSource marks and resets.
+ */
+public enum SourceStatus {
+}
