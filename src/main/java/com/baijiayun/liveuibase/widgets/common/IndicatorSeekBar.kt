@@ -58,7 +58,7 @@ class IndicatorSeekBar : AppCompatSeekBar {
         typedArray.recycle()
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         // A disabled bar falls back to the standard SeekBar drawing and measuring.
         if (isEnabled) {
             // textRect is refreshed first because the track and thumb offsets read its height.

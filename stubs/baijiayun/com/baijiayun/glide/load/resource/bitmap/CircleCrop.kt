@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the Baijiayun SDK's bundled copy of Glide 4 (outside code): the name is Glide's own (see com/baijiayun/glide/Glide.kt).
+ */
+package com.baijiayun.glide.load.resource.bitmap
+
+typealias CircleCrop = com.bumptech.glide.load.resource.bitmap.CircleCrop
