@@ -38,6 +38,60 @@ public class LPConstants {
     public enum LPEndType {
         Other,
         SameUser,
-        Kicked
+        Kicked,
+        PC_Client,
+        PC_H5,
+        PC_HTML,
+        PC_MAC_Client,
+        Android,
+        iOS
+    }
+
+    public enum LPRoomType {
+        Single, Multi, SmallGroup, NewSmallGroup, DoubleTeachers, OneOnOne
+    }
+
+    public enum TemplateType {
+        LIVE_WALL, DOUBLE_CAMERA
+    }
+
+    public enum CloudRecordStatus {
+        Stopped, Recording
+    }
+
+    public enum LPLinkType {
+        TCP, UDP
+    }
+
+    public enum LPResolutionType {
+        LOW, HIGH, _360, _540, _720, _1080
+    }
+
+    public enum MediaSourceType {
+        Media, ExtCamera, ExtMedia, ExtScreenShare
+    }
+
+    public enum MessageType {
+        Text, Emoji, EmojiWithName, Image, Reward
+    }
+
+    public enum LPMediaType {
+        Audio, Video
+    }
+
+    public enum LPAspectRatio {
+        Fit, Fill
+    }
+
+    public enum LPForbidChatType {
+        TYPE_ALL, TYPE_GROUP
+    }
+
+    public enum PPTEditMode {
+        Normal, ShapeMode
+    }
+
+    public enum ShapeType {
+        Text
     }
 }

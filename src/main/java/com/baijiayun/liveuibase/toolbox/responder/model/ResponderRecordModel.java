@@ -1,0 +1,7 @@
+package com.baijiayun.liveuibase.toolbox.responder.model;
+
+/**
+ * One round of the responder (quick answer).
+ */
+public class ResponderRecordModel {
+}
