@@ -2,10 +2,26 @@ package com.baijiayun.blive.bean;
 
 /**
  * Stand-in for the Baijiayun BLive SDK's reply envelope (outside code, not served): code, message and data filled by
- * Gson.
+ * Gson; code 0 is success.
  */
 public class ResponModel<T> {
-    public int code;
-    public String msg;
-    public T data;
+    private int code;
+    private String msg;
+    private T data;
+
+    public boolean isSuccess() {
+        return code == 0;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
 }

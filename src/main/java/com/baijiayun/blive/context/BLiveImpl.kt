@@ -412,6 +412,14 @@ class BLiveImpl : BLive() {
         brtc.muteRemoteAudio(userId, mute)
     }
 
+    override fun muteAllRemoteAudio(mute: Boolean) {
+        brtc.muteAllRemoteAudio(mute)
+    }
+
+    override fun stopRemoteView(userId: String?, streamType: BRTCDef.BRTCVideoStreamType?) {
+        brtc.stopRemoteView(userId, streamType)
+    }
+
     override fun startLocalPreview(enable: Boolean, view: BRTCVideoView?) {
         brtc.startLocalPreview(enable, view)
     }
