@@ -2268,7 +2268,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
             return;
         }
-        handler.post(() -> startRemoteViewRender(remoteId, streamType, renderView));
+        handler.post(() -> startRemoteViewOnWorkThread(remoteId, streamType, renderView));
     }
 
     private Integer enableEncSmallVideoStreamInternal(boolean enable, BRTCSendVideoConfig smallVideoConfig) throws Exception {
@@ -2650,7 +2650,7 @@ public class VloudRTC extends ABRTC {
         LogUtil.i("BRTC-Impl", "After adding local preview canvas, current canvas count: " + renderCount);
     }
 
-    private void startRemoteView(String uid, int streamType, BRTCVideoView view) {
+    private void startRemoteViewOnWorkThread(String uid, int streamType, BRTCVideoView view) {
         BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(uid, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
         if (brtcVloudStream == null) {
             LogUtil.e("BRTC-Impl", "Cannot start remote video view (uid: " + uid + ", type: " + streamType + " since stream info not found");
@@ -4771,7 +4771,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null) {
             return;
         }
-        handler.post(() -> _lambda$startRemoteView$20(view, userId, streamType));
+        handler.post(() -> startRemoteViewInternal(view, userId, streamType));
     }
 
     @Override
