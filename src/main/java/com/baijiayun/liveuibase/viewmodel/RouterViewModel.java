@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.imodels.IUserModel;
 import com.baijiayun.liveuibase.speaklist.Switchable;
+import com.baijiayun.liveuibase.widgets.toolbar.BaseGraphMenuWindow;
+import com.baijiayun.liveuibase.widgets.toolbar.ColorSelectData;
+import com.baijiayun.liveuibase.widgets.toolbar.WidthSelectData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,6 +51,10 @@ public class RouterViewModel extends ViewModel {
     public final MutableLiveData<Boolean> kickOut = new MutableLiveData<>();
     public final MutableLiveData<Boolean> broadcastStatus = new MutableLiveData<>();
     public final MutableLiveData<Boolean> screenShareEndBackstage = new MutableLiveData<>();
+    public final MutableLiveData<ColorSelectData> drawColorChange = new MutableLiveData<>();
+    public final MutableLiveData<WidthSelectData> drawWidthChange = new MutableLiveData<>();
+    public final MutableLiveData<Integer> drawTextSizeChange = new MutableLiveData<>();
+    public final MutableLiveData<BaseGraphMenuWindow.OnShapeChangeModel> drawGraphChange = new MutableLiveData<>();
 
     public LiveRoom getLiveRoom() {
         return liveRoom;
