@@ -9,6 +9,9 @@ public class LiveSDK {
     /** Private-domain prefix for the live environment; set by the app after init. */
     public static String customEnvironmentPrefix = "";
 
+    /** Whether the room keeps playing audio while the app is in the background. */
+    public static boolean isAudioBackOpen;
+
     private static Application application;
 
     private LiveSDK() {

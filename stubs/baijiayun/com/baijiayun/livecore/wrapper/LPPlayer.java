@@ -1,6 +1,7 @@
 package com.baijiayun.livecore.wrapper;
 
 import com.baijiayun.livecore.models.LPRemoteStreamStats;
+import com.baijiayun.livecore.wrapper.impl.LPVideoView;
 
 import io.reactivex.Flowable;
 
@@ -11,6 +12,8 @@ public interface LPPlayer {
     void playAVClose(String mediaId);
 
     void playAudio(String mediaId);
+
+    void playVideo(String mediaId, LPVideoView view);
 
     Flowable<LPRemoteStreamStats> getObservableOfDownLinkLossRate();
 }

@@ -139,7 +139,7 @@ class PiPHelper(private val activity: AppCompatActivity, private val routerViewM
     private fun max(view: View?) {
         if (routerViewModel.isInPiP().value == true && view != null) {
             routerViewModel.isInPiP().value = false
-            view.removeViewFromParent()
+            removeViewFromParent(view)
             val index = view.getTag(R.id.pip_index_of_parent)
             val parent = view.getTag(R.id.pip_parent)
             val layoutParams = view.getTag(R.id.pip_child_params)
