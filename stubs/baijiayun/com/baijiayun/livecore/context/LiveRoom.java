@@ -1,5 +1,8 @@
 package com.baijiayun.livecore.context;
 
+import com.baijiayun.livecore.models.LPExpressionModel;
+import com.baijiayun.livecore.models.LPMessageRevoke;
+import com.baijiayun.livecore.models.imodels.IMessageModel;
 import com.baijiayun.livecore.models.imodels.IUserModel;
 import com.baijiayun.livecore.wrapper.LPPlayer;
 import com.baijiayun.livecore.wrapper.LPRecorder;
@@ -54,6 +57,8 @@ public interface LiveRoom {
     boolean isParentRoom();
 
     boolean isSyncPPTVideo();
+
+    List<LPExpressionModel> getExpressions();
 
     String getCustomizeTeacherLabel();
 
@@ -137,6 +142,10 @@ public interface LiveRoom {
         boolean enableUserAtUser();
 
         boolean isLiveCanWhisper();
+
+        Observable<IMessageModel> getObservableOfReceiveMessage();
+
+        Observable<LPMessageRevoke> getObservableOfMsgRevoke();
     }
 
     interface ToolBoxVM {

@@ -1,6 +1,7 @@
 package com.baijiayun.livecore.models.imodels;
 
 import com.baijiayun.livecore.context.LPConstants;
+import com.baijiayun.livecore.models.LPMessageDataModel;
 
 import java.util.Date;
 
@@ -25,4 +26,6 @@ public interface IMessageModel {
     Date getTime();
 
     boolean isPrivateChat();
+
+    LPMessageDataModel getData();
 }
