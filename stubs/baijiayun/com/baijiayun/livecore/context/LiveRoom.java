@@ -66,6 +66,8 @@ public interface LiveRoom {
 
     LPConstants.TemplateType getTemplateType();
 
+    LPConstants.LPMediaType getRoomMediaType();
+
     Observable<Long> getObservableOfRealStartTime();
 
     Observable<Integer> getObservableOfClassEnd();

@@ -1,7 +1,8 @@
 package com.baijiayun.liveuibase.base;
 
 import android.view.View;
-import android.widget.CompoundButton;
+
+import com.baijiayun.liveuibase.widgets.switchCompat.MultiSwitchCompat;
 
 /**
  * Finds a view of a root by id and sets it up in one chain: {@code $.id(R.id.x).visibility(View.GONE)}.
@@ -12,6 +13,13 @@ public class QueryHelper {
 
     public QueryHelper(View root) {
         this.root = root;
+    }
+
+    /**
+     * Forgets the view last found.
+     */
+    public void clearRefCache() {
+        view = null;
     }
 
     public QueryHelper id(int id) {
@@ -44,8 +52,8 @@ public class QueryHelper {
         return this;
     }
 
-    public QueryHelper setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        ((CompoundButton) view).setOnCheckedChangeListener(listener);
+    public QueryHelper setOnCheckedChangeListener(MultiSwitchCompat.OnCheckedChangeListener listener) {
+        ((MultiSwitchCompat) view).setOnCheckedChangeListener(listener);
         return this;
     }
 }

@@ -92,6 +92,10 @@ public class RouterViewModel extends ViewModel {
         this.checkUnique = checkUnique;
     }
 
+    public boolean getShouldAttachVideoValue() {
+        return Boolean.TRUE.equals(shouldAttachVideo.getValue());
+    }
+
     public MutableLiveData<Boolean> isClassStarted() {
         return classStarted;
     }

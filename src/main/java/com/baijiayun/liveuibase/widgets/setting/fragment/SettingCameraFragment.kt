@@ -38,7 +38,7 @@ class SettingCameraFragment : BaseSettingFragment() {
 
     private fun changeCamera() {
         val room = routerViewModel.liveRoom
-        val recorder = room.getRecorder<LPRecorder>()
+        val recorder = room.recorder
         if (room.roomMediaType == LPConstants.LPMediaType.Audio) {
             // 纯音频模式
             return
@@ -74,7 +74,7 @@ class SettingCameraFragment : BaseSettingFragment() {
         `$`.clearRefCache()
         routerViewModel?.apply {
             // 上课前预览总开关打开，可以进行摄像头相关的设置
-            if (enableVideoPreviewBeforeClass()) {
+            if (enableVideoPreviewBeforeClass(this)) {
                 setCameraEnable(true)
                 showCamera(shouldAttachVideoValue)
                 showWhichCamera(getCameraOrientation())
@@ -104,7 +104,7 @@ class SettingCameraFragment : BaseSettingFragment() {
                 showWhichCamera(getCameraOrientation())
                 showCameraSwitchStatus(isVideoAttached())
                 setDefinitionEnable(isVideoAttached() && !liveRoom.speakQueueVM.isReplacedUser)
-                subscriptionOfCamera = liveRoom.getRecorder<LPRecorder>().observableOfCameraOn
+                subscriptionOfCamera = liveRoom.recorder.observableOfCameraOn
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // 观察摄像头状态的变化
@@ -115,7 +115,7 @@ class SettingCameraFragment : BaseSettingFragment() {
             }
 
             `$`.id(R.id.bjy_base_setting_camera_open_switch).setOnCheckedChangeListener { button, i ->
-                if (enableVideoPreviewBeforeClass()) {
+                if (enableVideoPreviewBeforeClass(this)) {
                     shouldAttachVideo.value = i == 0
                 } else {
                     changeCamera()
@@ -222,7 +222,7 @@ class SettingCameraFragment : BaseSettingFragment() {
     }
 
     private fun switchCamera(forward: Boolean) {
-        routerViewModel.liveRoom.getRecorder<LPRecorder>()?.let {
+        routerViewModel.liveRoom.recorder?.let {
             if (forward != it.cameraOrientation) {
                 it.switchCamera()
                 showWhichCamera(it.cameraOrientation)
@@ -271,10 +271,10 @@ class SettingCameraFragment : BaseSettingFragment() {
     }
 
     private fun getMaxVideoDefinition(): LPConstants.LPResolutionType {
-        return routerViewModel.liveRoom.getRecorder<LPRecorder>().maxVideoDefinition
+        return routerViewModel.liveRoom.recorder.maxVideoDefinition
     }
 
     private fun getCameraOrientation(): Boolean {
-        return routerViewModel.liveRoom.getRecorder<LPRecorder>().cameraOrientation
+        return routerViewModel.liveRoom.recorder.cameraOrientation
     }
 }
