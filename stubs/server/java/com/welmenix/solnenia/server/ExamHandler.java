@@ -67,7 +67,9 @@ final class ExamHandler {
         }
         int errors = 0;
         for (Model.ErrorEntry e : call.store.data.errors) {
-            if (e.uid.equals(u.id) && lid.equals(e.lid)) errors++;
+            if (!e.uid.equals(u.id) || !lid.equals(e.lid)) continue;
+            Model.Paper p = paper(call.store, e.exam_id);
+            if (type < 0 || (p != null && p.type_id == type)) errors++;
         }
         String rate = total == 0 ? "0" : String.valueOf(Math.round(right * 100f / total)); // the app adds the "%"
         return Obj.of("count_ques", answered.size(), "rate", rate, "error_ques", errors);
@@ -249,7 +251,7 @@ final class ExamHandler {
             if (onlyWrong && res != 2) continue;
             Obj item = questionItem(call, q, p, u.id, n)
                     .with("answer", answerOut(q))
-                    .with("content", q.content)
+                    .with("content", html(q.content))
                     .with("status", res)
                     .with("user_choice", r.answers.getOrDefault(String.valueOf(qid), new ArrayList<>()))
                     .with("photo", r.images.getOrDefault(String.valueOf(qid), ""));
@@ -366,7 +368,7 @@ final class ExamHandler {
         int result = mark(q, choice, "");
         if (result == 1) call.store.data.errors.remove(entry);
         return questionItem(call, q, paper(call.store, entry.exam_id), u.id, 1)
-                .with("answer", answerOut(q)).with("content", q.content).with("status", result)
+                .with("answer", answerOut(q)).with("content", html(q.content)).with("status", result)
                 .with("user_choice", choice).with("error_id", entry.error_id);
     }
 
@@ -403,7 +405,7 @@ final class ExamHandler {
             Model.Question q = question(call.store, c.qid);
             if (q == null) continue;
             out.add(questionItem(call, q, paperOf(call.store, q.id), u.id, ++n)
-                    .with("answer", answerOut(q)).with("content", q.content).with("status", 3));
+                    .with("answer", answerOut(q)).with("content", html(q.content)).with("status", 3));
         }
         return out;
     }
@@ -536,10 +538,17 @@ final class ExamHandler {
     /** QuestionItem without the answer and analysis (added by the callers that may show them). */
     static Obj questionItem(Call call, Model.Question q, Model.Paper p, String uid, int n) {
         int vid = p == null ? 0 : p.vid != null ? Views.parseInt(p.vid) : p.exam_id;
-        return Obj.of("id", q.id, "vid", vid, "title", q.title, "type", q.type,
-                "option", q.option, "qNum", n, "score", q.score, "image", call.url(q.image),
+        List<Object> options = new ArrayList<>();
+        for (String o : q.option) options.add(html(o));
+        return Obj.of("id", q.id, "vid", vid, "title", html(q.title), "type", q.type,
+                "option", options, "qNum", n, "score", q.score, "image", call.url(q.image),
                 "collect_status", questionCollect(call.store, uid, q.id) == null ? 0 : 1,
                 "ctype_title", q.ctype_title, "error_id", 0);
+    }
+
+    /** Question, option and analysis texts as the backend sends them: HTML, which the app's views render (so "x<1" is "x&lt;1"). */
+    static String html(String s) {
+        return s == null ? null : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The correct answer as the app's views compare it: labels, or numbers for true/false. */

@@ -167,7 +167,7 @@ final class VideoTestHandler {
             int res = r.results.getOrDefault(String.valueOf(qid), 2);
             if (onlyWrong && res != 2) continue;
             list.add(ExamHandler.questionItem(call, q, p, u.id, n).with("answer", ExamHandler.answerOut(q))
-                    .with("content", q.content).with("status", res)
+                    .with("content", ExamHandler.html(q.content)).with("status", res)
                     .with("user_choice", r.answers.getOrDefault(String.valueOf(qid), new ArrayList<>())));
         }
         return Obj.of("eid", p.exam_id, "title", p.title, "list", list);

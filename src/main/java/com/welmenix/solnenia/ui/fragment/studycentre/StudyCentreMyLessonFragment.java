@@ -112,7 +112,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
     }
 
     private boolean onMenuItemClick(int i, PowerMenuItem item) {
-        selectLessonType(item.getTitle().toString());
+        selectLessonType(item.getTag().toString());
         powerMenu.setSelectedPosition(i);
         powerMenu.dismiss();
         return true;
