@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,15 @@ public class ClassJobsTest extends AppTestCase {
         waitUntil("the package's exam lessons", () -> texts(exams.getWindow().getDecorView()).contains("考研英语阅读直播课"));
         pager.setCurrentItem(1);
         waitUntil("my lessons", () -> texts(page(pager)).containsAll(Arrays.asList("2025考研数学全程班", "最近学习:1.2 数列极限")));
+        // the type menu filters them: live courses only
+        TextView type = page(pager).findViewById(R.id.txt_select_lesson_type);
+        assertEquals("全部课程", type.getText().toString());
+        sleep(1100);
+        type.performClick();
+        ListView menu = LessonJobsTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, v -> true);
+        menu.performItemClick(null, 1, 1);
+        waitUntil("the live courses", () -> { passTime(20); return texts(page(pager)).contains("考研英语阅读直播课") && !texts(page(pager)).contains("2025考研数学全程班"); });
+        assertEquals("直播课程", type.getText().toString());
     }
 
     @Test

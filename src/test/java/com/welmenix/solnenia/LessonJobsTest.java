@@ -152,7 +152,10 @@ public class LessonJobsTest extends AppTestCase {
         new File(AppConfig.storageDir).mkdirs();
         ShadowStatFs.registerStats(AppConfig.storageDir, 262144, 262144, 262144);
         shadowOf(lesson.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View row = row(find(lesson.getWindow().getDecorView(), RecyclerView.class, v -> v.getId() == R.id.rv_lectyre_list && v.isShown()), 0);
+        // the list fills the page under the tabs: its row is on the screen, where a tap reaches it
+        RecyclerView ebooks = find(lesson.getWindow().getDecorView(), RecyclerView.class, v -> v.getId() == R.id.rv_lectyre_list && v.isShown());
+        waitUntil("the e-book row on the screen", () -> { passTime(20); return ebooks.getChildCount() == 1 && ebooks.getChildAt(0).getHeight() > 0; });
+        View row = ebooks.getChildAt(0);
         ImageView state = row.findViewById(R.id.img_download_statu);
         row.performClick();
         waitUntil("the downloaded icon", () -> icon(state) == R.drawable.icon_ebook_download);

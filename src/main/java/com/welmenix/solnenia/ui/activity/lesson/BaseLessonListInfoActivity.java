@@ -441,14 +441,14 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     }
 
     /**
-     * In portrait the player takes 10/16 of screenHeight; for example, 1920 gives 1200. In
-     * landscape it fills the display.
+     * In portrait the player is 10/16 of screenWidth high, as on the lesson detail screen; for
+     * example, 1080 gives 675. In landscape it fills the display.
      */
     private void updatePlayerSize() {
         if (isPortrait()) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    screenHeight * 10 / 16);
+                    screenWidth * 10 / 16);
             binding.conLessonTop.setLayoutParams(lp);
         } else {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
