@@ -53,6 +53,9 @@ public class ExamJobsTest extends AppTestCase {
         RecyclerView papers = list.findViewById(R.id.list_lesson_exam);
         waitUntil("the chapter papers", () -> !((BaseQuickAdapter<?, ?>) papers.getAdapter()).getData().isEmpty());
         assertTrue(texts(papers).contains("第一章 函数与极限 章节练习"));
+        // the list's counts are those of its paper type: none answered, and the mock paper's errors are not counted here
+        waitUntil("the chapter statistics", () -> text(list, R.id.txt_ques_total_count).equals("0"));
+        assertEquals("0", text(list, R.id.txt_ques_error_num));
         tap(papers.getChildAt(0).findViewById(R.id.btn_entry_exam)); // asks exam_demand first
         waitUntil("the rules page", () -> peekStarted(list) != null);
         Activity info = follow(list);
@@ -86,6 +89,12 @@ public class ExamJobsTest extends AppTestCase {
         tap(papers2.getChildAt(0).findViewById(R.id.btn_check_info));
         Activity records = follow(again);
         waitUntil("my attempt", () -> texts(content(records)).containsAll(List.of("查看解析", "2分")));
+        tap(LessonJobsTest.find(content(records), TextView.class, t -> t.getText().toString().equals("查看解析")));
+        Activity analysis = follow(records); // the short answer's analysis holds a "<", which the app renders as HTML
+        ViewPager answers = analysis.findViewById(R.id.vp_test_item);
+        waitUntil("the answers", () -> answers.getAdapter() != null && answers.getAdapter().getCount() > 2);
+        answers.setCurrentItem(2, false);
+        waitUntil("the analysis", () -> texts(content(analysis)).contains("注意 0<|x-x0| 表示不考虑 x0 处的函数值。"));
 
         tapLater(hub, R.id.btn_change_exam); // another bank: shown, and remembered for the next visit
         RecyclerView banks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_con);
