@@ -9,8 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -65,7 +68,7 @@ public class AppSession {
         switch (p[0]) {
             case "quit": return false;
             case "tree": dump(decor(), 0); break;
-            case "click": view(p.length > 2 ? p[1] + " " + p[2] : p[1]).performClick(); settle(); break;
+            case "click": click(view(p.length > 2 ? p[1] + " " + p[2] : p[1])); settle(); break;
             case "type": ((TextView) view(p[1])).setText(p.length > 2 ? p[2] : ""); settle(); break;
             case "text": println(String.valueOf(((TextView) view(p[1])).getText())); break;
             case "back": back(); break;
@@ -120,6 +123,20 @@ public class AppSession {
         }
         if (v == null) throw new IllegalArgumentException("no view with id or text " + idName);
         return v;
+    }
+
+    /** A click; a view that takes taps by its touch handling alone (a guide laid over the window) gets a touch at its centre. */
+    private void click(View v) {
+        if (v.hasOnClickListeners() || v instanceof CompoundButton || !v.isShown()) {
+            v.performClick();
+            return;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The first shown TextView whose text is the given one (spaces as in the step). */
