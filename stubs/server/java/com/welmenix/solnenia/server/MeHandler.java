@@ -97,7 +97,7 @@ final class MeHandler {
         if ("100".equals(type)) {
             List<Object> packages = new ArrayList<>();
             for (Model.CoursePackage p : myPackages(call.store, u.id, sid)) {
-                packages.add(Obj.of("id", p.id, "title", p.title, "photo", call.url(p.photo), "type", "package",
+                packages.add(Obj.of("id", p.id, "title", p.title, "photo", call.url(p.photo), "type", "课程包",
                         "summary", p.summary, "ctype", "2"));
             }
             List<Object> classes = new ArrayList<>();
@@ -135,7 +135,7 @@ final class MeHandler {
             types.add(Obj.of("title", t.title, "rate", lessons.isEmpty() ? 0 : sum / lessons.size(), "lessons", lessons));
         }
         return Obj.of("package_item", Obj.of("id", p.id, "title", p.title, "photo", call.url(p.photo),
-                "type", "package", "summary", p.summary, "ctype", "2"), "types", types);
+                "type", "课程包", "summary", p.summary, "ctype", "2"), "types", types);
     }
 
     /** v2/user/questions {id}: the lessons of a bought package that have paper exams. */
