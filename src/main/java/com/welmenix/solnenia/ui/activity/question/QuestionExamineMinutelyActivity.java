@@ -18,22 +18,22 @@ import butterknife.OnClick;
 
 import com.welmenix.solnenia.ImageLoaderEngine;
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.PictureContract;
-import com.welmenix.solnenia.contract.UploadContract;
-import com.welmenix.solnenia.contract.question.SubmitContract;
-import com.welmenix.solnenia.entity.UploadResult;
-import com.welmenix.solnenia.entity.request.PhotoUploadRequest;
-import com.welmenix.solnenia.entity.request.QuestionSubmitRequest;
-import com.welmenix.solnenia.presenter.PicturePresenter;
-import com.welmenix.solnenia.presenter.UploadPresenter;
-import com.welmenix.solnenia.presenter.question.SubmitPresenter;
+import com.welmenix.solnenia.contract.question.ExamineMinutelyContract;
+import com.welmenix.solnenia.entity.request.ExamineMinutelyRequest;
+import com.welmenix.solnenia.entity.request.IdsRequest;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.ImagePresenter;
+import com.welmenix.solnenia.presenter.question.ExamineMinutelyPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
-import com.welmenix.solnenia.util.PermissionHelper;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.solnenia.commonutil.ToastUtil;
+
+import app.model.PhotoInfo;
+import navigation.PermissionHelper;
 
 import java.util.List;
 
@@ -41,9 +41,7 @@ import java.util.List;
  * Sends a follow-up to an existing question: up to 400 characters of text plus uploaded pictures.
  * Pictures not yet submitted are sent as a draft when saveDraft runs.
  */
-public class QuestionExamineMinutelyActivity extends BaseActivity implements PictureContract.SubmitView,
-        UploadContract.UploadView,
-        SubmitContract.ExamineView {
+public class QuestionExamineMinutelyActivity extends BaseActivity implements ExamineMinutelyContract.View {
 
     public static final String QUESTION_ID_EXTRA = "question_id";
     public static final String TITLE_EXTRA = "title";
@@ -66,9 +64,8 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
      */
     private final int maxLength = 400;
 
-    private PictureContract.PictureActions uploadPresenter;
-    private UploadContract.UploadActions draftPresenter;
-    private SubmitContract.SubmitActions submitPresenter;
+    private ImagePresenter uploadPresenter;
+    private ExamineMinutelyContract.Presenter submitPresenter;
 
     private int questionId;
     private boolean submitted = false;
@@ -83,9 +80,8 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
     }
 
     private void initData() {
-        uploadPresenter = new PicturePresenter(this,this);
-        draftPresenter = new UploadPresenter(this,this);
-        submitPresenter = new SubmitPresenter(this,this);
+        uploadPresenter = new ImagePresenter(this);
+        submitPresenter = new ExamineMinutelyPresenter(this,this);
 
         Intent intent = getIntent();
         // A missing extra gives -1, and any negative id closes the screen before listeners are
@@ -111,17 +107,21 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
     }
 
     @Override
-    protected void saveDraft() {
-        super.saveDraft();
+    protected void onReleaseResources() {
+        super.onReleaseResources();
 
         // Skipped after a successful submit, and also when no pictures were uploaded.
         if (!submitted){
             String urlJson = conQuestionPicUpload.getPhotos();
             if (TextUtils.isEmpty(urlJson))return;
 
-            PhotoUploadRequest request = new PhotoUploadRequest();
-            request.photos = urlJson;
-            draftPresenter.submitPhotos(request);
+            IdsRequest request = new IdsRequest();
+            request.ids = urlJson;
+            uploadPresenter.deleteImage(request, new HandleErrorObserver<ApiResponse>() {
+                @Override
+                public void onSuccess(ApiResponse response) {
+                }
+            });
         }
     }
 
@@ -129,7 +129,7 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
         // Does nothing when no slots remain. It also does nothing when the helper reports
         // permission is still needed; the user has to tap again afterwards.
         if (maxNum < 1)return;
-        if (PermissionHelper.needRequestPermission(this)) return;
+        if (PermissionHelper.requestStorageAndCameraPermissions(this, "需访问相机与SD卡读写权限,用于图片上传功能")) return;
 
         // Offers PNG, JPEG or GIF. Camera captures go through the app's file provider authority,
         // and the result returns under REQUEST_PICK_IMAGE.
@@ -164,31 +164,34 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
 
             List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && !paths.isEmpty()){
-                uploadPresenter.uploadPictures(paths);
+                uploadPresenter.uploadPhotos(paths, new ImagePresenter.ImageResultListener() {
+                    @Override
+                    public void onSuccess(PhotoInfo photoInfo) {
+                        onUploadResult(photoInfo);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                    }
+                });
             }
         }
     }
 
-    @Override
-    public void onUploadResult(UploadResult result) {
+    private void onUploadResult(PhotoInfo result) {
         // Loading is dismissed first, so it also closes when the screen is finishing or the result
         // is null.
-        dismissLoading();
+        hideLoading();
 
         if (isFinishing()) return;
 
         if (result == null)return;
 
-        conQuestionPicUpload.addUploadResult(result);
+        conQuestionPicUpload.addPhoto(result);
     }
 
     @Override
-    public void onNoData() {
-
-    }
-
-    @Override
-    public void onSubmitSuccess() {
+    public void examineMinutelySuccess() {
         // Set before finish, so a later saveDraft does not resend the pictures as a draft.
         submitted = true;
         setResult(RESULT_OK);
@@ -212,12 +215,12 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Pic
                     return;
                 }
 
-                QuestionSubmitRequest request = new QuestionSubmitRequest();
-                request.questionId = questionId;
+                ExamineMinutelyRequest request = new ExamineMinutelyRequest();
+                request.id = questionId;
                 // Photos are optional; only the text is required.
-                request.photos = conQuestionPicUpload.getPhotos();
+                request.pictures = conQuestionPicUpload.getPhotos();
                 request.content = content;
-                submitPresenter.submitQuestion(request);
+                submitPresenter.examineMinutely(request);
                 break;
         }
     }

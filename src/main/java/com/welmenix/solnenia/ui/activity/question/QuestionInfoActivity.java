@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.question.QuestionInfoContract;
-import com.welmenix.solnenia.entity.request.QuestionDetailRequest;
-import com.welmenix.solnenia.entity.response.QuestionDetailResponse;
-import com.welmenix.solnenia.presenter.question.QuestionInfoPresenter;
+import com.welmenix.solnenia.contract.question.GetQuestionInfoContract;
+import com.welmenix.solnenia.entity.request.GetQuestionInfoRequest;
+import com.welmenix.solnenia.entity.response.QuestionInfoData;
+import com.welmenix.solnenia.presenter.question.GetQuestionInfoPresenter;
 import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 import com.welmenix.solnenia.ui.adapter.question.QuestionInfoReplyAdapter;
 import com.welmenix.solnenia.ui.view.common.PicGridLayout;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 问题详情
  */
-public class QuestionInfoActivity extends BaseToolBarActivity implements QuestionInfoContract.QuestionInfoView {
+public class QuestionInfoActivity extends BaseToolBarActivity implements GetQuestionInfoContract.View {
 
     public final static String QUESTION_ID_EXTRA = "question_id";
 
@@ -49,7 +49,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
     @BindView(R.id.rv_question_answer) RecyclerView rvQuestionAnswer;
     @BindView(R.id.btn_examine_minutely) TextView btnExamineMinutely;
 
-    private QuestionInfoContract.QuestionInfoActions presenter;
+    private GetQuestionInfoContract.Presenter presenter;
     private QuestionInfoReplyAdapter replyAdapter;
     private int questionId;
 
@@ -85,7 +85,7 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
         // Inflated against the list's parent without attaching, so its layout params come from
         // that parent.
         View noReply = LayoutInflater.from(context).inflate(R.layout.view_question_no_reply,  (ViewGroup) rvQuestionAnswer.getParent(),false);
-        replyAdapter = new QuestionInfoReplyAdapter(new ArrayList<QuestionDetailResponse.Reply>());
+        replyAdapter = new QuestionInfoReplyAdapter(new ArrayList<QuestionInfoData.QuestionInfoRepliesData>());
         replyAdapter.setEmptyView(noReply);
         rvQuestionAnswer.setAdapter(replyAdapter);
 
@@ -93,11 +93,11 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
     }
 
     private void loadQuestion() {
-        if (presenter == null)presenter = new QuestionInfoPresenter(this,this);
+        if (presenter == null)presenter = new GetQuestionInfoPresenter(this,this);
 
-        QuestionDetailRequest request = new QuestionDetailRequest();
-        request.questionId = questionId;
-        presenter.loadQuestionInfo(request);
+        GetQuestionInfoRequest request = new GetQuestionInfoRequest();
+        request.id = questionId;
+        presenter.getQuestionInfo(request);
     }
 
 
@@ -105,26 +105,26 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
      * Kept from the first load. When no reply of type 2 has content, onViewClicked uses this title
      * for the follow-up screen.
      */
-    private QuestionDetailResponse.QuestionInfo question;
+    private QuestionInfoData.QuestionData question;
     @Override
-    public void showQuestion(QuestionDetailResponse data) {
+    public void getQuestionInfoSuccess(QuestionInfoData data) {
         // A null response or missing info is ignored, so the header and the replies stay
         // unchanged.
         if (data == null)return;
-        if (data.info == null)return;
+        if (data.question == null)return;
 
         if (firstLoad){
-            if (data.info.lesson != null) txtTitleLesson.setText(data.info.lesson.name);
-            if (data.info.video != null) txtTitleVideo.setText(data.info.video.name);
-            question = data.info;
-            txtQuestion.setText(data.info.title);
-            txtQuestionContent.setText(data.info.content);
-            if (data.info.pictures != null && data.info.pictures.size() > 0){
+            if (data.question.lesson != null) txtTitleLesson.setText(data.question.lesson.title);
+            if (data.question.video != null) txtTitleVideo.setText(data.question.video.title);
+            question = data.question;
+            txtQuestion.setText(data.question.title);
+            txtQuestionContent.setText(data.question.content);
+            if (data.question.pictures != null && data.question.pictures.size() > 0){
                 conQuestionImg.setVisibility(View.VISIBLE);
                 // Old items are removed before adding, so nothing is duplicated.
                 conQuestionImg.removeAllViews();
-                for (int i = 0; i< data.info.pictures.size(); i++){
-                    String url = data.info.pictures.get(i);
+                for (int i = 0; i< data.question.pictures.size(); i++){
+                    String url = data.question.pictures.get(i);
                     // Empty URLs are skipped, so the grid can show fewer images than the list
                     // holds. If every URL is empty, the grid is visible but empty.
                     if (TextUtils.isEmpty(url))continue;
@@ -160,11 +160,11 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements Questio
         if (replyAdapter == null)return;
 
         String title = null;
-        List<QuestionDetailResponse.Reply> replies = replyAdapter.getData();
+        List<QuestionInfoData.QuestionInfoRepliesData> replies = replyAdapter.getData();
         // Walks from the end, so the last reply of type 2 supplies the title; with types [1, 2, 1,
         // 2] the fourth reply wins.
         for (int i=replies.size()-1; i>=0; i--){
-            QuestionDetailResponse.Reply reply = replies.get(i);
+            QuestionInfoData.QuestionInfoRepliesData reply = replies.get(i);
             if (reply.type == 2){
                 title = reply.content;
                 break;

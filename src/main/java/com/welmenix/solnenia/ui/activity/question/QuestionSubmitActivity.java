@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,34 +18,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.solnenia.PickerImageEngine;
+import com.welmenix.solnenia.ImageLoaderEngine;
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.ImageUploadContract;
-import com.welmenix.solnenia.contract.PhotoContract;
-import com.welmenix.solnenia.contract.question.QuestionSubmitContract;
-import com.welmenix.solnenia.model.ImageUploadData;
-import com.welmenix.solnenia.model.request.PhotoUploadRequest;
-import com.welmenix.solnenia.model.request.QuestionSubmitRequest2;
-import com.welmenix.solnenia.presenter.ImageUploadPresenter;
-import com.welmenix.solnenia.presenter.PhotoPresenter;
-import com.welmenix.solnenia.presenter.question.QuestionSubmitPresenter;
+import com.welmenix.solnenia.contract.question.PutQuestionContract;
+import com.welmenix.solnenia.entity.request.IdsRequest;
+import com.welmenix.solnenia.entity.request.PutQuestionRequest;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.ImagePresenter;
+import com.welmenix.solnenia.presenter.question.PutQuestionPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
-import com.welmenix.solnenia.util.PickerGuard;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.solnenia.commonutil.AppUtils;
-import com.solnenia.commonutil.DeviceIdUtil;
 import com.solnenia.commonutil.ToastUtil;
 
 import java.util.List;
+
+import app.model.PhotoInfo;
+import navigation.PermissionHelper;
 
 /**
  * Form for asking a question about a lesson video. It is opened through createIntent, and the
  * extra keys written there must match the ones initView reads.
  */
-public class QuestionSubmitActivity extends BaseActivity implements ImageUploadContract.View, PhotoContract.View, QuestionSubmitContract.View {
+public class QuestionSubmitActivity extends BaseActivity implements PutQuestionContract.View {
 
     @BindView(R.id.btn_back)
     TextView btnBack;
@@ -71,9 +73,8 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
     @BindView(R.id.edit_question_context)
     EditText editQuestionContext;
 
-    private ImageUploadContract.Presenter questionPresenter;
-    private PhotoContract.Presenter uploadPresenter;
-    private QuestionSubmitContract.Presenter submitPresenter;
+    private ImagePresenter questionPresenter;
+    private PutQuestionContract.Presenter submitPresenter;
 
 
     private boolean finished = false;
@@ -84,9 +85,8 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
      * This must run after ButterKnife.bind, because it uses the bound views straight away.
      */
     private void initView() {
-        questionPresenter = new ImageUploadPresenter(this,this);
-        uploadPresenter = new PhotoPresenter(this,this);
-        submitPresenter = new QuestionSubmitPresenter(this,this);
+        questionPresenter = new ImagePresenter(this);
+        submitPresenter = new PutQuestionPresenter(this,this);
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
@@ -100,16 +100,16 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
         txtTitle.setText(title);
         // Filters run in array order, so input is cut to 100 characters before the second filter
         // sees it.
-        editQuestion.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxQuestionLength),new BtnInfoPerfectClickListener(this)});
-        editQuestion.addTextChangedListener(new TxtSchoolClickListener(this));
+        editQuestion.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxQuestionLength)});
+        editQuestion.addTextChangedListener(new CountTextWatcher(txtQuestionNum, maxQuestionLength));
 
         editQuestionContext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxContextLength)});
         // ScrollingMovementMethod lets the multi-line detail field scroll its own text.
         editQuestionContext.setMovementMethod(ScrollingMovementMethod.getInstance());
-        editQuestionContext.setOnTouchListener(new BtnSetClickListener(this));
-        editQuestionContext.addTextChangedListener(new ImgUserHeadClickListener(this));
+        editQuestionContext.setOnTouchListener(new ContentTouchListener());
+        editQuestionContext.addTextChangedListener(new CountTextWatcher(txtQuestionContextNum, maxContextLength));
 
-        conQuestionPicUpload.setOnFeedbackPictureUploadViewListener(new BtnMyIntegralClickListener(this));
+        conQuestionPicUpload.setOnFeedbackPictureUploadViewListener(maxNum -> pickPictures(maxNum));
     }
 
     /**
@@ -120,7 +120,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
 
         if (max<1) return;
 
-        if (PickerGuard.isBlocked(QuestionSubmitActivity.this)) {
+        if (PermissionHelper.requestStorageAndCameraPermissions(this, "需访问相机与SD卡读写权限,用于图片上传功能")) {
             return;
         }
 
@@ -134,7 +134,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
                 .restrictOrientation(1)
                 .thumbnailScale(0.8f)
                 .theme(R.style.Matisse_Dracula)
-                .imageEngine(new PickerImageEngine())
+                .imageEngine(new ImageLoaderEngine())
                 .forResult(REQUEST_PICK_IMAGE);
     }
 
@@ -144,15 +144,19 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
      * no photo is attached.
      */
     @Override
-    protected void submitPhotos() {
-        super.submitPhotos();
+    protected void onReleaseResources() {
+        super.onReleaseResources();
         // 问题未提交成功时，把已上传的图片交给图片接口处理
         if (!finished){
             String photos = conQuestionPicUpload.getPhotos();
             if (!TextUtils.isEmpty(photos)){
-                PhotoUploadRequest request = new PhotoUploadRequest();
-                request.photos = photos;
-                uploadPresenter.uploadPhotos(request);
+                IdsRequest request = new IdsRequest();
+                request.ids = photos;
+                questionPresenter.deleteImage(request, new HandleErrorObserver<ApiResponse>() {
+                    @Override
+                    public void onSuccess(ApiResponse response) {
+                    }
+                });
             }
         }
     }
@@ -161,29 +165,24 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
      * The loading indicator is dismissed in every case. The result is dropped if the activity is
      * finishing or the result is null.
      */
-    @Override
-    public void onQuestionLoaded(ImageUploadData result) {
-        dismissLoading();
+    private void onQuestionLoaded(PhotoInfo result) {
+        hideLoading();
         if(isFinishing())
             return;
 
         if (result == null)
             return;
-        conQuestionPicUpload.setUploadResult(result);
+        conQuestionPicUpload.addPhoto(result);
 
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void putQuestionSuccess() {
         // finished is set before finish(), so submitPhotos no longer sends the photos separately.
         finished = true;
         finish();
     }
 
-    @Override
-    public void onSubmitError(){
-
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -202,7 +201,16 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
                 if (list == null || list.isEmpty())
                     return;
 
-                questionPresenter.uploadImages(list);
+                questionPresenter.uploadPhotos(list, new ImagePresenter.ImageResultListener() {
+                    @Override
+                    public void onSuccess(PhotoInfo photoInfo) {
+                        onQuestionLoaded(photoInfo);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                    }
+                });
             }
         }
     }
@@ -224,7 +232,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
                 finish();
                 break;
             case R.id.btn_submit_question:
-                if (!isReady())
+                if (isActivityInvalid())
                     return;
 
                 // Both texts are trimmed, so whitespace-only input counts as empty. The minimum is
@@ -246,25 +254,24 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
                     ToastUtil.show(QuestionSubmitActivity.this,"详细说明不能为空");
                     return;
                 }
-                QuestionSubmitRequest2 questionSubmitRequest = new QuestionSubmitRequest2();
-                questionSubmitRequest.lessonId = lessonId;
+                PutQuestionRequest questionSubmitRequest = new PutQuestionRequest();
+                questionSubmitRequest.lesson_id = lessonId;
                 // 直播和录播的视频id放在不同字段
                 if(isLive){
-                    questionSubmitRequest.liveId = videoId;
+                    questionSubmitRequest.line_id = videoId;
                 }else{
-                    questionSubmitRequest.videoId = videoId;
+                    questionSubmitRequest.video_id = videoId;
                 }
-                questionSubmitRequest.pics = conQuestionPicUpload.getPhotos();
+                questionSubmitRequest.pictures = conQuestionPicUpload.getPhotos();
                 questionSubmitRequest.content = questionContext;
                 questionSubmitRequest.title = questionDes;
                 questionSubmitRequest.platform = "android";
                 // For example, version name 3.2.0 gives "solnenia_3.2.0".
-                questionSubmitRequest.appVersion = "solnenia_" +AppUtils.getVersionName(this);
-                questionSubmitRequest.osVersion = android.os.Build.VERSION.RELEASE + "/" + Build.CPU_ABI; //系统版本和CPU架构
-                questionSubmitRequest.model = android.os.Build.BRAND + "  " + android.os.Build.MODEL; //品牌和型号
-                questionSubmitRequest.deviceId = DeviceIdUtil.getDeviceId((Context) this);
-                questionSubmitRequest.curTime = curTime;
-                submitPresenter.submitQuestion(questionSubmitRequest);
+                questionSubmitRequest.app_version = "solnenia_" +AppUtils.getVersionName(this);
+                questionSubmitRequest.rom = android.os.Build.VERSION.RELEASE + "/" + Build.CPU_ABI; //系统版本和CPU架构
+                questionSubmitRequest.phone_model = android.os.Build.BRAND + "  " + android.os.Build.MODEL; //品牌和型号
+                questionSubmitRequest.video_time = curTime;
+                submitPresenter.putQuestion(questionSubmitRequest);
                 break;
         }
     }
@@ -280,5 +287,41 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageUploadC
         _i.putExtra("isLive",isLive);
         _i.putExtra("curTime",curTime);
         return _i;
+    }
+
+    /** Shows the length of a field's text against its limit, e.g. "37/400". */
+    private static class CountTextWatcher implements TextWatcher {
+        private final TextView countText;
+        private final int max;
+
+        CountTextWatcher(TextView countText, int max) {
+            this.countText = countText;
+            this.max = max;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            countText.setText(s.length() + "/" + max);
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    // Lets the detail box scroll inside a scrolling parent until the finger is lifted
+    private class ContentTouchListener implements View.OnTouchListener {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            v.getParent().requestDisallowInterceptTouchEvent(true);
+            if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+                v.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+            return false;
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -74,5 +75,33 @@ public class QuestionSubmitActivity_ViewBinding implements Unbinder {
     btnBackView = null;
     btnSubmitView.setOnClickListener(null);
     btnSubmitView = null;
+  }
+
+  /** Sends a click on its view to the target's onViewClicked. */
+  private static final class BtnMyCollectClickListener extends DebouncingOnClickListener {
+    private final QuestionSubmitActivity target;
+
+    BtnMyCollectClickListener(QuestionSubmitActivity_ViewBinding binding, QuestionSubmitActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /** Sends a click on its view to the target's onViewClicked. */
+  private static final class BtnMyMessageClickListener extends DebouncingOnClickListener {
+    private final QuestionSubmitActivity target;
+
+    BtnMyMessageClickListener(QuestionSubmitActivity_ViewBinding binding, QuestionSubmitActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
   }
 }

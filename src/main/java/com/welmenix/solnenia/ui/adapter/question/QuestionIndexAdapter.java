@@ -1,14 +1,17 @@
 package com.welmenix.solnenia.ui.adapter.question;
 
+import android.content.Intent;
+
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.QuestionData;
+import com.welmenix.solnenia.entity.response.QuestionIndexData;
+import com.welmenix.solnenia.ui.activity.question.QuestionInfoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-public class QuestionIndexAdapter extends BaseQuickAdapter<QuestionData.Question,BaseViewHolder> {
-    public QuestionIndexAdapter(ArrayList<QuestionData.Question> data) {
+public class QuestionIndexAdapter extends BaseQuickAdapter<QuestionIndexData.QuestionIndexListData,BaseViewHolder> {
+    public QuestionIndexAdapter(ArrayList<QuestionIndexData.QuestionIndexListData> data) {
         super(R.layout.item_my_question_index, data);
     }
 
@@ -22,9 +25,9 @@ public class QuestionIndexAdapter extends BaseQuickAdapter<QuestionData.Question
         mode = md;
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, QuestionData.Question question) {
+    protected void convert(BaseViewHolder baseViewHolder, QuestionIndexData.QuestionIndexListData question) {
         // A missing lesson or video gives an empty title, clearing any text left on a reused row.
-        baseViewHolder.setText(R.id.txt_question,question.content)
+        baseViewHolder.setText(R.id.txt_question,question.title)
                 .setText(R.id.txt_title_lesson,question.lesson != null ? question.lesson.title : "")
                 .setText(R.id.txt_title_video,question.video != null ? question.video.title : "");
         // One status applies to the whole list. Only mode 1 shows awaiting reply; any other value
@@ -41,6 +44,11 @@ public class QuestionIndexAdapter extends BaseQuickAdapter<QuestionData.Question
                     .setImageResource(R.id.icon_question_status,R.drawable.icon_question_status_solve);
         }
 
-        baseViewHolder.getConvertView().setOnClickListener(new QuestionClickListener(this,question));
+        baseViewHolder.getConvertView().setOnClickListener(v -> {
+            // Opens the question with its replies.
+            Intent intent = new Intent(mContext, QuestionInfoActivity.class);
+            intent.putExtra(QuestionInfoActivity.QUESTION_ID_EXTRA, question.id);
+            mContext.startActivity(intent);
+        });
     }
 }

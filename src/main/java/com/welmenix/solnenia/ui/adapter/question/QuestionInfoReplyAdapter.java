@@ -3,7 +3,7 @@ package com.welmenix.solnenia.ui.adapter.question;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.QuestionDetailResponse;
+import com.welmenix.solnenia.entity.response.QuestionInfoData;
 import com.welmenix.solnenia.ui.view.question.QuestionImageItemView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,26 +15,26 @@ import com.solnenia.commonutil.ImageLoader;
 
 import java.util.ArrayList;
 
-public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailResponse.Reply,BaseViewHolder> {
+public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionInfoData.QuestionInfoRepliesData,BaseViewHolder> {
 
-    public QuestionInfoReplyAdapter(ArrayList<QuestionDetailResponse.Reply> data) {
+    public QuestionInfoReplyAdapter(ArrayList<QuestionInfoData.QuestionInfoRepliesData> data) {
         super(R.layout.item_question_info_reply, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, QuestionDetailResponse.Reply item) {
+    protected void convert(BaseViewHolder helper, QuestionInfoData.QuestionInfoRepliesData item) {
         // Only the image loop below uses it.
         int index = 0;
 
         /**
          *  用户头像
          */
-        if (item.user != null && !TextUtils.isEmpty(item.user.avatar))
+        if (item.account != null && !TextUtils.isEmpty(item.account.avatar))
         {
 
             // A null user or empty avatar takes the branch below and loads the default header
             // image directly.
-            ImageLoader.loadWithDefault(mContext, item.user.avatar,R.drawable.ic_header_default,(RoundedImageView) helper.getView(R.id.img_user_head));
+            ImageLoader.load(mContext, item.account.avatar,R.drawable.ic_header_default,(RoundedImageView) helper.getView(R.id.img_user_head));
         } else
         {
             ImageLoader.loadResource(mContext, R.drawable.ic_header_default,(RoundedImageView) helper.getView(R.id.img_user_head));
@@ -43,14 +43,14 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
         /**
          *  用户类型
          */
-        helper.setVisible(R.id.txt_user_type,item.userType == 2);
+        helper.setVisible(R.id.txt_user_type,item.type == 2);
 
         /**
          * 用户名
          */
-        if (item.user != null && !TextUtils.isEmpty(item.user.name))
+        if (item.account != null && !TextUtils.isEmpty(item.account.name))
         {
-            helper.setText(R.id.txt_user_name, item.user.name);
+            helper.setText(R.id.txt_user_name, item.account.name);
         } else
         {
             // Explicitly cleared so a reused row does not show another user's name.
@@ -60,7 +60,7 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
         /**
          *  回复时间
          */
-        helper.setText(R.id.txt_created_time, DateUtil.formatTime(item.createdTime * 1000L,"yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.txt_created_time, DateUtil.formatTime(item.created_at * 1000L,"yyyy-MM-dd HH:mm:ss"));
 
         /**
          *  回复内容
@@ -70,7 +70,7 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
         /**
          * 图片
          */
-        if (item.images != null && item.images.size() > 0)
+        if (item.pictures != null && item.pictures.size() > 0)
         {
             // The image area shows only for a non-empty list and is hidden otherwise.
             helper.setVisible(R.id.fl_reply_img,true);
@@ -81,9 +81,9 @@ public class QuestionInfoReplyAdapter extends BaseQuickAdapter<QuestionDetailRes
             questionImgFL.setHorizontalSpacing(DensityUtil.dp2px(mContext, 5.f));
             questionImgFL.setVerticalSpacing(DensityUtil.dp2px(mContext, 5.f));
 
-            for (index = 0; index < item.images.size(); index++)
+            for (index = 0; index < item.pictures.size(); index++)
             {
-                String imgPath = item.images.get(index);
+                String imgPath = item.pictures.get(index);
                 // Empty paths are skipped, so a list of only empty paths leaves the area visible
                 // but blank.
                 if (!TextUtils.isEmpty(imgPath))

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.ui.fragment.question;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.question.MyQuestionContract;
-import com.welmenix.solnenia.data.request.QuestionListRequest;
-import com.welmenix.solnenia.data.response.QuestionData;
-import com.welmenix.solnenia.manager.UserManager;
-import com.welmenix.solnenia.presenter.question.MyQuestionPresenter;
+import com.welmenix.solnenia.contract.question.GetQuestionIndexContract;
+import com.welmenix.solnenia.entity.request.GetQuestionIndexRequest;
+import com.welmenix.solnenia.entity.response.QuestionIndexData;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.presenter.question.GetQuestionIndexPresenter;
 import com.welmenix.solnenia.ui.adapter.question.QuestionIndexAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 
@@ -28,7 +28,7 @@ import java.util.Collection;
 /**
  * 我的问
  */
-public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionContract.View {
+public class MyQuestionIndexFragment extends BaseFragment implements GetQuestionIndexContract.View {
 
     @BindView(R.id.rv_my_question)
     RecyclerView rvMyQuestion;
@@ -36,7 +36,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
     SwipeRefreshLayout srlMyQuestion;
 
     private QuestionIndexAdapter adapter;
-    private MyQuestionContract.Presenter presenter;
+    private GetQuestionIndexContract.Presenter presenter;
     // 为 true 时下次返回的数据替换整个列表
     private boolean resetList = false;
     protected int page = 1;
@@ -56,7 +56,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
     private void initView() {
         // From here on setUserVisibleHint may refresh, since the views are now bound.
         viewCreated = true;
-        srlMyQuestion.setOnRefreshListener(new BtnMyShopCartClickListener(this));
+        srlMyQuestion.setOnRefreshListener(this::refreshData);
         srlMyQuestion.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         rvMyQuestion.setHasFixedSize(true);
         rvMyQuestion.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -67,7 +67,11 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
         adapter.openLoadAnimation();
 
         adapter.isFirstOnly(false);
-        adapter.setOnLoadMoreListener(new BtnMyQuestionClickListener(this), rvMyQuestion);
+        adapter.setOnLoadMoreListener(() -> {
+            // The next page is appended.
+            page++;
+            requestData();
+        }, rvMyQuestion);
         rvMyQuestion.setAdapter(adapter);
     }
 
@@ -75,12 +79,12 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
     protected void requestData() {
         // The presenter is built on the first request and kept for later pages.
         if (null == presenter) {
-            presenter = new MyQuestionPresenter(this, getActivity());
+            presenter = new GetQuestionIndexPresenter(this, getActivity());
         }
-        QuestionListRequest req = new QuestionListRequest();
+        GetQuestionIndexRequest req = new GetQuestionIndexRequest();
         req.page = this.page;
-        req.type = filter;
-        presenter.getQuestionList(req);
+        req.reply_type = filter;
+        presenter.getQuestionIndex(req);
     }
 
     /**
@@ -88,7 +92,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
      */
     protected void refreshData() {
         // Refresh does nothing while logged out.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserInfoManager.getInstance().isLoggedIn()) {
             if (srlMyQuestion.isRefreshing()) {
                 srlMyQuestion.setRefreshing(false);
             }
@@ -100,8 +104,8 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg) {
-        super.showError(errorCode, errorMsg);
+    public void onError(int errorCode, String errorMsg) {
+        super.onError(errorCode, errorMsg);
         stopRefresh();
         if (null != adapter) {
             adapter.loadMoreFail();
@@ -144,9 +148,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
         }
     }
 
-    @Override
     public void stopRefresh() {
-        super.stopRefresh();
         // srlMyQuestion is null until onCreateView has bound it.
         if (null != srlMyQuestion) {
             srlMyQuestion.setRefreshing(false);
@@ -154,7 +156,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
     }
 
     @Override
-    public void showQuestions(QuestionData data) {
+    public void getQuestionIndexSuccess(QuestionIndexData data) {
         // Responses that arrive after detach are ignored.
         if (!this.isAdded()) {
             return;
@@ -165,7 +167,7 @@ public class MyQuestionIndexFragment extends BaseFragment implements MyQuestionC
             return;
         }
 
-        ArrayList<QuestionData.Question> myquestions = data.questions;
+        ArrayList<QuestionIndexData.QuestionIndexListData> myquestions = data.list;
         if (null == myquestions) {
             adapter.loadMoreFail();
             return;

@@ -50,6 +50,6 @@ public class QuestionImageItemView extends RelativeLayout {
         // The url is stored before loading, so a later tap previews the image that was requested
         // for display.
         this.url = url;
-        ImageLoader.loadImage(getContext(), url, binding.questionImage);
+        ImageLoader.loadImage(getContext(), url, binding.imgQuestion);
     }
 }

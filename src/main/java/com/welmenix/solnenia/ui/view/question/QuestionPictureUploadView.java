@@ -31,7 +31,7 @@ public class QuestionPictureUploadView extends BasePictureUploadView {
 
     @Override
     protected void initView() {
-        // getPicUploadLayout reads binding.pictureGrid, so it depends on this inflation having
+        // getPicUploadLayout reads binding.pulQuestion, so it depends on this inflation having
         // run.
         binding = ViewQuestionPictureUploadViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
         setMaxPicNum(5);
@@ -42,6 +42,6 @@ public class QuestionPictureUploadView extends BasePictureUploadView {
 
     @Override
     protected PicGridLayout getPicUploadLayout() {
-        return binding.pictureGrid;
+        return binding.pulQuestion;
     }
 }
