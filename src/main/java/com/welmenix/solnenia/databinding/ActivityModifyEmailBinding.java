@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welmenix.solnenia.R;
 
 /**
- * Binding for activity_modify_email: the views its screen uses, looked up by id.
+ * Binding for activity_modify_email: the views its screen uses, looked up by the ids the screen reads
+ * (the same as the bind-e-mail screen's).
  */
 public final class ActivityModifyEmailBinding implements ViewBinding {
   @NonNull
@@ -69,31 +70,31 @@ public final class ActivityModifyEmailBinding implements ViewBinding {
   public static ActivityModifyEmailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.phone_edit;
+      id = R.id.phone;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.id.email_code_edit;
+      id = R.id.email_code;
       EditText emailCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (emailCodeEdit == null) {
         break missingId;
       }
 
-      id = R.id.send_text;
+      id = R.id.send;
       TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = R.id.password_edit;
+      id = R.id.password;
       EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.id.submit_text;
+      id = R.id.submit;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

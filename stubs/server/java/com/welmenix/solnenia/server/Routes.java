@@ -16,14 +16,15 @@ final class Routes {
         Routes r = new Routes();
 
         AccountHandler account = new AccountHandler();
+        RegisterHandler register = new RegisterHandler(account);
         r.post("appuserlogin/postlogin", account::login);
         r.post("appuserinfo/userinformation", account::userInformation);
         r.post("v2/appuserinfo/userinformationsub", account::submitUserInformation);
         r.post("appuserinfo/pwdchange", account::changePassword);
         r.post("appuserlogin_v2/fotcreatecode", account::forgotCode);
         r.post("appuserlogin/postfogot", account::forgotPassword);
-        r.post("appuserlogin_v2/createcode", account::bindCode);
-        r.post("appuserinfo/telemilebind", account::bindTelephone);
+        r.post("appuserlogin_v2/createcode", register::code);
+        r.post("appuserinfo/telemilebind", register::bind);
         r.post("v2/appuserchange/get_code_2_update_user_tel", account::oldPhoneCode);
         r.post("v2/appaccount/canupdatebindphone", account::canUpdateBindPhone);
         r.post("v2/appaccount/updatebindphone", account::updateBindPhone);
@@ -135,6 +136,20 @@ final class Routes {
         r.post("api/qbanks/student/exam/{id}/finish", qbank::finishExam);
         r.get("api/qbanks/student/records", qbank::records);
         r.get("api/qbanks/student/exam/record/{id}", qbank::record);
+
+        // me-extra: registration and e-mail (they share createcode/telemilebind with the phone binding),
+        // daily sign-in, lesson questions, my lessons' ended tab
+        r.post("appuserlogin/postregister", register::register);
+        SignInHandler signIn = new SignInHandler();
+        r.post("v2/appaccount/sign", signIn::sign);
+        r.post("v2/appaccount/signhistory", signIn::history);
+        QaHandler qa = new QaHandler();
+        r.post("v2/qa/index", qa::index);
+        r.post("v2/qa/info", qa::info);
+        r.post("v2/qa/put_question", qa::put);
+        r.post("v2/qa/examine_minutely", qa::followUp);
+        MyLessonHandler myLesson = new MyLessonHandler();
+        r.post("v2/applesson/my_lesson_studied_new", myLesson::ended);
 
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);

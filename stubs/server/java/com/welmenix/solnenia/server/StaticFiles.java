@@ -175,6 +175,10 @@ final class StaticFiles {
                         + escape(Views.teacherNames(store, l)) + "</p>";
                 break;
             }
+            case "h5/integral/index.html":
+                title = "我的积分";
+                body = SignInHandler.pointsPage(store, query);
+                break;
             default:
                 title = store.data.settings.app_h5_title;
                 body = "<p>" + escape(URLDecoder.decode(path, StandardCharsets.UTF_8)) + "</p>";

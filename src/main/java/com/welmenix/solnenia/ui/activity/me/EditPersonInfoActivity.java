@@ -318,6 +318,14 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
                     startActivity(new Intent(context, CanModifyBindPhoneActivity.class));
                 }
                 break;
+            case R.id.email:
+                // the e-mail row is clickable like the phone row: bind an address, or change the bound one
+                if (TextUtils.isEmpty(userInfo.getEmail())) {
+                    startActivity(new Intent(context, BindEmailActivity.class));
+                } else {
+                    startActivity(new Intent(context, ModifyEmailActivity.class));
+                }
+                break;
         }
 
 
