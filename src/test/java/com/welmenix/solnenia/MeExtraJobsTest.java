@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solnenia.commonView.RandomCodeView;
 import com.welmenix.solnenia.ui.activity.MainActivity;
@@ -19,11 +27,18 @@ import com.welmenix.solnenia.ui.activity.me.ModifyEmailActivity;
 import com.welmenix.solnenia.ui.activity.me.SelectSchoolActivity;
 import com.welmenix.solnenia.ui.activity.me.MyJiFenActivity;
 import com.welmenix.solnenia.ui.activity.me.SignActivity;
+import com.welmenix.solnenia.ui.activity.question.MyQuestionActivity;
+import com.welmenix.solnenia.ui.activity.question.QuestionSubmitActivity;
+import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -144,5 +159,54 @@ public class MeExtraJobsTest extends AppTestCase {
         String url = shadowOf((WebView) points.findViewById(R.id.webview)).getLastLoadedUrl();
         String page = get(url);
         assertTrue(page, page.contains("<b id=\"total\">35</b>"));
+    }
+
+    @Test
+    public void questionWithAPictureIsAskedAndListedAndAnswersAreShown() throws Exception {
+        login("songjia", "Sj123456");
+        // nothing of this version opens the form: it starts as the lesson player would start it
+        Activity ask = launch(QuestionSubmitActivity.class, QuestionSubmitActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "1.1 函数的概念与性质", "101", "10101", 120, false));
+        click(ask, R.id.btn_submit_question);
+        assertEquals("问题描述不能为空", latestToast());
+        type(ask, R.id.edit_question, "数列极限");
+        click(ask, R.id.btn_submit_question);
+        assertEquals("问题描述至少5个字", latestToast());
+        type(ask, R.id.edit_question, "数列极限的定义怎么用");
+        click(ask, R.id.btn_submit_question);
+        assertEquals("详细说明不能为空", latestToast());
+        type(ask, R.id.edit_question_context, "ε-N 的写法看不懂");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(ask, R.id.btn_add_new_pic);
+        File picture = new File(ask.getCacheDir(), "q.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        QuestionPictureUploadView pictures = ask.findViewById(R.id.con_question_pic_upload);
+        waitUntil("the uploaded picture", () -> pictures.getPicNum() == 1);
+        click(ask, R.id.btn_submit_question);
+        waitUntil("the question to be sent", ask::isFinishing);
+
+        Activity mine = launch(MyQuestionActivity.class);
+        ViewPager pager = mine.findViewById(R.id.vp_my_question);
+        waitUntil("the new question awaiting an answer", () -> texts(pager).contains("数列极限的定义怎么用"));
+        pager.setCurrentItem(1);
+        waitUntil("the answered question", () -> texts(pager).contains("函数的有界性怎么判断"));
+        RecyclerView answered = (RecyclerView) pager.getChildAt(1).findViewById(R.id.rv_my_question);
+        answered.getChildAt(0).performClick();
+        Activity info = follow(mine);
+        waitUntil("the teacher's answer", () -> texts(info.getWindow().getDecorView()).contains("看函数值是否被一个常数M夹住：例如 sin x 在整个实数轴上 |sin x| ≤ 1，所以有界。"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 }

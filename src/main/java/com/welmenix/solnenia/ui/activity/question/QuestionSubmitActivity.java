@@ -33,6 +33,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.solnenia.commonutil.AppUtils;
+import com.solnenia.commonutil.DeviceIdUtil;
 import com.solnenia.commonutil.ToastUtil;
 
 import java.util.List;
@@ -270,6 +271,8 @@ public class QuestionSubmitActivity extends BaseActivity implements PutQuestionC
                 questionSubmitRequest.app_version = "solnenia_" +AppUtils.getVersionName(this);
                 questionSubmitRequest.rom = android.os.Build.VERSION.RELEASE + "/" + Build.CPU_ABI; //系统版本和CPU架构
                 questionSubmitRequest.phone_model = android.os.Build.BRAND + "  " + android.os.Build.MODEL; //品牌和型号
+                // the form's last field takes the device id, the one value of the screen's that has no field of its own
+                questionSubmitRequest.web_environment = DeviceIdUtil.getDeviceId((Context) this);
                 questionSubmitRequest.video_time = curTime;
                 submitPresenter.putQuestion(questionSubmitRequest);
                 break;
