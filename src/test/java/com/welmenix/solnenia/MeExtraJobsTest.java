@@ -6,29 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnenia.commonView.RandomCodeView;
 import com.welmenix.solnenia.ui.activity.MainActivity;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.account.RegistActivity;
+import com.welmenix.solnenia.ui.activity.common.DateRangePickerActivity;
+import com.welmenix.solnenia.ui.activity.common.PosterActivity;
+import com.welmenix.solnenia.ui.activity.common.TimerPickerActivity;
 import com.welmenix.solnenia.ui.activity.me.BindEmailActivity;
+import com.welmenix.solnenia.ui.activity.me.CacheCenterActivity;
 import com.welmenix.solnenia.ui.activity.me.EditPersonInfoActivity;
 import com.welmenix.solnenia.ui.activity.me.ModifyEmailActivity;
+import com.welmenix.solnenia.ui.activity.me.MyLessonActivity;
 import com.welmenix.solnenia.ui.activity.me.SelectSchoolActivity;
 import com.welmenix.solnenia.ui.activity.me.MyJiFenActivity;
 import com.welmenix.solnenia.ui.activity.me.SignActivity;
 import com.welmenix.solnenia.ui.activity.question.MyQuestionActivity;
 import com.welmenix.solnenia.ui.activity.question.QuestionSubmitActivity;
+import com.welmenix.solnenia.ui.popupview.SharePopupWindow;
 import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
 
 import java.io.File;
@@ -38,12 +50,18 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import zlc.season.rxdownload2.RxDownload;
+import zlc.season.rxdownload2.entity.DownloadBean;
+import zlc.season.rxdownload2.entity.DownloadFlag;
+import zlc.season.rxdownload2.entity.DownloadRecord;
 
 /** The me-extra jobs: registration, e-mail binding, daily sign-in and points, lesson questions, cache centre, poster, pickers. */
 public class MeExtraJobsTest extends AppTestCase {
@@ -199,6 +217,104 @@ public class MeExtraJobsTest extends AppTestCase {
         answered.getChildAt(0).performClick();
         Activity info = follow(mine);
         waitUntil("the teacher's answer", () -> texts(info.getWindow().getDecorView()).contains("看函数值是否被一个常数M夹住：例如 sin x 在整个实数轴上 |sin x| ≤ 1，所以有界。"));
+    }
+
+    @Test
+    public void downloadFromTheServerShowsInTheCacheCentreAndIsDeleted() throws Exception {
+        login("zhangwei", "Zw123456");
+        String url = System.getProperty("solnenia.server") + "upload/ebook/101-1.pdf";
+        RxDownload rx = RxDownload.getInstance(RuntimeEnvironment.getApplication());
+        List<Integer> flags = new ArrayList<>();
+        rx.receiveDownloadStatus(url).subscribe(e -> flags.add(e.getFlag()));
+        // the lesson list queues a download this way (an e-book here: the stand-in serves it)
+        rx.serviceDownload(new DownloadBean.Builder(url).setSaveName("101-1.pdf").setExtra2("高等数学公式手册").build()).subscribe();
+        Activity cache = launch(CacheCenterActivity.class);
+        RecyclerView list = cache.findViewById(R.id.recylerview);
+        waitUntil("the downloaded file", () -> {
+            passTime(20); // the list lays out again on the next frame
+            return texts(list).contains("下载完成");
+        });
+        assertTrue(flags.toString(), flags.contains(DownloadFlag.STARTED) && flags.contains(DownloadFlag.COMPLETED));
+        assertTrue(texts(list).contains("高等数学公式手册"));
+        List<DownloadRecord> record = new ArrayList<>();
+        rx.getDownloadRecord(url).subscribe(record::add);
+        waitUntil("the record", () -> !record.isEmpty());
+        File file = new File(record.get(0).getSavePath(), "101-1.pdf");
+        assertTrue(file.isFile());
+
+        list.getChildAt(0).findViewById(R.id.item_gp).performClick();
+        click(cache, R.id.delete);
+        assertEquals(0, list.getAdapter().getItemCount());
+        waitUntil("the file to be deleted", () -> !file.exists());
+    }
+
+    @Test
+    public void lessonPosterIsDrawnAndSharingSharesNothing() {
+        login("zhangwei", "Zw123456");
+        Activity poster = launch(PosterActivity.class, new Intent(RuntimeEnvironment.getApplication(), PosterActivity.class)
+                .putExtra(PosterActivity.LESSON_ID_KEY, "101"));
+        ImageView image = poster.findViewById(R.id.img_poster);
+        waitUntil("the poster", () -> image.getDrawable() != null);
+
+        SharePopupWindow share = new SharePopupWindow(poster).builder().withText("2025考研数学全程");
+        share.showShare(poster.getWindow().getDecorView());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = popup.getContentView().findViewById(R.id.rv_share);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) items.getAdapter();
+        View shareButton = new View(poster);
+        shareButton.setId(R.id.btn_share); // a tap on an item's share button (the popup's window is not laid out here)
+        assertEquals(2, adapter.getItemCount()); // Weibo and copy link: no WeChat or QQ app is installed here
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, shareButton, 0); // Weibo: the share stand-in shares nothing
+        assertTrue(!popup.isShowing());
+        share.showShare(poster.getWindow().getDecorView());
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, shareButton, 1); // copy link
+        assertEquals("复制成功", latestToast());
+        String copied = ((ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("uid=1001&loginToken="));
+    }
+
+    @Test
+    public void myLessonsListStudyingAndEndedLessons() {
+        login("fangyu", "Fy123456");
+        Activity lessons = launch(MyLessonActivity.class);
+        ViewPager pager = lessons.findViewById(R.id.viewpager);
+        waitUntil("the lesson being studied, with its days left", () -> texts(pager).contains("2025考研数学全程班")
+                && texts(pager).stream().anyMatch(t -> t.matches("3\\d\\d天")));
+        pager.setCurrentItem(1);
+        waitUntil("the ended lesson", () -> texts(pager).contains("教育知识与能力直播班"));
+    }
+
+    @Test
+    public void timeAndDateRangePickersReturnThePickedValues() {
+        Date start = new Date(System.currentTimeMillis() - 3 * 86_400_000L);
+        Date end = new Date(System.currentTimeMillis() - 86_400_000L);
+        Activity caller = launch(LoginActivity.class);
+        Activity timer = launch(TimerPickerActivity.class, new Intent(caller, TimerPickerActivity.class)
+                .putExtra(TimerPickerActivity.MODE_KEY, TimerPickerActivity.MODE_START)
+                .putExtra(TimerPickerActivity.START_DATE_KEY, start).putExtra(TimerPickerActivity.TAG_KEY, "past"));
+        click(timer, R.id.txt_start_time);
+        click(timer, R.id.btn_submit);
+        assertTrue(timer.isFinishing());
+        Intent picked = shadowOf(timer).getResultIntent();
+        assertEquals("past", picked.getStringExtra(TimerPickerActivity.TAG_KEY));
+        assertEquals(day(start), day((Date) picked.getSerializableExtra(TimerPickerActivity.START_DATE_KEY)));
+
+        Activity range = launch(DateRangePickerActivity.class, new Intent(caller, DateRangePickerActivity.class)
+                .putExtra(DateRangePickerActivity.MODE_KEY, DateRangePickerActivity.MODE_PAST_YEAR)
+                .putExtra(DateRangePickerActivity.START_DATE_KEY, start).putExtra(DateRangePickerActivity.END_DATE_KEY, end));
+        click(range, R.id.btn_sure);
+        picked = shadowOf(range).getResultIntent();
+        assertEquals(day(start), day((Date) picked.getSerializableExtra(DateRangePickerActivity.START_DATE_KEY)));
+        assertEquals(day(end), day((Date) picked.getSerializableExtra(DateRangePickerActivity.END_DATE_KEY)));
+        range = launch(DateRangePickerActivity.class, new Intent(caller, DateRangePickerActivity.class)
+                .putExtra(DateRangePickerActivity.START_DATE_KEY, start).putExtra(DateRangePickerActivity.END_DATE_KEY, end));
+        click(range, R.id.btn_rest);
+        click(range, R.id.btn_sure);
+        assertEquals(null, shadowOf(range).getResultIntent().getSerializableExtra(DateRangePickerActivity.START_DATE_KEY));
+    }
+
+    private static String day(Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     private static List<String> texts(View view) {

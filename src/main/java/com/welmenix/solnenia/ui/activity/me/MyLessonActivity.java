@@ -57,15 +57,15 @@ public class MyLessonActivity extends BaseToolBarActivity {
     }
 
     /**
-     * Reads TabLayout's private mTabStrip by reflection; the name must match the field in the
-     * support library in use. Each tab gets equal width and side margins in dp, which narrows the
+     * Reads TabLayout's private tab strip by reflection; the name must match the field in the
+     * library in use (Material's slidingTabIndicator). Each tab gets equal width and side margins in dp, which narrows the
      * indicator.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
