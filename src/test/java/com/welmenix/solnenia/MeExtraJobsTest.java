@@ -40,6 +40,7 @@ import com.welmenix.solnenia.ui.activity.me.MyJiFenActivity;
 import com.welmenix.solnenia.ui.activity.me.SignActivity;
 import com.welmenix.solnenia.ui.activity.question.MyQuestionActivity;
 import com.welmenix.solnenia.ui.activity.question.QuestionSubmitActivity;
+import com.welmenix.solnenia.ui.adapter.me.MyLessonStudingAdapter;
 import com.welmenix.solnenia.ui.popupview.SharePopupWindow;
 import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
 
@@ -110,6 +111,17 @@ public class MeExtraJobsTest extends AppTestCase {
     @Test
     public void newAccountIsRegisteredWithTheSmsCodeAndLogsIn() throws Exception {
         Activity reg = launch(RegistActivity.class);
+        click(reg, R.id.registe);
+        assertEquals("请先阅读用户协议", latestToast());
+        click(reg, R.id.ck_sure_rule);
+        type(reg, R.id.name, "1350013510");
+        click(reg, R.id.registe);
+        assertEquals("手机长度不正确", latestToast());
+        type(reg, R.id.name, "13500135101");
+        type(reg, R.id.smscode, "123456");
+        type(reg, R.id.password, "abcdef");
+        click(reg, R.id.registe);
+        assertEquals("客官,你这个密码弱爆了", latestToast());
         type(reg, R.id.name, "13800138001"); // zhangwei's
         Field code = RandomCodeView.class.getDeclaredField("code"); // the picture code the user reads off the screen
         code.setAccessible(true);
@@ -119,7 +131,6 @@ public class MeExtraJobsTest extends AppTestCase {
         type(reg, R.id.name, "13500135101");
         tapFor("短信验证码发送成功", reg, R.id.send);
         type(reg, R.id.password, "Nw123456");
-        click(reg, R.id.ck_sure_rule);
         type(reg, R.id.smscode, "000000".equals(sms("13500135101")) ? "111111" : "000000");
         tapFor("验证码错误或已过期", reg, R.id.registe);
         type(reg, R.id.smscode, sms("13500135101"));
@@ -282,6 +293,12 @@ public class MeExtraJobsTest extends AppTestCase {
                 && texts(pager).stream().anyMatch(t -> t.matches("3\\d\\d天")));
         pager.setCurrentItem(1);
         waitUntil("the ended lesson", () -> texts(pager).contains("教育知识与能力直播班"));
+
+        // the star collects the lesson; it turns only when the stand-in has taken the collect
+        RecyclerView studying = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recylerview);
+        MyLessonStudingAdapter adapter = (MyLessonStudingAdapter) studying.getAdapter();
+        studying.getChildAt(0).findViewById(R.id.like).performClick();
+        waitUntil("the collected lesson", () -> adapter.getData().get(0).getIs_collect() == 1);
     }
 
     @Test
