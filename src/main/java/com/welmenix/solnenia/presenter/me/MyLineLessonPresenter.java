@@ -26,7 +26,7 @@ public class MyLineLessonPresenter extends BasePresenter implements MyLineLesson
     public void getMyLineLessons(MyLineLessonRequest request) {
         // A loading indicator is shown before the request starts.
         mView.showLoading();
-        mService.getMyLineLessons(request.params()).compose(mObservableTransformer)
+        mService.getMyLineNewLessons(request.params()).compose(mObservableTransformer)
                 .subscribe(new HandleErrorObserver<BaseResponse<List<LessonInfo>>>(mView, request) {
                     @Override
                     public void onSuccess(BaseResponse<List<LessonInfo>> listBaseResponse) {
