@@ -95,13 +95,17 @@ public class RxDownload {
         loadRecords();
     }
 
+    /** One instance per application (a test host may start a new application in the same process). */
     public static RxDownload getInstance(Context context) {
-        if (sInstance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        RxDownload instance = sInstance;
+        if (instance == null || instance.context != app) {
             synchronized (RxDownload.class) {
-                if (sInstance == null) sInstance = new RxDownload(context);
+                if (sInstance == null || sInstance.context != app) sInstance = new RxDownload(app);
+                instance = sInstance;
             }
         }
-        return sInstance;
+        return instance;
     }
 
     // ---- records ----

@@ -233,12 +233,13 @@ public class MeExtraJobsTest extends AppTestCase {
     @Test
     public void downloadFromTheServerShowsInTheCacheCentreAndIsDeleted() throws Exception {
         login("zhangwei", "Zw123456");
-        String url = System.getProperty("solnenia.server") + "upload/ebook/101-1.pdf";
+        String url = System.getProperty("solnenia.server") + "upload/ebook/103-1.pdf";
         RxDownload rx = RxDownload.getInstance(RuntimeEnvironment.getApplication());
         List<Integer> flags = new ArrayList<>();
         rx.receiveDownloadStatus(url).subscribe(e -> flags.add(e.getFlag()));
-        // the lesson list queues a download this way (an e-book here: the stand-in serves it)
-        rx.serviceDownload(new DownloadBean.Builder(url).setSaveName("101-1.pdf").setExtra2("高等数学公式手册").build()).subscribe();
+        // the lesson list queues a download this way (an e-book that no other test downloads: the stand-in serves it)
+        rx.serviceDownload(new DownloadBean.Builder(url).setSaveName("103-1.pdf").setExtra2("阅读真题精选").build()).subscribe();
+        waitUntil("the download queued", () -> flags.size() > 1);
         Activity cache = launch(CacheCenterActivity.class);
         RecyclerView list = cache.findViewById(R.id.recylerview);
         waitUntil("the downloaded file", () -> {
@@ -246,11 +247,11 @@ public class MeExtraJobsTest extends AppTestCase {
             return texts(list).contains("下载完成");
         });
         assertTrue(flags.toString(), flags.contains(DownloadFlag.STARTED) && flags.contains(DownloadFlag.COMPLETED));
-        assertTrue(texts(list).contains("高等数学公式手册"));
+        assertTrue(texts(list).contains("阅读真题精选"));
         List<DownloadRecord> record = new ArrayList<>();
         rx.getDownloadRecord(url).subscribe(record::add);
         waitUntil("the record", () -> !record.isEmpty());
-        File file = new File(record.get(0).getSavePath(), "101-1.pdf");
+        File file = new File(record.get(0).getSavePath(), "103-1.pdf");
         assertTrue(file.isFile());
 
         list.getChildAt(0).findViewById(R.id.item_gp).performClick();
