@@ -72,10 +72,10 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
         mAdapter.setEmptyView(emptyView);
         mAdapter.openLoadAnimation();
         mAdapter.isFirstOnly(false);
-        mAdapter.setOnLoadMoreListener(this);
-        // The 12 must match the size check in getMyLineLessonsSuccess, where fewer than 12 items
+        mAdapter.setOnLoadMoreListener(this, mRecylerview);
+        // The page size is checked in getMyLineLessonsSuccess, where fewer than 12 items
         // marks the last page.
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mRecylerview.setAdapter(mAdapter);
         mRecylerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -112,7 +112,7 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
             return;
         }
         // Load-more is turned back on here because reaching the last page turns it off.
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mIsOnRefresh = true;
         mCurrentPage = 1;
         initData();
@@ -141,14 +141,16 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
         if (mIsLoadmore) {
             mIsLoadmore = false;
             if (myLineLessonResponse == null) {
-                mAdapter.notifyDataChangedAfterLoadMore(false);
+                mAdapter.loadMoreEnd();
                 return;
             }
             // A short page is the last one, so no further load-more is offered.
             if (myLineLessonResponse.size() < 12) {
-                mAdapter.notifyDataChangedAfterLoadMore(myLineLessonResponse, false);
+                mAdapter.addData(myLineLessonResponse);
+                mAdapter.loadMoreEnd();
             } else {
-                mAdapter.notifyDataChangedAfterLoadMore(myLineLessonResponse, true);
+                mAdapter.addData(myLineLessonResponse);
+                mAdapter.loadMoreComplete();
             }
         } else {
             mIsOnRefresh = false;
@@ -166,7 +168,7 @@ public class MyBoActivity extends BaseToolBarActivity implements SwipeRefreshLay
         mIsLoadmore = false;
         mIsOnRefresh = false;
         // On error the adapter is told no more data follows, which ends its loading footer.
-        mAdapter.notifyDataChangedAfterLoadMore(false);
+        mAdapter.loadMoreEnd();
     }
 
     @Override

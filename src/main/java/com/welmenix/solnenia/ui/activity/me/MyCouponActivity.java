@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.coupon.CouponHistoryContract;
-import com.welmenix.solnenia.entity.request.CouponHistoryRequest;
-import com.welmenix.solnenia.entity.response.CouponData;
-import com.welmenix.solnenia.presenter.coupon.CouponHistoryPresenterImpl;
+import com.welmenix.solnenia.contract.coupon.GetMyCouponContract;
+import com.welmenix.solnenia.entity.request.GetMyCouponRequest;
+import com.welmenix.solnenia.entity.response.GetMyCouponData;
+import com.welmenix.solnenia.presenter.coupon.GetMyCouponPresenter;
 import com.welmenix.solnenia.ui.activity.BaseActivity;
 import com.welmenix.solnenia.ui.activity.coupon.ConvertCouponActivity;
 import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 我的优惠券界面
  */
-public class MyCouponActivity extends BaseActivity implements CouponHistoryContract.CouponHistoryView {
+public class MyCouponActivity extends BaseActivity implements GetMyCouponContract.View {
 
     @BindView(R.id.btn_back)
     TextView btnBack;
@@ -46,7 +46,7 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
     /**
      * 优惠券列表实现类
      */
-    private CouponHistoryContract.CouponHistoryPresenter couponPresenter;
+    private GetMyCouponContract.Presenter couponPresenter;
 
 
     /**
@@ -55,17 +55,17 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
     private void loadCoupons() {
         // The presenter is created once and reused on every resume.
         if (couponPresenter == null) {
-            couponPresenter = new CouponHistoryPresenterImpl(this, this);
+            couponPresenter = new GetMyCouponPresenter(this, this);
         }
-        CouponHistoryRequest request = new CouponHistoryRequest();
-        // Always asks for page 1 with status 1. No later page is requested from this screen.
-        request.page = 1;
-        request.status = 1;
-        couponPresenter.getCoupons(request);
+        GetMyCouponRequest request = new GetMyCouponRequest();
+        // Always asks for the unused coupons that have not expired, in one list.
+        request.used = 0;
+        request.timeout = 0;
+        couponPresenter.getMyCoupon(request);
     }
 
     private void initRecyclerView() {
-        couponAdapter = new MyCouponAdapter(new ArrayList<CouponData.Coupon>());
+        couponAdapter = new MyCouponAdapter(new ArrayList<GetMyCouponData.MyCouponData>());
         couponAdapter.setEmptyView(R.layout.view_empty, ((ViewGroup) rvCoupon.getParent()));
         rvCoupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The RecyclerView's own size does not change with its content.
@@ -125,7 +125,7 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
      * 显示优惠券
      */
     @Override
-    public void showCoupons(CouponData couponData) {
+    public void getMyCouponSuccess(GetMyCouponData couponData) {
         // A null response, a missing adapter or a null list leaves the shown coupons unchanged.
         if (couponData == null) {
             return;
@@ -133,7 +133,7 @@ public class MyCouponActivity extends BaseActivity implements CouponHistoryContr
 
         if (couponAdapter == null) return;
 
-        ArrayList<CouponData.Coupon> coupons = couponData.list;
+        ArrayList<GetMyCouponData.MyCouponData> coupons = couponData.coupons;
         if (coupons == null) {
             return;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -70,5 +71,44 @@ public class MyCouponActivity_ViewBinding implements Unbinder {
     viewConvert = null;
     viewHisCoupon.setOnClickListener(null);
     viewHisCoupon = null;
+  }
+
+  private static final class BackClickListener extends DebouncingOnClickListener {
+    private final MyCouponActivity target;
+
+    BackClickListener(MyCouponActivity_ViewBinding binding, MyCouponActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  private static final class ConvertClickListener extends DebouncingOnClickListener {
+    private final MyCouponActivity target;
+
+    ConvertClickListener(MyCouponActivity_ViewBinding binding, MyCouponActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  private static final class HisCouponClickListener extends DebouncingOnClickListener {
+    private final MyCouponActivity target;
+
+    HisCouponClickListener(MyCouponActivity_ViewBinding binding, MyCouponActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
   }
 }

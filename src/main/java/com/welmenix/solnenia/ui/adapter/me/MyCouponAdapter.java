@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.entity.response.CouponData;
+import com.welmenix.solnenia.entity.response.GetMyCouponData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnenia.commonutil.DateUtil;
@@ -14,13 +14,13 @@ import com.solnenia.commonutil.PriceFormatter;
 
 import java.util.List;
 
-public class MyCouponAdapter  extends BaseQuickAdapter<CouponData.Coupon,BaseViewHolder> {
+public class MyCouponAdapter  extends BaseQuickAdapter<GetMyCouponData.MyCouponData,BaseViewHolder> {
 
-    public MyCouponAdapter(@Nullable List<CouponData.Coupon> data) {
+    public MyCouponAdapter(@Nullable List<GetMyCouponData.MyCouponData> data) {
         super(R.layout.item_my_coupon_list, data);
     }
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, CouponData.Coupon item) {
+    protected void convert(@NonNull BaseViewHolder helper, GetMyCouponData.MyCouponData item) {
         // end_time is in seconds; the 1000L literal makes the product a long, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms without int overflow.
         helper.setText(R.id.txt_coupon_title,item.title)
