@@ -1,0 +1,111 @@
+package com.welmenix.solnenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.net.HandleErrorObserver;
+import com.welmenix.solnenia.net.base.ApiResponse;
+import com.welmenix.solnenia.presenter.AccountPresenter;
+import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
+import com.welmenix.solnenia.ui.activity.me.MyBoActivity;
+import com.welmenix.solnenia.ui.activity.me.MyCouponActivity;
+import com.welmenix.solnenia.ui.activity.me.MyTestActivity;
+import com.welmenix.solnenia.ui.activity.test.MyTestListActivity;
+
+import app.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The me screens that nothing in this version opens (my coupons, my tests, my lives), each started
+ * with an explicit intent after a login, as `am start -n` would. wuhao's data (lessons 101, 103,
+ * 104, 105, coupons C1102-*) is used by no other test.
+ */
+public class MeMoreJobsTest extends AppTestCase {
+
+    @Before
+    public void logIn() {
+        RoomRequest2 request = new RoomRequest2();
+        request.title = "wuhao";
+        request.pwd = "Wh123456";
+        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request,
+                new HandleErrorObserver<ApiResponse<UserInfo>>() {
+                    @Override public void onSuccess(ApiResponse<UserInfo> response) { }
+                });
+        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn()
+                && "1102".equals(UserInfoManager.getInstance().getUserInfo().getId()));
+    }
+
+    @Test
+    public void myCouponsListTheUsableOnesAndOpenTheHistory() {
+        Activity coupons = launch(MyCouponActivity.class);
+        waitUntil("my usable coupons", () -> texts(content(coupons)).containsAll(List.of(
+                "无门槛30元券", "无门槛", "满800减120", "满800可用")));
+        assertFalse(texts(content(coupons)).contains("九折体验券")); // used
+        assertFalse(texts(content(coupons)).contains("过期10元券")); // expired
+        sleep();
+        click(coupons, R.id.btn_his_coupon);
+        assertEquals(CouponHistoryActivity.class.getName(), peekStarted(coupons).getComponent().getClassName());
+    }
+
+    @Test
+    public void myTestsListMyLessonsWithVideoTestsAndOpenALessonsTests() {
+        Activity tests = launch(MyTestActivity.class);
+        waitUntil("my lessons with tests", () -> texts(content(tests)).containsAll(List.of(
+                "2025考研数学全程班", "题库完成0/2", "考研英语写作模板课", "题库完成0/1")));
+        assertFalse(texts(content(tests)).contains("考研英语阅读直播课")); // bought, but no video tests
+        sleep();
+        row(content(tests), "2025考研数学全程班").performClick();
+        Intent opened = peekStarted(tests);
+        assertEquals("101", opened.getStringExtra(MyTestListActivity.ID));
+        Activity list = follow(tests);
+        waitUntil("the lesson's tests", () -> texts(content(list)).containsAll(List.of("1.1 函数的概念与性质", "1.2 数列极限")));
+    }
+
+    @Test
+    public void myLivesListOnlyMyLiveLessons() {
+        Activity lives = launch(MyBoActivity.class);
+        waitUntil("my live lessons", () -> texts(content(lives)).containsAll(List.of("考研英语阅读直播课", "考研政治冲刺直播")));
+        assertFalse(texts(content(lives)).contains("2025考研数学全程班")); // recorded, not live
+    }
+
+    private static View content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    /** The innermost clickable view holding the text (a list row). */
+    private static View row(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return view.hasOnClickListeners() && texts(view).contains(text) ? view : null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The app's click debounce reads the real clock. */
+    private static void sleep() {
+        try { Thread.sleep(1100); } catch (InterruptedException ignored) { }
+    }
+}
