@@ -8,7 +8,7 @@ import app.model.UserInfo;
 import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
 import com.welmenix.solnenia.entity.request.GetUserinfoRequest;
 import com.welmenix.solnenia.entity.response.BaseResponse;
-import com.welmenix.solnenia.manager.ChangeSchoolManager;
+import com.welmenix.solnenia.manager.SchoolSwitchManager;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.presenter.BasePresenter;
@@ -52,9 +52,9 @@ public class GetUserinfoPresenter extends BasePresenter implements
                                 userInfo.setSchool(excludeSchoolId.getSchool());
                             }
                         }
-                        // Stored before refreshData and the event, so both read the new user info.
+                        // Stored before fetchSchools and the event, so both read the new user info.
                         UserInfoManager.getInstance().setUserInfo(userInfo);
-                        ChangeSchoolManager.getInstance().refreshData();
+                        SchoolSwitchManager.getInstance().fetchSchools();
 
                         EventBus.getDefault().post(new RefreshUserinfoEvent());
                     }
