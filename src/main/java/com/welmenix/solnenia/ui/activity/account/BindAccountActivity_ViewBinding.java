@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -56,5 +57,18 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     // Removing the listener lets the view release this binding and the activity.
     cancelView.setOnClickListener(null);
     cancelView = null;
+  }
+
+  private static final class BtnMyShopCartClickListener extends DebouncingOnClickListener {
+    private final BindAccountActivity target;
+
+    BtnMyShopCartClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onClick(p0);
+    }
   }
 }

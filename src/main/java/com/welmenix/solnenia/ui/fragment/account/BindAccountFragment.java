@@ -14,14 +14,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.account.BindAccountContract.BindAccountPresenter;
-import com.welmenix.solnenia.contract.account.BindAccountContract.BindAccountView;
-import com.welmenix.solnenia.data.CurrentSchool;
-import com.welmenix.solnenia.data.event.LoginEvent;
-import com.welmenix.solnenia.data.event.RefreshUserinfoEvent;
-import com.welmenix.solnenia.data.request.BindAccountRequest;
-import com.welmenix.solnenia.manager.UserManager;
-import com.welmenix.solnenia.presenter.account.BindAccountPresenterImpl;
+import com.welmenix.solnenia.contract.account.BindAccountContract;
+import app.model.UserInfo;
+import com.welmenix.solnenia.entity.event.LoginEvent;
+import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
+import com.welmenix.solnenia.entity.request.BindAccountRequest;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.presenter.account.BindAccountPresenter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.solnenia.commonutil.ToastUtil;
 import com.solnenia.commonutil.StringUtils2;
@@ -32,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Binds an existing account with account and password, then finishes the host activity with
  * RESULT_OK on success.
  */
-public class BindAccountFragment extends BaseFragment implements BindAccountView {
+public class BindAccountFragment extends BaseFragment implements BindAccountContract.View {
 
     @BindView(R.id.txt_account)
     EditText       txtAccount;    //账号
@@ -45,7 +44,7 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
      * Stays 0 unless setType is called before the request is built.
      */
     private int    type;
-    private BindAccountPresenter presenter;
+    private BindAccountContract.Presenter presenter;
 
     public BindAccountFragment() {
     }
@@ -56,13 +55,13 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
 
 
     @Override
-    public void onBindSuccess(CurrentSchool school) {
+    public void onBindAccountSuccess(UserInfo userInfo) {
         // The result can arrive after the fragment has left its activity. Without this check
         // getActivity() could be null or already finishing.
         if (null == getActivity() || getActivity().isFinishing()) return;
-        // The school is stored before the events are posted, so subscribers reading UserManager
-        // see the new school.
-        UserManager.getInstance().setCurrentSchool(school);
+        // The user is stored before the events are posted, so subscribers reading UserInfoManager
+        // see the bound account.
+        UserInfoManager.getInstance().setUserInfo(userInfo);
         EventBus.getDefault().post(new RefreshUserinfoEvent());
         EventBus.getDefault().post(new LoginEvent());
         // RESULT_OK must be set before finish() or the caller would not receive it.
@@ -109,9 +108,9 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
                 }
 
                 BindAccountRequest request = new BindAccountRequest();
-                request.account = account;
-                request.password = password;
-                request.sessionId = sessionId;
+                request.nickname = account;
+                request.pwd = password;
+                request.openid = sessionId;
                 request.type = type;
                 presenter.bindAccount(request);
 
@@ -132,6 +131,6 @@ public class BindAccountFragment extends BaseFragment implements BindAccountView
         super.onViewCreated(view, savedInstanceState);
         // The presenter exists only once the view is created; clicks cannot happen earlier because
         // the button is part of this view.
-        this.presenter = new BindAccountPresenterImpl(this, getContext());
+        this.presenter = new BindAccountPresenter(this, getContext());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -60,4 +61,17 @@ public class BindAccountFragment_ViewBinding implements Unbinder {
         startButtonView.setOnClickListener(null);
         startButtonView = null;
     }
+
+  private static final class BindAccountClickListener extends DebouncingOnClickListener {
+    private final BindAccountFragment target;
+
+    BindAccountClickListener(BindAccountFragment_ViewBinding binding, BindAccountFragment target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onClick(p0);
+    }
+  }
 }

@@ -15,18 +15,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.contract.account.PerfectAccountContract.PerfectAccountPresenter;
-import com.welmenix.solnenia.contract.account.PerfectAccountContract.PerfectAccountView;
-import com.welmenix.solnenia.contract.account.VerificationCodeContract.VerificationCodePresenter;
-import com.welmenix.solnenia.contract.account.VerificationCodeContract.VerificationCodeView;
-import com.welmenix.solnenia.data.CurrentSchool;
-import com.welmenix.solnenia.data.event.LoginEvent;
-import com.welmenix.solnenia.data.event.RefreshUserinfoEvent;
-import com.welmenix.solnenia.data.request.PerfectAccountRequest;
-import com.welmenix.solnenia.data.request.VerificationCodeRequest;
-import com.welmenix.solnenia.manager.UserManager;
-import com.welmenix.solnenia.presenter.account.PerfectAccountPresenterImpl;
-import com.welmenix.solnenia.presenter.account.VerificationCodePresenterImpl;
+import com.welmenix.solnenia.contract.account.FinishAccountContract;
+import com.welmenix.solnenia.contract.account.RegisteContract;
+import app.model.UserInfo;
+import com.welmenix.solnenia.entity.event.LoginEvent;
+import com.welmenix.solnenia.entity.event.RefreshUserinfoEvent;
+import com.welmenix.solnenia.entity.request.FinishAccountRequest;
+import com.welmenix.solnenia.entity.request.SmsCodeRequest;
+import com.welmenix.solnenia.manager.UserInfoManager;
+import com.welmenix.solnenia.presenter.account.FinishAccountPresenter;
+import com.welmenix.solnenia.presenter.account.RegistePresenter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.solnenia.commonutil.ToastUtil;
 import com.solnenia.commonutil.KeyboardUtils;
@@ -38,15 +36,15 @@ import org.greenrobot.eventbus.EventBus;
  * Completes an account with username, phone and SMS code. It also runs the one-second countdown on
  * the code button.
  */
-public class PerfectAccountFragment extends BaseFragment implements PerfectAccountView, VerificationCodeView {
+public class PerfectAccountFragment extends BaseFragment implements FinishAccountContract.View, RegisteContract.View {
     @BindView(R.id.txt_username) EditText txtUserName; //用户名
     @BindView(R.id.txt_tel) EditText txtTel;//手机号
     @BindView(R.id.btn_start_study) TextView btnStudy;//开始学习按钮
     @BindView(R.id.btn_verification_code) TextView btnVerificationCode;//获取验证码按钮
     @BindView(R.id.txt_verification_code) EditText txtVerificationCode; //验证码
     //Presenter
-    private PerfectAccountPresenter presenter;
-    private VerificationCodePresenter verificationPresenter;
+    private FinishAccountContract.Presenter presenter;
+    private RegisteContract.Presenter verificationPresenter;
     //数据
     private String token;
     private int type;
@@ -93,8 +91,8 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
      * Removes any pending tick so the callback does not run against a fragment being cleaned up.
      */
     @Override
-    protected void onCleanup() {
-        super.onCleanup();
+    protected void releaseResources() {
+        super.releaseResources();
         stopCountdown();
     }
 
@@ -130,9 +128,9 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                 btnVerificationCode.setText(countdown+"");
                 startCountdown();
                 //请求验证码
-                VerificationCodeRequest request = new VerificationCodeRequest();
-                request.tel = tel;
-                verificationPresenter.sendVerificationCode(request);
+                SmsCodeRequest request = new SmsCodeRequest();
+                request.phone = tel;
+                verificationPresenter.getSmsCode(request);
                 break;
             //完善账号
             case R.id.btn_start_study:
@@ -158,14 +156,14 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
                     ToastUtil.show(super.context, "请输入验证码");
                     return;
                 }
-                PerfectAccountRequest perfectAccount = new PerfectAccountRequest();
+                FinishAccountRequest perfectAccount = new FinishAccountRequest();
                 perfectAccount.username = username;
                 perfectAccount.tel = regTel;
                 perfectAccount.code = vcode;
                 // Null if setToken was not called, and it is sent as is.
                 perfectAccount.token = token;
                 perfectAccount.type = type;
-                presenter.perfectAccount(perfectAccount);
+                presenter.finishAccount(perfectAccount);
                 break;
         }
     }
@@ -180,8 +178,8 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.presenter = new PerfectAccountPresenterImpl(this, getContext());
-        this.verificationPresenter = new VerificationCodePresenterImpl(this, getContext());
+        this.presenter = new FinishAccountPresenter(this, getContext());
+        this.verificationPresenter = new RegistePresenter(this, getContext());
         // The callback receives the fragment so ticks can update countdown and the button text.
         this.countdownHandler = new Handler(new PerfectAccountCountdownCallback(this));
     }
@@ -200,8 +198,16 @@ public class PerfectAccountFragment extends BaseFragment implements PerfectAccou
     }
 
     @Override
-    public void onPerfectAccountSuccess(CurrentSchool school) {
-        UserManager.getInstance().setCurrentSchool(school);
+    public void onGetSmsCodeSuccess() {
+    }
+
+    @Override
+    public void onRegisterSuccess() {
+    }
+
+    @Override
+    public void onFinishAccountSuccess(UserInfo userInfo) {
+        UserInfoManager.getInstance().setUserInfo(userInfo);
         EventBus.getDefault().post(new RefreshUserinfoEvent());
         EventBus.getDefault().post(new LoginEvent());
         // The result is set before finish() so the caller sees RESULT_OK.

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
@@ -74,4 +75,30 @@ public class PerfectAccountFragment_ViewBinding implements Unbinder {
         verificationButtonView.setOnClickListener(null);
         verificationButtonView = null;
     }
+
+  private static final class PerfectAccountClickListener extends DebouncingOnClickListener {
+    private final PerfectAccountFragment target;
+
+    PerfectAccountClickListener(PerfectAccountFragment_ViewBinding binding, PerfectAccountFragment target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onClick(p0);
+    }
+  }
+
+  private static final class VerificationCodeClickListener extends DebouncingOnClickListener {
+    private final PerfectAccountFragment target;
+
+    VerificationCodeClickListener(PerfectAccountFragment_ViewBinding binding, PerfectAccountFragment target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onClick(p0);
+    }
+  }
 }
