@@ -197,6 +197,11 @@ final class Routes {
         MyLessonHandler myLesson = new MyLessonHandler();
         r.post("v2/applesson/my_lesson_studied_new", myLesson::ended);
 
+        // wave2b: binding after a third-party sign-in (the sign-in itself is a service not had here)
+        ThirdBindHandler thirdBind = new ThirdBindHandler();
+        r.post("appuserBind/bindAccount", thirdBind::bindAccount);
+        r.post("appuserBind/finishAccount", thirdBind::finishAccount);
+
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);
         r.get("standin/expire", dev::expire);
