@@ -8,6 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +39,11 @@ public class Luban {
         return new Builder(context);
     }
 
+    /** The same builder under the name the community and evaluation screens call. */
+    public static Builder get(Context context) {
+        return new Builder(context);
+    }
+
     public static class Builder {
         private final Context context;
         private final List<String> paths = new ArrayList<>();
@@ -56,6 +65,36 @@ public class Luban {
         public Builder load(File file) {
             paths.add(file.getAbsolutePath());
             return this;
+        }
+
+        public Builder loadList(List<String> list) {
+            return load(list);
+        }
+
+        private OnListCompressListener listListener;
+
+        public Builder setListCompressListener(OnListCompressListener listener) {
+            this.listListener = listener;
+            return this;
+        }
+
+        /** Compresses on a background thread and reports to the list listener on the main thread. */
+        public void launch() {
+            final Handler main = new Handler(Looper.getMainLooper());
+            if (listListener != null) listListener.onStart();
+            new Thread(() -> {
+                try {
+                    final List<File> files = get();
+                    main.post(() -> { if (listListener != null) listListener.onSuccess(files); });
+                } catch (final IOException e) {
+                    main.post(() -> { if (listListener != null) listListener.onError(e); });
+                }
+            }).start();
+        }
+
+        /** The compressed files as one emission, computed when subscribed. */
+        public Observable<List<File>> asObservableList() {
+            return Observable.fromCallable(this::get);
         }
 
         /** One output file per input, in input order. */

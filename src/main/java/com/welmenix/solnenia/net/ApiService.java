@@ -792,4 +792,32 @@ public interface ApiService {
     @POST("v2/applesson/review_video_list")
     @FormUrlEncoded
     Observable<BaseResponse<List<Video>>> getReviewVideoList(@FieldMap Map<String, Object> map);
+    //    社区: 发帖可选的版块
+    @POST("v2/appcommunity/types")
+    Observable<BaseResponse<List<com.welmenix.solnenia.entity.Type>>> getTypeList();
+
+    //    社区: 发帖
+    @POST("v2/appcommunity/publish")
+    @FormUrlEncoded
+    Observable<BaseResponse> publishDynamic(@FieldMap Map<String, Object> map);
+
+    //    社区: 评论帖子
+    @POST("v2/appcommunity/evaluate")
+    @FormUrlEncoded
+    Observable<BaseResponse> evaluateDynamic(@FieldMap Map<String, Object> map);
+
+    //    社区: 今天是否已签到 (returnCode 200: 未签到)
+    @POST("v2/appaccount/signstatus")
+    @FormUrlEncoded
+    Observable<BaseResponse> getSignStatus(@FieldMap Map<String, Object> map);
+
+    //    评价课程: 订单里的课程信息
+    @POST("appmeborder/product_info")
+    @FormUrlEncoded
+    Observable<BaseResponse<com.welmenix.solnenia.entity.response.EvaluateInfoData>> getProductInfo(@FieldMap Map<String, Object> map);
+
+    //    评价课程 (文字, 评分, 图片)
+    @POST("appmeborder/evaluate")
+    @FormUrlEncoded
+    Observable<BaseResponse> evaluate(@FieldMap Map<String, Object> map);
 }

@@ -13,6 +13,8 @@ public interface MyCollectListContract {
 
     interface View extends BaseView {
         void getCollectListSuccess(List<MyCollectListData> myCollectList);
+
+        void delete(MyCollectListData item);
     }
 
     interface Presenter {

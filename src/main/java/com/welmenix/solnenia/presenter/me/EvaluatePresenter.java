@@ -3,7 +3,7 @@ package com.welmenix.solnenia.presenter.me;
 import android.content.Context;
 import android.util.Log;
 
-import com.welmenix.luban.Luban;
+import top.zibin.luban.Luban;
 import com.welmenix.solnenia.contract.me.EvaluateContract;
 import com.welmenix.solnenia.entity.Images;
 import com.welmenix.solnenia.entity.request.DynamicEvaluateRequest;

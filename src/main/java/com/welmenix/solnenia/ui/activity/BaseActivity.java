@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
+import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -221,6 +222,21 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
 
     protected void showConfirmDialog(String title, String message, DialogHelper.ButtonListener listener) {
         showCustomDialog(title, message, "确认", "取消", true, listener);
+    }
+
+    /** The same confirm dialog, for callers that answer through DialogUtil's listener. */
+    protected void showAlertDialog(String title, String message, com.welmenix.solnenia.ui.dialog.DialogUtil.DialogButtonClickListener listener) {
+        showConfirmDialog(title, message, new DialogHelper.ButtonListener() {
+            @Override
+            public void onPositive(DialogInterface dialog) {
+                listener.onPositiveButtonClick(dialog);
+            }
+
+            @Override
+            public void onNegative(DialogInterface dialog) {
+                listener.onNegativeButtonClick(dialog);
+            }
+        });
     }
 
     /**

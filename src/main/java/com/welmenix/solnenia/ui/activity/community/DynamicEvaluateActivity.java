@@ -112,7 +112,7 @@ public class DynamicEvaluateActivity extends BaseActivity implements CategoryLef
     }
 
     private void imagePick() {
-        if (PermissionUtils.requestCamera(this)) return;
+        if (PermissionUtils.requestPhoto(this)) return;
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(GlideImageLoader.getInstance());
         imagePicker.setShowCamera(true);

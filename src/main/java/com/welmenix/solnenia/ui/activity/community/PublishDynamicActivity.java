@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.luban.Luban;
-import com.welmenix.luban.OnListCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnListCompressListener;
 import com.solnenia.commonutil.DensityUtil;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.community.PublishContract;
@@ -269,7 +269,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
      */
     private void imagePick() {
         // When this returns true, this click does not open the picker.
-        if (PermissionUtils.requestCamera(this))
+        if (PermissionUtils.requestPhoto(this))
             return;
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(GlideImageLoader.getInstance());

@@ -12,10 +12,10 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.observablewebview.ObservableScrollViewCallbacks;
-import com.welmenix.observablewebview.ObservableWebView;
-import com.welmenix.observablewebview.ScrollState;
-import com.welmenix.observablewebview.ScrollUtils;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ObservableWebView;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.welmenix.solnenia.R;
 import app.model.UserInfo;
 import com.welmenix.solnenia.manager.UserInfoManager;
@@ -161,7 +161,7 @@ public class PersonIndexActivity extends BaseToolBarActivity implements
         // Alpha grows with scroll and caps at 1. With hight 200px, scrollY 100 gives 0.5, and
         // anything past 200 stays opaque.
         float alpha = Math.min(1, (float) scrollY / hight);
-        getToolbar().setBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
+        setToolbarColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
     }
 
     @Override

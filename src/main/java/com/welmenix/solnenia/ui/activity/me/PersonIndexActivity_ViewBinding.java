@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.welmenix.observablewebview.ObservableWebView;
+import com.github.ksoichiro.android.observablescrollview.ObservableWebView;
 import com.welmenix.solnenia.R;
 
 /**

@@ -139,7 +139,7 @@ public class EvaluateActivity extends BaseToolBarActivity implements CategoryLef
     private void imagePick() {
 
         // A true result stops here. The picker opens only when the permission check returns false.
-        if (PermissionUtils.requestCamera(this)) {
+        if (PermissionUtils.requestPhoto(this)) {
             return;
         }
 

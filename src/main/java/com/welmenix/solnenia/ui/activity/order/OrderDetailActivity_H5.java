@@ -19,7 +19,7 @@ import com.welmenix.solnenia.alipay.OrderRefreshEvent;
 import com.welmenix.solnenia.alipay.PaySuccessEvent;
 import com.welmenix.solnenia.contract.me.CancelOrderContract;
 import com.welmenix.solnenia.contract.me.DeleteOrderContract;
-import com.welmenix.solnenia.entity.UserInfo;
+import app.model.UserInfo;
 import com.welmenix.solnenia.entity.request.DeleteOrderRequest;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.H5Url;

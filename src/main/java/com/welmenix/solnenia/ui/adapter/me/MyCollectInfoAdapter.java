@@ -10,7 +10,7 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.me.MyCollectListContract;
 import com.welmenix.solnenia.entity.response.MyCollectInfoBean;
 import com.welmenix.solnenia.entity.response.MyCollectListData;
-import com.welmenix.solnenia.ui.activity.lesson.LessonDetailsByCcActivity;
+import com.welmenix.solnenia.ui.activity.lesson.LessonIntroduceActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 功能:我的收藏---专业资讯
  */
-public class MyCollectInfoAdapter extends BaseQuickAdapter<MyCollectListData> {
+public class MyCollectInfoAdapter extends BaseQuickAdapter<MyCollectListData, BaseViewHolder> {
     private MyCollectListContract.View mView;
     /**
      * Only the item from the most recent delete tap is remembered. A second tap before deleteItem
@@ -53,7 +53,7 @@ public class MyCollectInfoAdapter extends BaseQuickAdapter<MyCollectListData> {
             public void onClick(View v) {
                 // Opens the lesson details screen using the collected item's proid as "id".
                 String id = item.getInfo().getProid();
-                Intent intent = new Intent(mContext, LessonDetailsByCcActivity.class);
+                Intent intent = new Intent(mContext, LessonIntroduceActivity.class);
                 intent.putExtra("id", id);
                 mContext.startActivity(intent);
             }

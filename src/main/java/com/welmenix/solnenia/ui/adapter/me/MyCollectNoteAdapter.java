@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 功能:我的收藏---心得笔记
  */
-public class MyCollectNoteAdapter extends BaseQuickAdapter<MyCollectListData> {
+public class MyCollectNoteAdapter extends BaseQuickAdapter<MyCollectListData, BaseViewHolder> {
     private MyCollectListContract.View mView;
     /**
      * Only the item from the most recent delete tap is remembered. A second tap before deleteItem

@@ -27,7 +27,7 @@ import com.welmenix.solnenia.presenter.me.MyCollectListPresenter;
 import com.welmenix.solnenia.ui.adapter.me.MyCollectInfoAdapter;
 import com.welmenix.solnenia.ui.fragment.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
      */
     private boolean mIsLoadmore, mIsOnRefresh;
     @BindView(R.id.recylerview)
-    SwipeMenuRecyclerView mRecylerview;
+    SwipeRecyclerView mRecylerview;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeLayout;
 
@@ -91,7 +91,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
         mAdapter.isFirstOnly(false);
         mAdapter.setOnLoadMoreListener(this);
         // 12 is the page size, and must match the size check in getCollectListSuccess.
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mRecylerview.setAdapter(mAdapter);
         mRecylerview.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override
@@ -130,7 +130,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
             return;
         }
         // Turns load-more back on, since an earlier short page may have switched it off.
-        mAdapter.openLoadMore(12, true);
+        mAdapter.setEnableLoadMore(true);
         mIsOnRefresh = true;
         mCurrentPage = 1;
         initData();
@@ -161,14 +161,16 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
             mIsLoadmore = false;
             if (list == null) {
                 // A null page ends paging.
-                mAdapter.notifyDataChangedAfterLoadMore(false);
+                mAdapter.loadMoreEnd();
             } else {
                 // Fewer than 12 rows means this was the last page. For example, 7 rows append and
                 // switch load-more off.
                 if (list.size() < 12) {
-                    mAdapter.notifyDataChangedAfterLoadMore(list, false);
+                    mAdapter.addData(list);
+                    mAdapter.loadMoreEnd();
                 } else {
-                    mAdapter.notifyDataChangedAfterLoadMore(list, true);
+                    mAdapter.addData(list);
+                    mAdapter.loadMoreComplete();
                 }
 
             }
@@ -187,7 +189,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
         // Clearing both flags lets the next refresh or load-more run after a failure.
         mIsLoadmore = false;
         mIsOnRefresh = false;
-        mAdapter.notifyDataChangedAfterLoadMore(false);
+        mAdapter.loadMoreEnd();
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welmenix.solnenia.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binds the swipe-menu list and refresh layout of MyCollectNoteFragment.
@@ -21,8 +21,8 @@ public class MyCollectNoteFragment_ViewBinding implements Unbinder {
   public MyCollectNoteFragment_ViewBinding(MyCollectNoteFragment target, View source) {
     this.target = target;
 
-    // The view at id recylerview must be a SwipeMenuRecyclerView, or binding fails at once.
-    target.mRecylerview = Utils.findRequiredViewAsType(source, R.id.recylerview, "field 'mRecylerview'", SwipeMenuRecyclerView.class);
+    // The view at id recylerview must be a SwipeRecyclerView, or binding fails at once.
+    target.mRecylerview = Utils.findRequiredViewAsType(source, R.id.recylerview, "field 'mRecylerview'", SwipeRecyclerView.class);
     target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
   }
 
