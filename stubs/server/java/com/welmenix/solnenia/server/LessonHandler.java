@@ -251,6 +251,7 @@ final class LessonHandler {
     /** v2/appaccount/collectsub {lid, type_id}: toggles the collection -> {status: new state}. */
     Object toggleCollect(Call call) {
         Model.User u = call.user();
+        if ("4".equals(call.str("type_id", null))) return CommunityHandler.toggleCollectedPost(call, u);
         Model.Lesson l = lesson(call);
         Model.Collect c = collect(call.store, u.id, l.id);
         if (c != null) {

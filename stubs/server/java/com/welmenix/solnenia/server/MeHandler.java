@@ -54,6 +54,7 @@ final class MeHandler {
     Object collections(Call call) {
         Model.User u = call.user();
         String type = call.str("type_id", null);
+        if ("4".equals(type)) return CommunityHandler.collectedPosts(call, u);
         List<Model.Collect> found = new ArrayList<>();
         for (Model.Collect c : call.store.data.collects) {
             if (c.uid.equals(u.id) && (type == null || type.equals(c.type_id)) && call.store.lesson(c.lid) != null) found.add(c);

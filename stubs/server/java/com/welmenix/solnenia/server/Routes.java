@@ -197,6 +197,15 @@ final class Routes {
         MyLessonHandler myLesson = new MyLessonHandler();
         r.post("v2/applesson/my_lesson_studied_new", myLesson::ended);
 
+        // community: sections, posts and comments, the tab's sign-in status; the lesson evaluation with pictures
+        CommunityHandler community = new CommunityHandler(shop);
+        r.post("v2/appcommunity/types", community::types);
+        r.post("v2/appcommunity/publish", community::publish);
+        r.post("v2/appcommunity/evaluate", community::comment);
+        r.post("v2/appaccount/signstatus", community::signStatus);
+        r.post("appmeborder/product_info", community::productInfo);
+        r.post("appmeborder/evaluate", community::evaluate);
+
         DevHandler dev = new DevHandler();
         r.get("standin/sms", dev::sms);
         r.get("standin/expire", dev::expire);

@@ -627,7 +627,7 @@ final class ShopHandler {
         return v == null ? 0 : v;
     }
 
-    private Order order(Call call, Model.User u, String id) {
+    Order order(Call call, Model.User u, String id) {
         for (Order o : data(call.store).shop_orders) {
             if (o.order_id.equals(id) && o.uid.equals(u.id) && !o.deleted) return o;
         }

@@ -175,6 +175,14 @@ final class StaticFiles {
                         + escape(Views.teacherNames(store, l)) + "</p>";
                 break;
             }
+            case "h5/community/index.html":
+            case "h5/community/community_module.html":
+            case "h5/community/community_info.html":
+            case "h5/personal/homepage.html":
+            case "h5/personal/homepage_other.html":
+                title = CommunityHandler.pageTitle(path);
+                body = CommunityHandler.page(store, path, query);
+                break;
             case "h5/integral/index.html":
                 title = "我的积分";
                 body = SignInHandler.pointsPage(store, query);
