@@ -129,6 +129,9 @@ public class CommunityJobsTest extends AppTestCase {
 
         Matcher m = Pattern.compile("community_info.html\\?id=(\\d+)\">第31天打卡").matcher(get(index));
         assertTrue("the new post is listed", m.find());
+        tapLink(web, index.replace("index.html", "community_module.html?id=2"));
+        String section = get(loaded(follow(home), R.id.web));
+        assertTrue(section, section.contains("第31天打卡") && !section.contains("数学一轮复习心得"));
         tapLink(web, index.replace("index.html", "community_info.html?id=" + m.group(1)));
         DynamicDetailsH5Activity detail = (DynamicDetailsH5Activity) follow(home);
         String page = get(loaded(detail, R.id.web));
