@@ -1,6 +1,5 @@
 package com.welmenix.solnenia.ui.activity;
 
-import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -259,9 +258,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
 
     /** The contract-style views (BaseView) of the older screens: shows the server's message. */
     public void onError(int errorCode, String msg) {
-        if (msg != null && !msg.isEmpty()) {
-            ToastUtil.show(context, msg);
-        }
+        showToast(msg);
     }
 
     protected void showLoading(String message) {

@@ -1,6 +1,5 @@
 package com.welmenix.solnenia.ui.fragment;
 
-import android.text.TextUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -151,14 +150,12 @@ public class BaseFragment extends Fragment {
 
     /** The contract-style views (BaseView) of the older screens: hides the loading dialog. */
     public void hideLoading() {
-        LoadingDialogManager.getInstance().dismiss();
+        dismissLoading();
     }
 
     /** The contract-style views (BaseView) of the older screens: shows the server's message. */
     public void onError(int errorCode, String msg) {
-        if (msg != null && !msg.isEmpty()) {
-            ToastUtil.show(context, msg);
-        }
+        showToast(msg);
     }
 
     protected void showLoadingWithMessage(String msg) {
