@@ -105,6 +105,8 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        // a common phone's screen (Robolectric's default is 320x470 dp); -Dapp.qualifiers=... sets others
+        RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp"));
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo ri = ctx.getPackageManager().resolveActivity(main, 0);
