@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
+import com.welmenix.solnenia.ui.activity.community.CommunityCategoryActivity;
 import com.welmenix.solnenia.ui.activity.community.DynamicDetailsH5Activity;
 import com.welmenix.solnenia.ui.activity.community.DynamicEvaluateActivity;
 import com.welmenix.solnenia.ui.activity.community.PublishDynamicActivity;
@@ -155,6 +156,14 @@ public class CommunityJobsTest extends AppTestCase {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void sectionPageOpensWithItsTitle() {
+        // nothing of this version opens it: it starts as `am start` would, with the section's name
+        Activity section = launch(CommunityCategoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommunityCategoryActivity.class)
+                .putExtra("title", "学习打卡"));
+        assertEquals("学习打卡", ((TextView) section.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
