@@ -156,6 +156,9 @@ public class LegacyStudyJobsTest extends AppTestCase {
             waitUntil("the lives of tab " + tab, () -> page(pages, t) != null && liveDays(page(pages, t)) != null);
             days.add(liveDays(page(pages, t)));
         }
+        // back to the schedule: the pager builds today's page anew, which subscribes to the picker's answer again
+        pages.setCurrentItem(1);
+        waitUntil("today's lives again", () -> page(pages, 0) != null && liveDays(page(pages, 0)) != null);
         // today's sessions (the seed has some every day), the coming week's and the past week's
         String today = days.get(0).get(0);
         assertTrue(days.get(0).stream().allMatch(today::equals));
