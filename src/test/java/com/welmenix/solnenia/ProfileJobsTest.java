@@ -182,7 +182,7 @@ public class ProfileJobsTest extends AppTestCase {
         type(change, R.id.sms_code_edit, sms("13500135015"));
         tapFor("修改成功", change, R.id.submit);
         assertTrue(change.isFinishing());
-        assertEquals("13500135015", text(launch(EditPersonInfoActivity.class), R.id.phone));
+        assertEquals("13500135015", text(edit, R.id.phone)); // the profile screen under the change shows it at once
 
         Thread.sleep(1100);
         click(edit, R.id.psw_click);

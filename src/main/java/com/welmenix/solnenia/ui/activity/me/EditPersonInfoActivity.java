@@ -30,6 +30,7 @@ import com.solnenia.commonutil.ToastUtil;
 import app.model.ContactItem;
 import app.model.UserInfo;
 
+import event.BindPhoneEvent;
 import event.ProfileUpdateEvent;
 import event.SessionEvent;
 
@@ -334,6 +335,15 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProfileUpdated(ProfileUpdateEvent event) {
         init();
+    }
+
+    /** A changed phone (ModifyBindPhoneActivity has put it into the cached user) replaces the one shown. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPhoneChanged(BindPhoneEvent event) {
+        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
+        if (userInfo != null && !StringUtils2.isEmpty(userInfo.getTel())) {
+            binding.phone.setText(userInfo.getTel());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
