@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -163,6 +166,15 @@ public class LessonJobsTest extends AppTestCase {
         Activity pdf = opened(lesson);
         assertEquals(PDFViewActivity.class, pdf.getClass());
         assertEquals("高等数学公式手册", text(pdf, R.id.txt_title));
+        // its one page, counted and drawn: the caption's dark letters on white
+        View doc = pdf.findViewById(R.id.view_pdf);
+        waitUntil("the page drawn and counted", () -> { passTime(20); return doc.getContentDescription() != null
+                && find(doc, ImageView.class, i -> i.getDrawable() instanceof BitmapDrawable) != null; });
+        assertEquals("1/1", doc.getContentDescription().toString());
+        Bitmap page = ((BitmapDrawable) find(doc, ImageView.class, i -> i.getDrawable() instanceof BitmapDrawable).getDrawable()).getBitmap();
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(c -> Color.red(c) < 128));
     }
 
     @Test

@@ -1,13 +1,11 @@
 // Stand-in for com.github.barteksc:android-pdf-viewer (not served by any registry; the real one renders with pdfium): only the
-// members this app calls. Pages are rendered with the platform's android.graphics.pdf.PdfRenderer instead.
+// members this app calls. Pages are rendered with PDFBox (org.apache.pdfbox) instead and drawn as android Bitmaps.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.LruCache;
@@ -25,7 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 /**
  * Shows a PDF file as a vertical list of pages, each rendered to the view's width. Double tap
@@ -37,8 +42,8 @@ public class PDFView extends RelativeLayout {
     private final RecyclerView pageList;
     private final PageLayoutManager layoutManager;
     private final LruCache<Integer, Bitmap> pageCache = new LruCache<Integer, Bitmap>(6);
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
+    private PDDocument document;
+    private PDFRenderer renderer;
     private int pageCount;
     private int currentPage = -1;
     private int spacingPx;
@@ -151,9 +156,9 @@ public class PDFView extends RelativeLayout {
         scrollHandle = config.handle;
         if (scrollHandle != null) scrollHandle.setupLayout(this);
         try {
-            descriptor = ParcelFileDescriptor.open(config.file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            pageCount = renderer.getPageCount();
+            document = Loader.loadPDF(config.file);
+            renderer = new PDFRenderer(document);
+            pageCount = document.getNumberOfPages();
         } catch (Exception | LinkageError e) {
             Log.w(TAG, "cannot open " + config.file, e);
             recycle();
@@ -179,12 +184,14 @@ public class PDFView extends RelativeLayout {
         if (cached != null && cached.getWidth() == width) return cached;
         if (renderer == null || width <= 0) return null;
         try {
-            PdfRenderer.Page page = renderer.openPage(index);
-            int height = Math.max(1, Math.round(width * (float) page.getHeight() / page.getWidth()));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
+            PDPage page = document.getPage(index);
+            // the page's width as shown (a page turned by a quarter shows its height across); PDFBox rounds the
+            // image's size down, so half a pixel more keeps the width asked for (the cache above compares it)
+            float pageWidth = page.getRotation() % 180 == 0 ? page.getCropBox().getWidth() : page.getCropBox().getHeight();
+            BufferedImage image = renderer.renderImage(index, (width + 0.5f) / pageWidth, ImageType.RGB);
+            int w = image.getWidth();
+            int h = image.getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
             pageCache.put(index, bitmap);
             return bitmap;
         } catch (Exception | LinkageError e) {
@@ -195,20 +202,14 @@ public class PDFView extends RelativeLayout {
 
     private void recycle() {
         pageCache.evictAll();
-        if (renderer != null) {
+        if (document != null) {
             try {
-                renderer.close();
-            } catch (Exception ignored) {
-            }
-        }
-        if (descriptor != null) {
-            try {
-                descriptor.close();
+                document.close();
             } catch (Exception ignored) {
             }
         }
         renderer = null;
-        descriptor = null;
+        document = null;
         pageCount = 0;
     }
 
