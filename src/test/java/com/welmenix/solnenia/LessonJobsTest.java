@@ -166,11 +166,13 @@ public class LessonJobsTest extends AppTestCase {
         Activity pdf = opened(lesson);
         assertEquals(PDFViewActivity.class, pdf.getClass());
         assertEquals("高等数学公式手册", text(pdf, R.id.txt_title));
-        // its one page, counted and drawn: the caption's dark letters on white
+        // its one page, counted (its number shown beside it) and drawn: the caption's dark letters on white
         View doc = pdf.findViewById(R.id.view_pdf);
         waitUntil("the page drawn and counted", () -> { passTime(20); return doc.getContentDescription() != null
+                && find(doc, TextView.class, t -> t.getWidth() > 0) != null
                 && find(doc, ImageView.class, i -> i.getDrawable() instanceof BitmapDrawable) != null; });
         assertEquals("1/1", doc.getContentDescription().toString());
+        assertEquals("1", find(doc, TextView.class, t -> true).getText().toString());
         Bitmap page = ((BitmapDrawable) find(doc, ImageView.class, i -> i.getDrawable() instanceof BitmapDrawable).getDrawable()).getBitmap();
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());

@@ -72,7 +72,9 @@ public class PDFView extends RelativeLayout {
         pageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                onTopPageMaybeChanged();
+                // posted: the list also reports from inside its layout, where the page number's label shown then
+                // would keep the empty size it was measured with while hidden
+                post(PDFView.this::onTopPageMaybeChanged);
             }
         });
         final GestureDetector detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
