@@ -127,7 +127,7 @@ public class MyOrderDetailActivity extends BaseToolBarActivity implements OrderD
         if (orderDetail == null) return;
         this.orderDetail = orderDetail;
         txtOrderId.setText("订单号：" + orderDetail.order_id);
-        // Status 0 shows pay and cancel, 3 and 4 hide all buttons, and 2 shows delete. Any other
+        // Status 1 shows pay and cancel, 3 and 4 hide all buttons, and 2 shows delete. Any other
         // value leaves the text and visibility as they were.
         if (orderDetail.order_zt == 1) {
             txtOrderStatus.setText("待付款");
