@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,10 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.InputDevice;
@@ -28,22 +32,37 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solnenia.commonView.MarqueeTextView;
+import com.welmenix.solnenia.AppConfig;
+import com.welmenix.solnenia.manager.UserInfoManager;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -64,6 +83,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
@@ -74,13 +94,16 @@ import org.robolectric.util.reflector.ForType;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppSession.ShownPopupWindow.class)
 public class AppSession {
-    private static final String STEPS = "tree | click ID-OR-TEXT | tap X Y | swipe ID left|right | row ID N | link TEXT | type ID TEXT"
-            + " | text ID | toast | allow | deny | start CLASS [--es|--ei|--ez NAME VALUE]... | back | shot FILE.png | idle | activity | quit";
+    private static final String STEPS = "tree | click ID-OR-TEXT | tap X Y | swipe ID left|right|up|down [DP] | row ID N | link TEXT"
+            + " | weblink URL | type ID TEXT | text ID | toast | allow | deny | pick FILE... | sms PHONE | expire"
+            + " | start CLASS [--es|--ei|--ez NAME VALUE]... | back | shot FILE.png | idle | activity | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The start of each activity that asked for a result, kept until its result goes back. */
     private final Map<Activity, IntentForResult> asked = new HashMap<>();
     /** Permission requests (the system's request intents) not answered yet, with the activity that made each. */
     private final Deque<Object[]> permissionAsks = new ArrayDeque<>();
+    /** "Get content" requests (the system picker's) not answered yet, with the activity that made each. */
+    private final Deque<Object[]> pickAsks = new ArrayDeque<>();
     private long lastTouch;
     private Canvas frame;
     private boolean ended;
@@ -107,6 +130,9 @@ public class AppSession {
     public void run() throws Exception {
         // a common phone's screen (Robolectric's default is 320x470 dp); -Dapp.qualifiers=... sets others
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp"));
+        // the app's storage reports free space as a phone with room does (1 GB; Robolectric reports 0 bytes)
+        new File(AppConfig.storageDir).mkdirs();
+        ShadowStatFs.registerStats(AppConfig.storageDir, 262144, 262144, 262144);
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo ri = ctx.getPackageManager().resolveActivity(main, 0);
@@ -125,7 +151,7 @@ public class AppSession {
             String[] p = line.split("\\s+", 3);
             try {
                 if (!step(p, line.substring(p[0].length()).trim())) break;
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 println("! " + e);
             }
         }
@@ -138,13 +164,17 @@ public class AppSession {
             case "tree": dump(top(), 0); break;
             case "click": pace(); find(rest, true).performClick(); settle(); break;
             case "tap": tap(Float.parseFloat(p[1]), Float.parseFloat(p[2])); settle(); break;
-            case "swipe": swipe(find(p[1], false), p[2]); break;
+            case "swipe": swipe(find(p[1], false), p[2].split("\\s+")); break;
             case "row": row(find(p[1], false), Integer.parseInt(p[2])); break;
             case "link": link(rest); break;
+            case "weblink": weblink(rest); break;
             case "type": ((TextView) find(p[1], false)).setText(p.length > 2 ? p[2] : ""); settle(); break;
-            case "text": println(String.valueOf(((TextView) find(p[1], false)).getText())); break;
+            case "text": println(text(find(p[1], false))); break;
             case "toast": println(ShadowToast.getLatestToast() == null ? "(none)" : ShadowToast.getTextOfLatestToast()); break;
             case "allow": case "deny": answer(p[0].equals("allow")); break;
+            case "pick": pick(words(rest)); break;
+            case "sms": sms(p[1]); break;
+            case "expire": expire(); break;
             case "start": amStart(rest); break;
             case "back": back(); break;
             case "shot": shot(p[1]); break;
@@ -160,9 +190,7 @@ public class AppSession {
 
     /** As `am start -n`: an explicit intent with extras, for an activity the manifest declares (short or full name). */
     private void amStart(String args) throws Exception {
-        List<String> a = new ArrayList<>();
-        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(args);
-        while (m.find()) a.add(m.group(1) != null ? m.group(1) : m.group(2));
+        List<String> a = words(args);
         Context ctx = RuntimeEnvironment.getApplication();
         List<String> names = new ArrayList<>();
         for (ActivityInfo ai : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
@@ -185,11 +213,34 @@ public class AppSession {
         settle();
     }
 
+    /** The step's words; a quoted one may hold spaces. */
+    private static List<String> words(String args) {
+        List<String> a = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(args);
+        while (m.find()) a.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return a;
+    }
+
     private void start(Intent intent, IntentForResult request) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parcelled(intent)).setup());
         if (request != null && request.requestCode >= 0) asked.put(current(), request);
+    }
+
+    /** As on Android, the receiver gets its own copy of an intent and its extras, not the object its sender built. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(AppSession.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     /** Runs pending main-looper work and follows what the app asked of the system: started and finished activities. */
@@ -237,6 +288,11 @@ public class AppSession {
         }
         if (intent.getComponent() == null) {
             ResolveInfo ri = ctx.getPackageManager().resolveActivity(intent, 0);
+            if (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && f.requestCode >= 0) {
+                pickAsks.add(new Object[] {current(), intent});
+                println("(the app asks for a file of type " + offered(intent) + ": pick FILE)");
+                return false;
+            }
             if (ri == null || !ctx.getPackageName().equals(ri.activityInfo.packageName)) {
                 println("(leaves the app: " + intent + ")");
                 return false;
@@ -258,9 +314,9 @@ public class AppSession {
                 if (c != stack.peek()) {
                     stack.pop().pause().stop().destroy();
                     while (stack.peek() != c) stack.pop().destroy();
-                    c.newIntent(intent).restart().resume();
+                    c.newIntent(parcelled(intent)).restart().resume();
                 } else {
-                    c.newIntent(intent);
+                    c.newIntent(parcelled(intent));
                 }
                 return true;
             }
@@ -274,7 +330,7 @@ public class AppSession {
         IntentForResult request = asked.remove(top.get());
         stack.peek().restart();
         if (request != null) {
-            shadowOf(current()).receiveResult(request.intent, shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            shadowOf(current()).receiveResult(request.intent, shadowOf(top.get()).getResultCode(), parcelled(shadowOf(top.get()).getResultIntent()));
         }
         stack.peek().resume();
         top.stop().destroy();
@@ -303,6 +359,60 @@ public class AppSession {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         settle();
+    }
+
+    /** Answers the oldest pending "get content" request as the system picker does: the chosen files (several where the app allows them) by address. */
+    private void pick(List<String> files) throws ClassNotFoundException {
+        Object[] ask = pickAsks.peek();
+        if (ask == null) { println("(no file request)"); return; }
+        Intent request = (Intent) ask[1];
+        if (files.isEmpty() || files.size() > 1 && !request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) {
+            throw new IllegalArgumentException("pick FILE" + (request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) ? "..." : " (one file)"));
+        }
+        List<String> types = offered(request);
+        ClipData clip = null;
+        for (String name : files) {
+            File f = new File(name).getAbsoluteFile();
+            if (!f.isFile()) throw new IllegalArgumentException("no file " + f);
+            String type = URLConnection.guessContentTypeFromName(f.getName());
+            // the picker lists only files of the types asked for
+            if (type == null || !types.contains(type) && !types.contains(type.replaceFirst("/.*", "/*")) && !types.contains("*/*")) {
+                throw new IllegalArgumentException("the picker offers " + types + ", not " + type);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            if (clip == null) clip = new ClipData(null, new String[] {type}, item); else clip.addItem(item);
+        }
+        pickAsks.poll();
+        Intent data = new Intent().setData(clip.getItemAt(0).getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (files.size() > 1) data.setClipData(clip);
+        shadowOf((Activity) ask[0]).receiveResult(request, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** The types a "get content" request asks for: its extra list, else its type. */
+    private static List<String> offered(Intent request) {
+        String[] types = request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
+        return types != null && types.length > 0 ? Arrays.asList(types) : Collections.singletonList(String.valueOf(request.getType()));
+    }
+
+    /** The newest code the stand-in "sent" to the phone or e-mail address (its dev endpoint standin/sms). */
+    private static void sms(String to) throws IOException {
+        JsonArray inbox = standIn("standin/sms?phone=" + URLEncoder.encode(to, StandardCharsets.UTF_8)).getAsJsonArray("data");
+        println(inbox == null || inbox.size() == 0 ? "(no code sent to " + to + ")" : inbox.get(0).getAsJsonObject().get("code").getAsString());
+    }
+
+    /** Ends the app's session at the stand-in (its dev endpoint standin/expire): the app's next call is answered returnCode 100. */
+    private static void expire() throws IOException {
+        String token = UserInfoManager.getInstance().getToken();
+        if (TextUtils.isEmpty(token)) { println("(not logged in)"); return; }
+        println(standIn("standin/expire?token=" + URLEncoder.encode(token, StandardCharsets.UTF_8)).get("msg").getAsString());
+    }
+
+    /** A GET to the stand-in the app talks to; its answer's envelope. */
+    private static JsonObject standIn(String path) throws IOException {
+        try (InputStream in = new URL(System.getProperty("solnenia.server") + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Lets app time pass frame by frame, each frame drawing the shown windows as the display does (scrolls and animations move on in draw). */
@@ -382,10 +492,10 @@ public class AppSession {
         lastTouch = System.currentTimeMillis();
     }
 
-    private void tap(float x, float y) { drag(x, y, x, y, 0); }
+    private void tap(float x, float y) { drag(x, y, x, y, 0, 60); }
 
-    /** A finger on the topmost window: down at (x, y), moves to (toX, toY) in 10 ms steps, up there. */
-    private void drag(float x, float y, float toX, float toY, int moves) {
+    /** A finger on the topmost window: down at (x, y), moves to (toX, toY) in 10 ms steps, stays there hold ms, up. */
+    private void drag(float x, float y, float toX, float toY, int moves, long hold) {
         pace();
         View root = top();
         long down = SystemClock.uptimeMillis();
@@ -394,7 +504,9 @@ public class AppSession {
             frames(10);
             touch(root, down, MotionEvent.ACTION_MOVE, x + (toX - x) * i / moves, y + (toY - y) * i / moves);
         }
-        frames(moves == 0 ? 60 : 10);
+        frames(hold);
+        // a finger that rested before it lifts reports no speed: nothing flings on
+        if (hold > 200) touch(root, down, MotionEvent.ACTION_MOVE, toX, toY);
         touch(root, down, MotionEvent.ACTION_UP, toX, toY);
     }
 
@@ -405,13 +517,20 @@ public class AppSession {
         e.recycle();
     }
 
-    /** A drag across the shown part of the view; "left" moves the finger leftwards (a pager's next page). */
-    private void swipe(View v, String direction) throws ClassNotFoundException {
+    /**
+     * A finger dragged over the shown part of the view. Across it, flung ("left": a pager's next page); along it
+     * ("up": a list's later rows), DP dp or 70% of its height, resting before it lifts, so the content moves by the drag.
+     */
+    private void swipe(View v, String[] how) throws ClassNotFoundException {
         Rect r = onScreen(v);
-        float from = r.left + r.width() * 0.85f, to = r.left + r.width() * 0.15f;
-        if (direction.equals("right")) { float t = from; from = to; to = t; }
-        else if (!direction.equals("left")) throw new IllegalArgumentException("swipe ID left|right");
-        drag(from, r.exactCenterY(), to, r.exactCenterY(), 10);
+        boolean across = how[0].matches("left|right");
+        if (!across && !how[0].matches("up|down")) throw new IllegalArgumentException("swipe ID left|right|up|down [DP]");
+        float length = how.length > 1 ? Float.parseFloat(how[1]) * v.getResources().getDisplayMetrics().density
+                : (across ? r.width() : r.height()) * 0.7f;
+        float from = (across ? r.exactCenterX() : r.exactCenterY()) + length / 2, to = from - length;
+        if (how[0].matches("right|down")) { float t = from; from = to; to = t; }
+        if (across) drag(from, r.exactCenterY(), to, r.exactCenterY(), 10, 10);
+        else drag(r.exactCenterX(), from, r.exactCenterX(), to, 10, 300);
         frames(600); // the page settles
         settle();
     }
@@ -462,14 +581,42 @@ public class AppSession {
         throw new IllegalArgumentException("no link " + text + " in " + windowName(top()));
     }
 
+    /** A link tapped in the shown web view: its WebViewClient takes the address (relative to the page) as on a tap; one it lets through loads in the view. */
+    private void weblink(String url) throws Exception {
+        List<View> shown = views(top(), v -> v instanceof WebView && v.isShown());
+        if (shown.isEmpty()) throw new IllegalArgumentException("no web view shown in " + windowName(top()));
+        WebView web = (WebView) shown.get(0);
+        Uri uri = Uri.parse(web.getUrl() == null ? url : new URL(new URL(web.getUrl()), url).toString());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        pace();
+        // with no client of its own, the web view hands a link to the system (a browser)
+        if (client == null) current().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        else if (!client.shouldOverrideUrlLoading(web, new WebResourceRequest() {
+                @Override public Uri getUrl() { return uri; }
+                @Override public boolean isForMainFrame() { return true; }
+                @Override public boolean isRedirect() { return false; }
+                @Override public boolean hasGesture() { return true; }
+                @Override public String getMethod() { return "GET"; }
+                @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+            })) web.loadUrl(uri.toString());
+        settle();
+    }
+
+    /** A text view's text, or the line a marquee (a surface view) scrolls. */
+    private static String text(View v) {
+        return String.valueOf(v instanceof MarqueeTextView ? ReflectionHelpers.getField(v, "text") : ((TextView) v).getText());
+    }
+
     /** Each view with its id, text, checked state or loaded address, and its place in the window (what `tap` takes). */
     private void dump(View v, int depth) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < depth; i++) sb.append("  ");
         sb.append(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID) {
-            try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
-            catch (RuntimeException e) { sb.append(" #0x").append(Integer.toHexString(v.getId())); }
+            String name = "0x" + Integer.toHexString(v.getId());
+            // an id set in code (no package byte) names no resource
+            try { if ((v.getId() >>> 24) != 0) name = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { /* none */ }
+            sb.append(" #").append(name);
         }
         if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
         if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " checked" : " unchecked");
