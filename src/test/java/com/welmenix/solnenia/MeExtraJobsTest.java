@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.haibin.calendarview.CalendarView;
 import com.solnenia.commonView.RandomCodeView;
 import com.welmenix.solnenia.ui.activity.MainActivity;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
@@ -51,6 +54,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -329,6 +333,44 @@ public class MeExtraJobsTest extends AppTestCase {
         click(range, R.id.btn_rest);
         click(range, R.id.btn_sure);
         assertEquals(null, shadowOf(range).getResultIntent().getSerializableExtra(DateRangePickerActivity.START_DATE_KEY));
+    }
+
+    @Test
+    public void dateRangeIsPickedByTappingTwoDays() {
+        Activity caller = launch(LoginActivity.class);
+        Activity range = launch(DateRangePickerActivity.class, new Intent(caller, DateRangePickerActivity.class)
+                .putExtra(DateRangePickerActivity.MODE_KEY, DateRangePickerActivity.MODE_PAST_YEAR));
+        ViewGroup calendar = range.findViewById(R.id.view_calendar);
+        ((CalendarView) calendar).scrollToPre(false); // last month: all of it lies in the past year
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        tapDay(range, calendar, month, 18);
+        tapDay(range, calendar, month, 19);
+        String shown = month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月";
+        assertEquals(shown + "18日", text(range, R.id.txt_start_date));
+        assertEquals(shown + "19日", text(range, R.id.txt_end_date));
+        click(range, R.id.btn_sure);
+        month.set(Calendar.DAY_OF_MONTH, 19);
+        assertEquals(day(month.getTime()), day((Date) shadowOf(range).getResultIntent()
+                .getSerializableExtra(DateRangePickerActivity.END_DATE_KEY)));
+    }
+
+    /** A finger's tap on the day's cell of the shown month page (a row of day names, then weeks from Sunday). */
+    private static void tapDay(Activity a, ViewGroup calendar, Calendar month, int day) {
+        Calendar first = (Calendar) month.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        View pager = calendar.getChildAt(calendar.getChildCount() - 1);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float x = at[0] + (cell % 7 + 0.5f) * pager.getWidth() / 7;
+        float y = at[1] + (cell / 7 + 0.5f) * pager.getHeight() / 6;
+        View decor = a.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String day(Date date) {
