@@ -58,9 +58,9 @@ public class VideoListPopup {
         adapter = new VideoListAdapter();
         listView.setAdapter(adapter);
 
-        // h is the popup height in pixels, and the width is two thirds of it. For example, h = 900
-        // gives a 600 x 900 window.
-        popupWindow = new PopupWindow(relativeLayout, h * 2 / 3, h);
+        // h is the popup height in pixels, and the width is two thirds of it, at most the screen's
+        // width. For example, h = 900 gives a 600 x 900 window.
+        popupWindow = new PopupWindow(relativeLayout, Math.min(h * 2 / 3, context.getResources().getDisplayMetrics().widthPixels), h);
         // Alpha 153 of 255 gives a black backdrop at 60% opacity.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.argb(153, 0, 0, 0)));
 
