@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.ui.activity.MainActivity;
 import com.welmenix.solnenia.ui.activity.account.LoginActivity;
 import com.welmenix.solnenia.ui.activity.account.LoginForDialogActivity;
 import com.welmenix.solnenia.ui.activity.me.SelectSchoolActivity;
+import com.welmenix.solnenia.ui.adapter.TablayoutStatePagerAdapter;
 import com.welmenix.solnenia.ui.fragment.me.MeFragment;
 import com.welmenix.solnenia.ui.view.contactsListView.ContactItem;
 
@@ -121,5 +127,42 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(dialog.isFinishing());
         assertTrue(UserInfoManager.getInstance().isLoggedIn());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theReLoginDialogClosesAndTheLoggedOutStudyTabAsksWithoutASession() throws Exception {
+        LoginActivity login = loginScreen();
+        submit(login, R.id.login, "wangfang", "Wf123456");
+        waitUntil("the main screen to be started", () -> peekStarted(login) != null);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = screen.get();
+        ViewPager tabs = main.findViewById(R.id.vp_study_centre_lesson); // the study tab's lesson list reloads on every resume
+        waitUntil("the study tab's lessons", () -> lessons(tabs) != null && !lessons(tabs).getData().isEmpty());
+        expireSession(UserInfoManager.getInstance().getToken());
+
+        screen.pause().resume();
+        waitUntil("the list's answer to the ended session", () -> loading(tabs).getVisibility() == View.GONE);
+        assertEquals(LoginForDialogActivity.class.getName(), peekStarted(main).getComponent().getClassName());
+        screen.pause();
+        Activity dialog = follow(main);
+        click(dialog, R.id.btn_close);
+        assertTrue(dialog.isFinishing());
+
+        screen.resume(); // logged out: the list asks again, without a session
+        waitUntil("the list's answer without a session", () -> loading(tabs).getVisibility() == View.GONE);
+        assertTrue(lessons(tabs).getData().isEmpty()); // an empty page, where returnCode 100 would open the dialog again
+        screen.pause().stop().destroy();
+    }
+
+    /** The lessons of the lesson card's current page, or null before it has one. */
+    private static BaseQuickAdapter<?, ?> lessons(ViewPager tabs) {
+        View page = tabs.getAdapter() == null || tabs.getAdapter().getCount() == 0 ? null
+                : ((TablayoutStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
+        return page == null ? null : (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_lesson)).getAdapter();
+    }
+
+    /** The loading sign of that page's list (its empty view): shown from a request until its answer. */
+    private static View loading(ViewPager tabs) {
+        return lessons(tabs).getEmptyView().findViewById(R.id.view_loading);
     }
 }

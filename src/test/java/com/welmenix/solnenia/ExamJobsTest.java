@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
+import com.welmenix.solnenia.exercise.view.ExerciseFillBlankItemView;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -158,11 +159,20 @@ public class ExamJobsTest extends AppTestCase {
         waitUntil("the questions", () -> views(content(rush), ExerciseChoiceItemView.class).size() > 1);
         tap(views(content(rush), ExerciseChoiceItemView.class).get(1).findViewById(R.id.txt_item_name)); // B: 2π
         waitUntil("the marked answer", () -> texts(content(rush)).contains("正弦函数的周期为 2π。"));
+        ((ViewPager) rush.findViewById(R.id.vp_test)).setCurrentItem(3, false); // the fill-in question, unanswered: one box
+        waitUntil("the fill-in box", () -> !views(content(rush), ExerciseFillBlankItemView.class).isEmpty());
+        View blank = views(content(rush), ExerciseFillBlankItemView.class).get(0);
+        ((TextView) blank.findViewById(R.id.edit_answer)).setText("e");
+        View page = blank;
+        while (page.findViewById(R.id.btn_single_submit) == null) page = (View) page.getParent();
+        tap(page.findViewById(R.id.btn_single_submit));
+        View filled = page;
+        waitUntil("the marked fill-in", () -> texts(filled).contains("第二个重要极限。"));
         tapLater(rush, R.id.btn_answer_card);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.submit).performClick();
         idle();
         Activity result = follow(rush);
-        assertTrue(texts(content(result)).containsAll(List.of("正确：1题", "本轮共计：6题", "错误：5题")));
+        assertTrue(texts(content(result)).containsAll(List.of("正确：2题", "本轮共计：6题", "错误：4题")));
     }
 
     @Test

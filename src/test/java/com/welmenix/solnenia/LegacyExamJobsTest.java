@@ -147,7 +147,7 @@ public class LegacyExamJobsTest extends AppTestCase {
                 "线性代数精讲", "正在学习", "未通过", "线性代数 第一次模拟考试", "2025考研数学全程班", "未安排", "暂无成绩")));
         click(plan, R.id.btn_submit_question);
         Activity scores = follow(plan);
-        waitUntil("the scores", () -> texts(content(scores)).containsAll(List.of("1.1 行列式的定义 随堂练习", "lesson section")));
+        waitUntil("the scores", () -> texts(content(scores)).containsAll(List.of("1.1 行列式的定义 随堂练习", "课时")));
     }
 
     @Test

@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -29,6 +31,7 @@ import com.welmenix.solnenia.ui.activity.lesson.BjyLessonLiveListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.BjyLessonVideoDetailActivity;
 import com.welmenix.solnenia.ui.activity.lesson.BjyLessonVideoListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.LessonLiveDetailActivity;
+import com.welmenix.solnenia.ui.activity.lesson.PolyvLessonLiveListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.TeacherDetailActivity;
 import com.welmenix.solnenia.ui.activity.lesson.SearchActivity;
 import com.welmenix.solnenia.ui.activity.me.MyCollectActivity;
@@ -121,6 +124,16 @@ public class LessonJobsTest extends AppTestCase {
         assertEquals("直播", text(live, R.id.txt_lesson_cls));
         ((ViewPager) live.findViewById(R.id.vp_lesson)).setCurrentItem(1);
         waitUntil("the sessions", () -> count(live, R.id.lv_live) == 2);
+    }
+
+    @Test
+    public void aLiveLessonsEndedSessionPlaysItsReplay() {
+        Activity lesson = launch(PolyvLessonLiveListInfoActivity.class, lessonIntent("105"));
+        ListView sessions = find(lesson.getWindow().getDecorView(), ListView.class, v -> v.getId() == R.id.lv_live);
+        waitUntil("the sessions", () -> sessions.getChildCount() == 3);
+        pause();
+        sessions.getChildAt(0).performClick(); // held yesterday
+        assertEquals("f5e6d7c8b9_1", ((PolyvVideoView) lesson.findViewById(R.id.polyv_video_view)).getCurrentVid());
     }
 
     @Test

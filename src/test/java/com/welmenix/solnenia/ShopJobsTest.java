@@ -171,11 +171,17 @@ public class ShopJobsTest extends AppTestCase {
         RecyclerView list = mine.findViewById(R.id.rv_my_lessonpkg_list);
         waitUntil("my packages", () -> texts(list).containsAll(Arrays.asList("公考笔面试全程包", "共3门课程")));
         assertFalse(texts(list).contains("考研数学英语双科包")); // bought 400 days ago, valid 365
+        String days = ((TextView) row(list, "公考笔面试全程包").findViewById(R.id.txt_lessonpkg_date)).getText().toString();
+        assertTrue(days, days.matches("有效期还剩[1-9]\\d*天")); // kept for good: days left, not 0
         tapLater(mine, R.id.btn_his_lessonpkg);
         Activity expired = follow(mine);
         waitUntil("my expired packages", () -> texts(expired.findViewById(R.id.rv_my_overtime_lessonpkg_list)).containsAll(Arrays.asList("考研数学英语双科包", "已过期")));
         new OpenLessonPackageTool(mine).setPackageId(4).openPackage();
         waitUntil("the off-sale package", () -> "课程已下架".equals(latestToast()));
+        new OpenLessonPackageTool(mine).setPackageId(1).openPackage(); // the run-out one: no days left, none below 0
+        waitUntil("the run-out package's screen", () -> peekStarted(mine) != null);
+        Activity runOut = follow(mine);
+        waitUntil("its days left", () -> "有效期还剩0天".equals(text(runOut, R.id.txt_lessonpkg_date)));
 
         row(store, "结构化面试冲刺包").performClick();
         waitUntil("the package screen", () -> peekStarted(host) != null);

@@ -170,6 +170,16 @@ public final class Call {
     }
 
     /**
+     * The logged-in user, or null for a request that carries no session (token missing or "-1", as
+     * the app sends it when nobody is logged in): for the calls the logged-out screens make. A
+     * token that is unknown or has ended still answers returnCode 100.
+     */
+    public Model.User userOrGuest() {
+        String token = header("token");
+        return token == null || token.isEmpty() || "-1".equals(token) ? null : user();
+    }
+
+    /**
      * The school the request is about: the form field school_id, else the sid header, else the
      * user's current school. "" when there is none (a user who has not picked a school yet).
      */

@@ -103,10 +103,14 @@ final class HomeHandler {
         return Obj.of("ctypes", tabs);
     }
 
-    /** v3/Home/lesson {ctype}: the school's lessons of a tab (0 = recommended), newest first. */
+    /**
+     * v3/Home/lesson {ctype}: the school's lessons of a tab (0 = recommended), newest first. The
+     * study tab's lesson list asks on every resume, also logged out: with no session and no school
+     * the page is empty.
+     */
     Object lessons(Call call) {
-        Model.User u = call.user();
-        String sid = call.needSchool();
+        Model.User u = call.userOrGuest();
+        String sid = u == null ? call.schoolId() : call.needSchool();
         String ctype = call.str("ctype", "0");
         List<Model.Lesson> found = new ArrayList<>();
         for (Model.Lesson l : call.store.data.lessons) {
@@ -117,13 +121,17 @@ final class HomeHandler {
         int page = call.page();
         int size = call.limit(10);
         List<Object> data = new ArrayList<>();
-        for (Model.Lesson l : Obj.page(found, page, size)) data.add(Views.card(call, l, u.id));
+        for (Model.Lesson l : Obj.page(found, page, size)) data.add(Views.card(call, l, u == null ? null : u.id));
         return Obj.of("count", found.size(), "page", page, "pagesize", size, "data", data);
     }
 
-    /** v2/appaccount/tips -> HomeStatus: unread notices and whether the user has a live today. */
+    /**
+     * v2/appaccount/tips -> HomeStatus: unread notices and whether the user has a live today. The
+     * me tab asks whenever it is shown, also logged out: nothing is unread then.
+     */
     Object tips(Call call) {
-        Model.User u = call.user();
+        Model.User u = call.userOrGuest();
+        if (u == null) return Obj.of("todayhassigned", 0, "todayhaslive", 0, "hasmsg", 0, "live_marquee", 0, "record_marquee", 0);
         String sid = call.schoolId();
         Store store = call.store;
         int unread = 0;

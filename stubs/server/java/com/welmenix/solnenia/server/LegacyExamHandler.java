@@ -203,7 +203,7 @@ final class LegacyExamHandler {
 
     /**
      * v2/kw/score -> {list}: every score of my plans, oldest first: each video test taken in a plan
-     * lesson ("lesson section", share of right answers) and each plan test scored ("test").
+     * lesson (课时, share of right answers) and each plan test scored (考试); the list shows the type as sent.
      */
     Object scores(Call call) {
         Model.User u = call.user();
@@ -217,13 +217,13 @@ final class LegacyExamHandler {
                     for (Map.Entry<Model.Paper, Float> s : lessonScores(store, item.lesson_id, u.id).entrySet()) {
                         long date = latest(store, s.getKey(), u.id).end_time;
                         out.add(Obj.of("id", s.getKey().exam_id, "title", s.getKey().title, "score", round(s.getValue()),
-                                "date", date, "type", "lesson section"));
+                                "date", date, "type", "课时"));
                     }
                 } else {
                     Model.PaperRecord best = best(store, item.exam_id, u.id);
                     Model.Paper p = ExamHandler.paper(store, item.exam_id);
                     if (best != null && p != null) {
-                        out.add(Obj.of("id", p.exam_id, "title", p.title, "score", round(best.score), "date", best.end_time, "type", "test"));
+                        out.add(Obj.of("id", p.exam_id, "title", p.title, "score", round(best.score), "date", best.end_time, "type", "考试"));
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -496,8 +497,9 @@ final class QbankHandler {
     }
 
     /**
-     * ExerciseQuestion JSON. answer = the user's answer text (null = none); withKey adds the
-     * correct answer and the analysis.
+     * ExerciseQuestion JSON. answer = the user's answer text (null = none: a fill-in question then
+     * gets one empty entry a blank, as its view makes its boxes from the answer array); withKey
+     * adds the correct answer and the analysis.
      */
     private static Obj questionJson(Model.QQuestion q, String answer, boolean withKey) {
         List<Object> choices = new ArrayList<>();
@@ -506,6 +508,7 @@ final class QbankHandler {
                 "audio", "", "images", new ArrayList<>(), "faved", false, "tags", q.tags, "children", new ArrayList<>(),
                 "score", q.score, "question_score", q.score, "remark", "", "typeName", typeName(q.type));
         if (answer != null) o.with("answer", answer);
+        else if (q.type == 5) o.with("answer", Wire.GSON.toJson(Collections.nCopies(q.answer.size(), "")));
         if (withKey) {
             o.with("question_answer", keyText(q)).with("analyse", q.analyse);
         }

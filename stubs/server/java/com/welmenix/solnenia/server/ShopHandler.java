@@ -566,7 +566,7 @@ final class ShopHandler {
         return Obj.of("id", p.id, "photo", call.url(p.photo), "title", p.title, "price", p.price,
                 "market_price", p.market_price, "limits", p.limits, "limits_to_day", p.limits_to_day,
                 "lesson_count", p.lessons.size(), "buy_count", p.buy_count, "count", p.lessons.size(),
-                "day", bought == null ? 0 : daysLeft(p, bought), "lessons", lessons, "is_buy", bought == null ? 0 : 1);
+                "day", bought == null ? 0 : Math.max(0, daysLeft(p, bought)), "lessons", lessons, "is_buy", bought == null ? 0 : 1);
     }
 
     /** v2/lessonpkg/make_order {pkg_id} -> a new unpaid order for the package (LessonpkgMakeOrderData). */
@@ -603,10 +603,15 @@ final class ShopHandler {
         return Obj.of("orders", out);
     }
 
+    /**
+     * Days the bought package has left. One kept for good counts a term of 100 years: my packages
+     * print the count and take 0 for run out, where its info screen says 永久有效.
+     */
     private static int daysLeft(Pkg p, Order paid) {
-        if (p.limits == 0) return 0;
-        return p.limits_to_day - paid.paid_days_ago;
+        return (p.limits == 0 ? PERMANENT_DAYS : p.limits_to_day) - paid.paid_days_ago;
     }
+
+    private static final int PERMANENT_DAYS = 36500;
 
     private Order paidOrder(Call call, String uid, Pkg p) {
         for (Order o : data(call.store).shop_orders) {
