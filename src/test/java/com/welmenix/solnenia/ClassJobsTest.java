@@ -52,9 +52,8 @@ public class ClassJobsTest extends AppTestCase {
     public void classListOpensAClassWithItsLessonsHomeworkAndExams() {
         Activity list = launch(loggedIn(ClassListActivity.class));
         RecyclerView classes = list.findViewById(R.id.rl_school_class_list);
-        waitUntil("the classes", () -> classes.getChildCount() > 0
-                && list.findViewById(R.id.btn_more_over_time_class).getVisibility() == View.VISIBLE);
-        assertTrue(texts(classes).containsAll(Arrays.asList("2025考研数学暑期集训1班", "王建国")));
+        // the list's empty view is a child before the classes come: the wait is for the class and its teacher
+        waitUntil("the classes", () -> texts(classes).containsAll(Arrays.asList("2025考研数学暑期集训1班", "王建国")));
         classes.getChildAt(0).performClick();
         Activity cls = follow(list);
         assertEquals("电话:010-62880001", text(cls, R.id.txt_teacher_tel));
@@ -70,6 +69,7 @@ public class ClassJobsTest extends AppTestCase {
         Activity check = follow(cls);
         waitUntil("the checked homework", () -> "第一章 函数与极限 课后作业".equals(text(check, R.id.txt_homework_title)));
         assertEquals("步骤完整，第7题的思路很好，继续保持。", text(check, R.id.txt_homework_remark));
+        waitUntil("the ended classes' button", () -> list.findViewById(R.id.btn_more_over_time_class).getVisibility() == View.VISIBLE);
         tapLater(list, R.id.btn_more_over_time_class);
         Activity ended = follow(list);
         waitUntil("the ended classes", () -> texts(ended.findViewById(R.id.rl_over_time_school_class_list)).contains("2024考研英语寒假班"));

@@ -119,8 +119,8 @@ public class LegacyExamJobsTest extends AppTestCase {
 
         click(result, R.id.btn_error_analysis);
         Activity wrong = follow(result);
-        waitUntil("the wrong question only", () -> "/1".equals(text(wrong, R.id.txt_total_num)));
-        assertTrue(texts(content(wrong)).contains("系数行列式不为零时方程组有唯一解。")); // its analysis
+        waitUntil("the wrong question only, with its analysis", () -> "/1".equals(text(wrong, R.id.txt_total_num))
+                && texts(content(wrong)).contains("系数行列式不为零时方程组有唯一解。"));
 
         Activity plan = start(MyExamPlanActivity.class);
         click(plan, R.id.btn_submit_question);

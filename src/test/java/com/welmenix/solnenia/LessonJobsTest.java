@@ -48,19 +48,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The lesson jobs: search, open, watch, materials, teacher, collected lessons (account zhangwei owns 101-106). */
+/** The lesson jobs: search, open, watch, materials, teacher, collected lessons (account zhangwei owns 101-106; gaoyang watches 101). */
 public class LessonJobsTest extends AppTestCase {
 
     @Before
     public void login() {
         if (UserInfoManager.getInstance().isLoggedIn()) return;
+        logIn("zhangwei", "Zw123456");
+    }
+
+    private static void logIn(String account, String password) {
         RoomRequest2 login = new RoomRequest2();
-        login.title = "zhangwei";
-        login.pwd = "Zw123456";
+        login.title = account;
+        login.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
-        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());
+        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn() && account.equals(UserInfoManager.getInstance().getUserInfo().getName()));
     }
 
     @Test
@@ -138,6 +142,7 @@ public class LessonJobsTest extends AppTestCase {
 
     @Test
     public void ownedVideoLessonShowsChaptersPlaysAndTogglesCollect() {
+        logIn("gaoyang", "Gy123456"); // watching moves the lesson's progress and last video: its own account
         Activity lesson = launch(BjyLessonVideoListInfoActivity.class, lessonIntent("101"));
         View info = lesson.findViewById(R.id.view_lesson_simple);
         waitUntil("the lesson", () -> find(info, TextView.class, t -> t.getText().toString().equals("2025考研数学全程班")) != null);

@@ -80,6 +80,7 @@ public class LessonTabTest extends AppTestCase {
         ListView left = root.findViewById(R.id.lv_left);
         ListView center = root.findViewById(R.id.lv_center);
         ListView right = root.findViewById(R.id.lv_right);
+        waitUntil("the category tree", () -> left.getCount() > 1); // 全部 and the school's categories
         tapRow(left, 1);
         tapRow(center, 0);
         waitUntil("the 考研 lessons", () -> adapter.getData().size() == 5);

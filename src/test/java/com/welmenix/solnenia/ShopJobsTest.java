@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.contract.order.InCartContract;
 import com.welmenix.solnenia.entity.request.InCartRequest;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.response.MyOrderListData;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -98,7 +99,8 @@ public class ShopJobsTest extends AppTestCase {
         pager.setCurrentItem(1); // to pay
         waitUntil("the new unpaid order", () -> texts(page(pager)).containsAll(Arrays.asList("¥998", "（包含2个课程）", "待付款")));
         Activity empty = launch(ShopCartActivity.class); // the ordered lessons have left the cart
-        waitUntil("the empty cart", () -> size(empty.findViewById(R.id.recylerview)) == 0);
+        waitUntil("the empty cart", () -> "¥0".equals(text(empty, R.id.txt_total_price)) // the total comes with the answer
+                && size(empty.findViewById(R.id.recylerview)) == 0);
         tapLater(empty, R.id.btn_clearing); // nothing to confirm
         passTime(1000);
         assertNull(peekStarted(empty));
@@ -135,8 +137,8 @@ public class ShopJobsTest extends AppTestCase {
         waitUntil("the evaluation", evaluate::isFinishing);
         Activity again = openOrder("SN202601002");
         waitUntil("the evaluated lesson", () -> texts(again.findViewById(R.id.con_lesson_info)).contains("查看评价"));
-        pager.setCurrentItem(1);
-        waitUntil("the unpaid tab without the deleted order", () -> texts(page(pager)).size() > 0 && !texts(page(pager)).contains("¥299"));
+        pager.setCurrentItem(0); // all orders again, as loaded at the start but for the deleted one
+        waitUntil("all orders without the deleted one", () -> orderIds(page(pager)).contains("SN202601002") && !orderIds(page(pager)).contains("SN202601001"));
     }
 
     @Test
@@ -301,6 +303,13 @@ public class ShopJobsTest extends AppTestCase {
             if (texts(list.getChildAt(i)).contains(title)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + title + " in " + texts(list));
+    }
+
+    /** The orders an order list shows (a lesson's price in a row is no order's). */
+    private static List<String> orderIds(View page) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recylerview)).getAdapter()).getData()) ids.add(((MyOrderListData) o).id);
+        return ids;
     }
 
     private static View page(ViewPager pager) {

@@ -53,6 +53,7 @@ public class StudyCentreTest extends AppTestCase {
         MainActivity main = openDashboard("zhangwei", "Zw123456");
         assertEquals("欢迎回来，小伟", text(main, R.id.txt_name));
         assertEquals("北京海淀校区", text(main, R.id.txt_school));
+        waitUntil("the unread badge", () -> !text(main, R.id.txt_message_no).isEmpty()); // its own answer (tips)
         assertEquals("3", text(main, R.id.txt_message_no)); // zhangwei's unread notices in school 1 (seeded)
         for (int card : new int[] {R.id.view_banner, R.id.mtv_notice, R.id.view_study_centre_school_live, R.id.view_study_centre_teacher}) {
             assertEquals(View.VISIBLE, main.findViewById(card).getVisibility());
