@@ -119,8 +119,8 @@ public class LegacyExamJobsTest extends AppTestCase {
 
         click(result, R.id.btn_error_analysis);
         Activity wrong = follow(result);
-        waitUntil("the wrong question only", () -> "/1".equals(text(wrong, R.id.txt_total_num)));
-        assertTrue(texts(content(wrong)).contains("系数行列式不为零时方程组有唯一解。")); // its analysis
+        waitUntil("the wrong question only, with its analysis", () -> "/1".equals(text(wrong, R.id.txt_total_num))
+                && texts(content(wrong)).contains("系数行列式不为零时方程组有唯一解。"));
 
         Activity plan = start(MyExamPlanActivity.class);
         click(plan, R.id.btn_submit_question);
@@ -147,7 +147,7 @@ public class LegacyExamJobsTest extends AppTestCase {
                 "线性代数精讲", "正在学习", "未通过", "线性代数 第一次模拟考试", "2025考研数学全程班", "未安排", "暂无成绩")));
         click(plan, R.id.btn_submit_question);
         Activity scores = follow(plan);
-        waitUntil("the scores", () -> texts(content(scores)).containsAll(List.of("1.1 行列式的定义 随堂练习", "lesson section")));
+        waitUntil("the scores", () -> texts(content(scores)).containsAll(List.of("1.1 行列式的定义 随堂练习", "课时")));
     }
 
     @Test

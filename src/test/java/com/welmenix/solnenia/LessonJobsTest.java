@@ -15,12 +15,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -32,6 +34,7 @@ import com.welmenix.solnenia.ui.activity.lesson.BjyLessonLiveListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.BjyLessonVideoDetailActivity;
 import com.welmenix.solnenia.ui.activity.lesson.BjyLessonVideoListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.LessonLiveDetailActivity;
+import com.welmenix.solnenia.ui.activity.lesson.PolyvLessonLiveListInfoActivity;
 import com.welmenix.solnenia.ui.activity.lesson.TeacherDetailActivity;
 import com.welmenix.solnenia.ui.activity.lesson.SearchActivity;
 import com.welmenix.solnenia.ui.activity.me.MyCollectActivity;
@@ -48,19 +51,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The lesson jobs: search, open, watch, materials, teacher, collected lessons (account zhangwei owns 101-106). */
+/** The lesson jobs: search, open, watch, materials, teacher, collected lessons (account zhangwei owns 101-106; gaoyang watches 101). */
 public class LessonJobsTest extends AppTestCase {
 
     @Before
     public void login() {
         if (UserInfoManager.getInstance().isLoggedIn()) return;
+        logIn("zhangwei", "Zw123456");
+    }
+
+    private static void logIn(String account, String password) {
         RoomRequest2 login = new RoomRequest2();
-        login.title = "zhangwei";
-        login.pwd = "Zw123456";
+        login.title = account;
+        login.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
-        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());
+        waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn() && account.equals(UserInfoManager.getInstance().getUserInfo().getName()));
     }
 
     @Test
@@ -127,7 +134,18 @@ public class LessonJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aLiveLessonsEndedSessionPlaysItsReplay() {
+        Activity lesson = launch(PolyvLessonLiveListInfoActivity.class, lessonIntent("105"));
+        ListView sessions = find(lesson.getWindow().getDecorView(), ListView.class, v -> v.getId() == R.id.lv_live);
+        waitUntil("the sessions", () -> sessions.getChildCount() == 3);
+        pause();
+        sessions.getChildAt(0).performClick(); // held yesterday
+        assertEquals("f5e6d7c8b9_1", ((PolyvVideoView) lesson.findViewById(R.id.polyv_video_view)).getCurrentVid());
+    }
+
+    @Test
     public void ownedVideoLessonShowsChaptersPlaysAndTogglesCollect() {
+        logIn("gaoyang", "Gy123456"); // watching moves the lesson's progress and last video: its own account
         Activity lesson = launch(BjyLessonVideoListInfoActivity.class, lessonIntent("101"));
         View info = lesson.findViewById(R.id.view_lesson_simple);
         waitUntil("the lesson", () -> find(info, TextView.class, t -> t.getText().toString().equals("2025考研数学全程班")) != null);
