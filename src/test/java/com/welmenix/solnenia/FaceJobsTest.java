@@ -37,6 +37,8 @@ public class FaceJobsTest extends AppTestCase {
         click(login, R.id.login);
         waitUntil("the main screen", () -> peekStarted(login) != null);
         follow(login);
+        // the main screen shows the school's ad when its reply comes: wait for it, so that it comes before the face dialogs
+        waitUntil("the school's ad", () -> ShadowDialog.getLatestDialog() != null);
     }
 
     /** Started with an explicit intent, as `am start -n` would: nothing in this version opens these screens. */
