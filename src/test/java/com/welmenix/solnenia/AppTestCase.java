@@ -99,6 +99,16 @@ public abstract class AppTestCase {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** True while a thread of the app's Rx I/O or OkHttp pools is running (a request is under way). */
+    public static boolean requestUnderWay() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getState() == Thread.State.RUNNABLE && t.getName().matches("RxCachedThreadScheduler.*|OkHttp http.*")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Lets app time pass (the splash screen waits before it moves on). */
     protected static void passTime(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

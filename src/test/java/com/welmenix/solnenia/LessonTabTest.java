@@ -56,7 +56,8 @@ public class LessonTabTest extends AppTestCase {
         TotalLessonAdapter adapter = (TotalLessonAdapter) list.getAdapter();
 
         // school 1 has 12 lessons: a first page of 10, newest first, then the rest when the list is scrolled to its end
-        waitUntil("the first page", () -> adapter.getData().size() == 10);
+        // the tab asks for its first page twice (categories loaded, tab shown): both answers come before the scroll
+        waitUntil("the first page", () -> adapter.getData().size() == 10 && !requestUnderWay());
         assertEquals("考研政治冲刺直播", adapter.getData().get(0).getCourseTitle());
         list.smoothScrollToPosition(9);
         waitUntil("the second page", () -> {

@@ -45,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solnenia.commonView.MarqueeTextView;
 import com.welmenix.solnenia.AppConfig;
+import com.welmenix.solnenia.AppTestCase;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import java.io.BufferedReader;
 import java.io.File;
@@ -246,7 +247,7 @@ public class AppSession {
     /** Runs pending main-looper work and follows what the app asked of the system: started and finished activities. */
     private void settle() throws ClassNotFoundException {
         // network replies arrive from background threads: wait while one is on its way (up to 10 s), then let it post to the main looper
-        for (int i = 0; i < 8 || i < 150 && busy(); i++) {
+        for (int i = 0; i < 8 || i < 150 && AppTestCase.requestUnderWay(); i++) {
             frames(20);
             try { Thread.sleep(60); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
@@ -266,14 +267,6 @@ public class AppSession {
             }
             if (changed) frames(20);
         }
-    }
-
-    /** True while a thread of the app's Rx I/O or OkHttp pools is running (a request is under way). */
-    private static boolean busy() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getState() == Thread.State.RUNNABLE && t.getName().matches("RxCachedThreadScheduler.*|OkHttp http.*")) return true;
-        }
-        return false;
     }
 
     /** Starts an activity the app asked for, as the system would; false when nothing in the app starts. */
