@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -579,7 +580,7 @@ public class AppSession {
         List<View> shown = views(top(), v -> v instanceof WebView && v.isShown());
         if (shown.isEmpty()) throw new IllegalArgumentException("no web view shown in " + windowName(top()));
         WebView web = (WebView) shown.get(0);
-        Uri uri = Uri.parse(web.getUrl() == null ? url : new URL(new URL(web.getUrl()), url).toString());
+        Uri uri = Uri.parse(web.getUrl() == null ? url : URI.create(web.getUrl()).resolve(url).toString());
         WebViewClient client = shadowOf(web).getWebViewClient();
         pace();
         // with no client of its own, the web view hands a link to the system (a browser)
