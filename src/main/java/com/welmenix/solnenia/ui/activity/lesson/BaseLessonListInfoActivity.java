@@ -473,6 +473,10 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     }
 
     private void showLessonList() {
+        // Until a video is picked there is no play list, and the popup's rows would read a null list.
+        if (lessonList == null) {
+            return;
+        }
         if (lessonListAdapter == null) {
             initLessonListAdapter();
         }
