@@ -103,8 +103,8 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
 
         ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
         powerMenuItems.add(new PowerMenuItem("全部课程", true, ""));
-        powerMenuItems.add(new PowerMenuItem("直播课程", true, "52"));
-        powerMenuItems.add(new PowerMenuItem("视频课程", true, "26"));
+        powerMenuItems.add(new PowerMenuItem("直播课程", false, "52"));
+        powerMenuItems.add(new PowerMenuItem("视频课程", false, "26"));
         setupPowerMenu(powerMenuItems);
         updateTypeLabel("", false);
 
