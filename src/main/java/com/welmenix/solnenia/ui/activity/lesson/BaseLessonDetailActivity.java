@@ -526,7 +526,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
                 true, PlaySpeed.SPEED_1));
         speedList.add(PlaySpeed.SPEED_1_2_5);
         speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1_2_5.getName(),
-                true, PlaySpeed.SPEED_1_2_5));
+                false, PlaySpeed.SPEED_1_2_5));
         speedList.add(PlaySpeed.SPEED_1_5);
         speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1_5.getName(),
                 false, PlaySpeed.SPEED_1_5));
