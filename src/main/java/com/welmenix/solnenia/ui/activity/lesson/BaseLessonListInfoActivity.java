@@ -205,7 +205,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         speedList.add(PlaySpeed.SPEED_1);
         speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1.getName(), true, PlaySpeed.SPEED_1));
         speedList.add(PlaySpeed.SPEED_1_2_5);
-        speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1_2_5.getName(), true, PlaySpeed.SPEED_1_2_5));
+        speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1_2_5.getName(), false, PlaySpeed.SPEED_1_2_5));
         speedList.add(PlaySpeed.SPEED_1_5);
         speedMenu.addItem(new PowerMenuItem(PlaySpeed.SPEED_1_5.getName(), false, PlaySpeed.SPEED_1_5));
         speedList.add(PlaySpeed.SPEED_2);
@@ -473,6 +473,10 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     }
 
     private void showLessonList() {
+        // Until a video is picked there is no play list, and the popup's rows would read a null list.
+        if (lessonList == null) {
+            return;
+        }
         if (lessonListAdapter == null) {
             initLessonListAdapter();
         }
