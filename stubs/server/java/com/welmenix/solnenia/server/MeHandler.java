@@ -99,7 +99,7 @@ final class MeHandler {
             List<Object> packages = new ArrayList<>();
             for (Model.CoursePackage p : myPackages(call.store, u.id, sid)) {
                 packages.add(Obj.of("id", p.id, "title", p.title, "photo", call.url(p.photo), "type", "课程包",
-                        "summary", p.summary, "ctype", "2"));
+                        "summary", p.summary, "ctype", subjects(p)));
             }
             List<Object> classes = new ArrayList<>();
             for (Model.SchoolClass c : ClassHandler.myClasses(call.store, u.id, sid, false)) {
@@ -136,7 +136,14 @@ final class MeHandler {
             types.add(Obj.of("title", t.title, "rate", lessons.isEmpty() ? 0 : sum / lessons.size(), "lessons", lessons));
         }
         return Obj.of("package_item", Obj.of("id", p.id, "title", p.title, "photo", call.url(p.photo),
-                "type", "课程包", "summary", p.summary, "ctype", "2"), "types", types);
+                "type", "课程包", "summary", p.summary, "ctype", subjects(p)), "types", types);
+    }
+
+    /** A package's ctype, shown beside its type on my courses: the subjects it holds, e.g. 数学/英语/政治. */
+    private static String subjects(Model.CoursePackage p) {
+        List<String> titles = new ArrayList<>();
+        for (Model.PackageType t : p.types) titles.add(t.title);
+        return String.join("/", titles);
     }
 
     /** v2/user/questions {id}: the lessons of a bought package that have paper exams. */

@@ -283,7 +283,7 @@ public final class Model {
         public String school_id;
         public String photo = "";
         public String bg = "";
-        public String ctype = "1";
+        public String ctype = "督学班";
         public String head_teacher = "";
         public String tel = "";
         public String qq = "";
