@@ -254,7 +254,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
             binding.conBaseListPlay.setVisibility(View.VISIBLE);
             binding.btnBaseListPlay.setVisibility(View.GONE);
             binding.txtBaseListPlay.setVisibility(View.VISIBLE);
-            binding.txtBaseListPlay.setText("直播尚末开始");
+            binding.txtBaseListPlay.setText("直播尚未开始");
         } else {
             binding.conBaseListPlay.setVisibility(View.GONE);
         }
