@@ -116,6 +116,7 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(UserInfoManager.getInstance().getUserInfo());
         Activity dialog = follow(main);
         assertEquals(LoginForDialogActivity.class, dialog.getClass());
+        waitUntil("every request that met the expired token to answer", () -> !requestUnderWay());
         while (peekStarted(main) != null) {
             // every request that met the expired token asked for the same dialog
             assertEquals(LoginForDialogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
