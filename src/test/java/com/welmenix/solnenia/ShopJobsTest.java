@@ -30,6 +30,7 @@ import com.welmenix.solnenia.tool.ConfirmOrderTool;
 import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 import com.welmenix.solnenia.ui.activity.coupon.ConvertCouponActivity;
 import com.welmenix.solnenia.ui.activity.coupon.CouponHistoryActivity;
+import com.welmenix.solnenia.ui.activity.lessonpkg.LessonpkgInfoActivity;
 import com.welmenix.solnenia.ui.activity.lessonpkg.MyLessonpkgActivity;
 import com.welmenix.solnenia.ui.activity.order.MyOrderActivity;
 import com.welmenix.solnenia.ui.activity.order.MyOrderDetailActivity;
@@ -41,7 +42,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -202,6 +205,25 @@ public class ShopJobsTest extends AppTestCase {
         Activity again = launch(MyLessonpkgActivity.class);
         waitUntil("my packages again", () -> texts(again.findViewById(R.id.rv_my_lessonpkg_list)).contains("公考笔面试全程包"));
         assertFalse(texts(again.findViewById(R.id.rv_my_lessonpkg_list)).contains("结构化面试冲刺包"));
+    }
+
+    /** The package's answer may come before the pager has made the lesson list's page: its lessons show once the page is made. */
+    @Test
+    public void lessonPackageListKeepsLessonsThatCameBeforeItsPage() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonpkgInfoActivity.class).putExtra(LessonpkgInfoActivity.EXTRA_PKG_ID, 3);
+        ActivityController<LessonpkgInfoActivity> controller = Robolectric.buildActivity(LessonpkgInfoActivity.class, intent);
+        try {
+            Activity info = controller.create().start().postCreate(null).resume().get(); // not shown yet: no layout, so no pages
+            waitUntil("the package", () -> "结构化面试冲刺包".equals(text(info, R.id.txt_lessonpkg_name)));
+            ViewPager pager = info.findViewById(R.id.vp_lessonpkg);
+            assertNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()); // the answer came first
+            controller.visible();
+            pager.setCurrentItem(1);
+            waitUntil("the lessons", () -> texts(page(pager)).containsAll(Arrays.asList("结构化面试精讲", "无领导小组讨论", "面试礼仪与表达")));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -33,6 +33,9 @@ public class LessonPackageListFragment extends BaseFragment {
      * it.
      */
     private  boolean buyMode =false;
+    /** A setData call made before the view exists, kept for onViewCreated. */
+    private boolean earlyBuyMode;
+    private ArrayList<GetLessonpkgInfoData.LessonpkgInfoLesson> earlyPackages;
   public static  LessonPackageListFragment newInstance(){
       LessonPackageListFragment fragment = new LessonPackageListFragment();
       Bundle bundle = new Bundle();
@@ -54,12 +57,16 @@ public class LessonPackageListFragment extends BaseFragment {
         rvLessonPackageList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvLessonPackageList.setHasFixedSize(true);
         rvLessonPackageList.addItemDecoration(new BtnMyShopCartClickListener(this));
-
+        if (earlyPackages != null) setData(earlyBuyMode, earlyPackages);
     }
 
     public void setData(boolean buyMode, ArrayList<GetLessonpkgInfoData.LessonpkgInfoLesson> packages) {
-        // Calls after the view is destroyed are ignored.
-        if (getView() == null) return;
+        // Calls after the view is destroyed are ignored; a call before the view is made (the list
+        // is bound from then on) is kept and shown in onViewCreated.
+        if (getView() == null) {
+            if (rvLessonPackageList == null) { earlyBuyMode = buyMode; earlyPackages = packages; }
+            return;
+        }
         // 首次或购买模式切换时重建适配器
         if (adapter==null||this.buyMode!=buyMode){
             // The adapter is rebuilt only on the first call or when the mode flips, and the empty
