@@ -53,10 +53,16 @@ import com.welmenix.solnenia.ui.view.GuideView;
 
 import app.model.UserInfo;
 
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -64,8 +70,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The other version's screens (account zhangwei, school 1): its index, lists and search. */
 public class LegacyStudyJobsTest extends AppTestCase {
 
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void indexShowsItsRowsAndOpensCategoriesSearchLessonsAndLives() {
+    public void indexShowsItsRowsAndOpensCategoriesSearchLessonsAndLives() throws Exception {
         login("zhangwei", "Zw123456");
         // nothing in this version holds the index: it is hosted as an activity of its own would hold it
         FragmentActivity host = launch(FragmentActivity.class);
@@ -98,10 +110,13 @@ public class LegacyStudyJobsTest extends AppTestCase {
         click(category, R.id.ll_turn_down);
         Intent asked = shadowOf(category).getNextStartedActivityForResult().intent;
         Activity picker = launch(SelectCategoryActivity.class, asked);
-        // the picker is the school's category page: a tap on a category's list link answers the list
+        // the picker is the category page: a tap on a category's link there answers the list
         WebView page = picker.findViewById(R.id.web);
-        assertEquals(H5Url.LESSON_CATEGORY, shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, H5Url.LESSON_CATEGORY + "?id=1011&fid=10&title=高等数学");
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertEquals(H5Url.LESSON_CATEGORY, loaded);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\">高等数学<").matcher(get(loaded));
+        assertTrue("the page's 高等数学 link", link.find());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, URI.create(loaded).resolve(link.group(1)).toString());
         assertTrue(picker.isFinishing());
         shadowOf(category).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitUntil("the picked category's lessons", () -> count(category.getWindow().getDecorView(), R.id.rv) == 1);

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -150,7 +151,7 @@ final class StaticFiles {
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** The h5 pages: agreement, policy, lesson introduction; other pages show their name. */
+    /** The h5 pages: agreement, policy, lesson introduction, lesson categories (each school's: the page is asked for with no school); other pages show their name. */
     private static String page(Store store, String path, Map<String, String> query) {
         String title;
         String body;
@@ -183,6 +184,15 @@ final class StaticFiles {
                 title = CommunityHandler.pageTitle(path);
                 body = CommunityHandler.page(store, path, query);
                 break;
+            case "h5/category/list.html":
+                title = "课程分类";
+                body = "";
+                for (Model.School s : store.data.schools) {
+                    if (!store.children("0", s.id).isEmpty()) {
+                        body += "<h4>" + escape(s.title) + "</h4>" + categories(store, "0", s.id);
+                    }
+                }
+                break;
             case "h5/integral/index.html":
                 title = "我的积分";
                 body = SignInHandler.pointsPage(store, query);
@@ -194,6 +204,20 @@ final class StaticFiles {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
                 + "content=\"width=device-width,initial-scale=1\"><title>" + escape(title) + "</title></head><body><h3>"
                 + escape(title) + "</h3>" + body + "</body></html>";
+    }
+
+    /**
+     * A school's categories below fid, as the links the category pickers take: list.html?id=&fid=&title=
+     * (the app passes id as the lesson list's ctype, fid as its tid, title as the list's title).
+     */
+    private static String categories(Store store, String fid, String sid) {
+        StringBuilder html = new StringBuilder("<ul>");
+        for (Model.Category c : store.children(fid, sid)) {
+            html.append("<li><a href=\"list.html?id=").append(c.id).append("&fid=").append(c.fid).append("&title=")
+                    .append(URLEncoder.encode(c.title, StandardCharsets.UTF_8)).append("\">").append(escape(c.title)).append("</a>")
+                    .append(categories(store, c.id, sid)).append("</li>");
+        }
+        return html.append("</ul>").toString();
     }
 
     private static String escape(String s) {
