@@ -4,7 +4,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
- * Page listener of the PDF screen: keeps track of the page at the top of its {@link PDFView} and
+ * Page listener of the PDF screen: keeps track of the page at the middle of its {@link PDFView} and
  * reads it out as the view's content description ("3/12"), so accessibility services announce
  * the page while the document scrolls.
  */
@@ -24,7 +24,7 @@ public class PdfPageListener implements OnPageChangeListener {
         pdfView.setContentDescription((page + 1) + "/" + pageCount);
     }
 
-    /** Index, from 0, of the page at the top; 0 before the first change. */
+    /** Index, from 0, of the page at the view's middle; 0 before the first change. */
     public int getCurrentPage() {
         return currentPage;
     }

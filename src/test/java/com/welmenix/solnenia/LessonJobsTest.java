@@ -42,9 +42,12 @@ import com.welmenix.solnenia.ui.activity.me.MyCollectActivity;
 import app.model.UserInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -165,7 +168,7 @@ public class LessonJobsTest extends AppTestCase {
     }
 
     @Test
-    public void materialsDownloadAndOpenAsPdf() {
+    public void materialsDownloadAndOpenAsPdf() throws IOException {
         Activity lesson = launch(BjyLessonVideoListInfoActivity.class, lessonIntent("101"));
         ((ViewPager) lesson.findViewById(R.id.vp_lesson)).setCurrentItem(1);
         waitUntil("the e-books", () -> count(lesson, R.id.rv_lectyre_list) == 1);
@@ -195,6 +198,17 @@ public class LessonJobsTest extends AppTestCase {
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         assertTrue(Arrays.stream(pixels).anyMatch(c -> Color.red(c) < 128));
+        // a two-page file scrolled so that page 2 fills the view from y=130 (page 1's foot still above it): the number reads 2
+        File twoPages = new File(pdf.getCacheDir(), "two-pages.pdf");
+        try (PDDocument d = new PDDocument()) { d.addPage(new PDPage()); d.addPage(new PDPage()); d.save(twoPages); }
+        View doc2 = launch(PDFViewActivity.class, new Intent().putExtra(PDFViewActivity.EXTRA_PDF_PATH, twoPages.getPath())).findViewById(R.id.view_pdf);
+        RecyclerView pages = find(doc2, RecyclerView.class, v -> true);
+        waitUntil("both pages laid out", () -> { passTime(20); return pages.getChildCount() == 2 && "1/2".equals(String.valueOf(doc2.getContentDescription())); });
+        pages.scrollBy(0, pages.getChildAt(1).getTop() - 130);
+        passTime(20);
+        assertEquals(130, pages.getChildAt(1).getTop());
+        assertEquals("2/2", doc2.getContentDescription().toString());
+        assertEquals("2", find(doc2, TextView.class, t -> true).getText().toString());
     }
 
     @Test

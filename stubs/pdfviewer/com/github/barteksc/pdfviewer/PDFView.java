@@ -74,7 +74,7 @@ public class PDFView extends RelativeLayout {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // posted: the list also reports from inside its layout, where the page number's label shown then
                 // would keep the empty size it was measured with while hidden
-                post(PDFView.this::onTopPageMaybeChanged);
+                post(PDFView.this::onCurrentPageMaybeChanged);
             }
         });
         final GestureDetector detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -168,17 +168,19 @@ public class PDFView extends RelativeLayout {
         currentPage = -1;
         pageList.getAdapter().notifyDataSetChanged();
         pageList.scrollToPosition(0);
-        if (pageCount > 0) post(this::onTopPageMaybeChanged);
+        if (pageCount > 0) post(this::onCurrentPageMaybeChanged);
     }
 
-    private void onTopPageMaybeChanged() {
+    private void onCurrentPageMaybeChanged() {
         if (pageCount == 0) return;
-        int top = layoutManager.findFirstVisibleItemPosition();
-        if (top == RecyclerView.NO_POSITION) top = 0;
-        if (top == currentPage) return;
-        currentPage = top;
-        if (scrollHandle != null) scrollHandle.setPageNum(top + 1);
-        if (pageChangeListener != null) pageChangeListener.onPageChanged(top, pageCount);
+        // the page under the view's vertical middle, the one being read; over the gap between two pages it stays as it
+        // was (the first page while none is laid out)
+        View middle = pageList.findChildViewUnder(pageList.getWidth() / 2f, pageList.getHeight() / 2f);
+        int page = middle == null ? Math.max(currentPage, 0) : layoutManager.getPosition(middle);
+        if (page == currentPage) return;
+        currentPage = page;
+        if (scrollHandle != null) scrollHandle.setPageNum(page + 1);
+        if (pageChangeListener != null) pageChangeListener.onPageChanged(page, pageCount);
     }
 
     private Bitmap renderPage(int index, int width) {

@@ -2,6 +2,6 @@
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageChangeListener {
-    /** page: index (from 0) of the page now at the top; pageCount: pages in the document. */
+    /** page: index (from 0) of the page now at the view's vertical middle; pageCount: pages in the document. */
     void onPageChanged(int page, int pageCount);
 }
