@@ -148,6 +148,13 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A page or answer of the stand-in, as text. */
+    protected static String get(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Ends a session on the stand-in (its dev endpoint standin/expire): the next call with the token answers returnCode 100. */
     protected static void expireSession(String token) throws java.io.IOException {
         try (java.io.InputStream in = new java.net.URL(System.getProperty("solnenia.server") + "standin/expire?token=" + token).openStream()) {

@@ -29,9 +29,6 @@ import com.welmenix.solnenia.ui.fragment.me.MyCollectNoteFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,12 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** U07 community: its h5 pages, a post with a picture, its detail and comment, a person's page, collected notes; a lesson's photo evaluation. */
 public class CommunityJobsTest extends AppTestCase {
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     private static void login() {
         Activity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)

@@ -53,10 +53,7 @@ import com.welmenix.solnenia.ui.view.GuideView;
 
 import app.model.UserInfo;
 
-import java.io.InputStream;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -69,12 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The other version's screens (account zhangwei, school 1): its index, lists and search. */
 public class LegacyStudyJobsTest extends AppTestCase {
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     @Test
     public void indexShowsItsRowsAndOpensCategoriesSearchLessonsAndLives() throws Exception {

@@ -49,10 +49,7 @@ import com.welmenix.solnenia.ui.view.question.QuestionPictureUploadView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -70,12 +67,6 @@ import zlc.season.rxdownload2.entity.DownloadRecord;
 
 /** The me-extra jobs: registration, e-mail binding, daily sign-in and points, lesson questions, cache centre, poster, pickers. */
 public class MeExtraJobsTest extends AppTestCase {
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     /** The newest code in the stand-in's SMS inbox for the phone (or e-mail address). */
     private static String sms(String to) throws Exception {
