@@ -28,10 +28,17 @@ public abstract class ProgressViewListener extends SpeedListener {
 
     @Override
     public void onSpeed(DownloadTask downloadTask, long speedBytesPerSecond) {
-        // The total is captured only on speed callbacks, so the percent uses the total seen at the
-        // last speed event.
+        // The total is captured on speed callbacks and on completion, so the percent uses the
+        // total seen at the last of those events.
         lastTotal = downloadTask.getEntity().getTotalSize();
         super.onSpeed(downloadTask, speedBytesPerSecond);
+    }
+
+    @Override
+    public void onComplete(DownloadTask downloadTask) {
+        // A download shorter than one speed interval completes before any speed callback.
+        lastTotal = downloadTask.getEntity().getTotalSize();
+        super.onComplete(downloadTask);
     }
 
     public DecimalFormat getFormat() {
@@ -55,7 +62,7 @@ public abstract class ProgressViewListener extends SpeedListener {
             return;
         }
         // Equal sizes show exactly 100; e.g. 750 of 1000 gives 75.0.
-        updateProgress(target, progressBar, lastTotal, downloadedSize, downloadedSize != lastTotal ? downloadedSize * 1.0 / lastTotal * 100 : 100);
+        updateProgress(target, progressBar, lastTotal, downloadedSize, lastTotal <= 0 ? 0 : downloadedSize != lastTotal ? downloadedSize * 1.0 / lastTotal * 100 : 100);
     }
 
     public abstract void updateProgress(TextView target, ProgressBar bar, long totalSize, long downloadedSize, double percent);
