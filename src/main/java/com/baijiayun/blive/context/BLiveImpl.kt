@@ -441,6 +441,7 @@ class BLiveImpl : BLive() {
 
         // Start time for the join duration reported on success and on each failure.
         enterRoomTime = System.currentTimeMillis()
+        reconnectTimer = 0
 
         // The report object is shared by every callback of this queue, so "joinConsume" and
         // "reconnect" are overwritten on each attempt and the last values are the ones sent.
@@ -517,8 +518,8 @@ class BLiveImpl : BLive() {
     override fun exitRoom() {
         val json = JsonObject()
         val now = System.currentTimeMillis()
-        ReportManager.getInstance().reportRetrofit("apiAction", "exitRoom", now, 1, now, now, "", 200, json, 2)
         json.addProperty("reason", BLiveDef.BLiveExitReason.valueOf(exitReason).name)
+        ReportManager.getInstance().reportRetrofit("apiAction", "exitRoom", now, 1, now, now, "", 200, json, 2)
         if (!pureWebrtc) {
             /// 已加入WebRTC房间时才退出
             if (sdkContext.isJoinWebRTCRoom) {
