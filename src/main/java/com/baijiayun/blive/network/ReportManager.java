@@ -187,7 +187,7 @@ public class ReportManager {
      * Always builds {"reports":[item]} with exactly one item. Each call also creates a new random
      * eid and advances seq.
      */
-    private JsonObject wrapData(String type, String action, long ts, int success, long sendTs, long receiveTs, String comment, int errorCode, JsonObject options) {
+    private JsonObject wrapData(String type, String action, long ts, int success, long sendTs, long receiveTs, String comments, int errorCode, JsonObject options) {
         JsonObject dataForUpload = new JsonObject();
         try {
             JsonObject item = new JsonObject();
@@ -211,7 +211,7 @@ public class ReportManager {
             item.addProperty("deviceId", deviceIMEI);
             item.addProperty("version", VERSION);
             item.addProperty("network", networkType);
-            item.addProperty("comment", "");
+            item.addProperty("comment", comments);
             item.addProperty("errorCode", errorCode);
             item.add("options", options);
 
@@ -270,7 +270,9 @@ public class ReportManager {
         // context has to be set before getIMEI and registerNetChangeReceiver, which both use it.
         // Calling initReport again rebuilds the HTTP client but keeps the receiver already
         // registered on the first context.
-        this.context = context;
+        if (netChangeBroadcastReceiver == null) {
+            this.context = context;
+        }
         initOkHttp();
         initRetrofit();
         getIMEI(context);
