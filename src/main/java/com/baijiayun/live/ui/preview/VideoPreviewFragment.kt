@@ -80,7 +80,7 @@ class VideoPreviewFragment : BasePadFragment() {
             .subscribe { showDialogFragment(settingCameraDialogFragment) }
 
         //活跃用户变化时开启本地预览
-        routerViewModel.liveRoom.speakQueueVM.observableOfActiveUsers.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+        routerViewModel.liveRoom.speakQueueVM.observableOfActiveUsers.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe{
                 // The preview is started again on every change to the active users.
                 startLocalPreView()
