@@ -31,6 +31,8 @@ import com.google.android.flexbox.FlexboxLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 class GraphicLiveFragment : BasePadFragment() {
@@ -41,6 +43,8 @@ class GraphicLiveFragment : BasePadFragment() {
     var disposableOfNewMessage: Disposable? = null
     var disposableOfDeleteMessage: Disposable? = null
     private var lpDataModel: LPGraphicLiveDataModel? = null
+    private val convertedContents: MutableSet<LPGraphicLiveContentModel> =
+        Collections.newSetFromMap(IdentityHashMap<LPGraphicLiveContentModel, Boolean>())
     lateinit var defaultDrawable: Drawable
     private var isReverseOrder = true
     private var isLinear = true
@@ -52,6 +56,13 @@ class GraphicLiveFragment : BasePadFragment() {
             sortedList.forEach {
                 addAll(it.imageUrls)
             }
+        }
+
+    private fun publisherName(): String =
+        if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) {
+            getString(R.string.bjy_base_graphic_live_item_publisher)
+        } else {
+            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname
         }
 
     private fun requestData(page: Int = 0) {
@@ -84,6 +95,7 @@ class GraphicLiveFragment : BasePadFragment() {
                 it.printStackTrace()
                 showToastMessage("加载失败")
                 binding?.smartRefreshLayout?.finishLoadMore(false)
+                binding?.smartRefreshLayout?.setEnableLoadMore(!lpDataModel?.list.isNullOrEmpty())
             })
     }
 
@@ -120,9 +132,9 @@ class GraphicLiveFragment : BasePadFragment() {
     private fun updateDataModel(lpDataModel: LPGraphicLiveDataModel) {
         this.lpDataModel = lpDataModel
         lpDataModel.list?.forEach {
-            // The content is rewritten in place as plain text, and every item is converted again
-            // on each update.
-            it.content = Html.fromHtml(it.content).toString()
+            // The content is rewritten in place as plain text, and every item is converted only
+            // once.
+            if (convertedContents.add(it)) it.content = Html.fromHtml(it.content).toString()
         }
         if (isReverseOrder) {
             updateReverseOrderView(this.lpDataModel?.list)
@@ -158,7 +170,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     contextReference,
                     if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) {
                         // A blank host nickname falls back to the default publisher label. The
-                        // setContentModels calls below pass hostNickname as is.
+                        // setContentModels calls below use the same fallback.
                         getString(R.string.bjy_base_graphic_live_item_publisher)
                     } else {
                         routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname
@@ -193,7 +205,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     } else {
                         // 正序-线性-adapter 设置新 list
                         (graphicContentRecycler.adapter as GraphicLiveLinearAdapter).setContentModels(
-                            sortedList, routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            sortedList, publisherName(),
                             defaultDrawable
                         )
                     }
@@ -231,7 +243,7 @@ class GraphicLiveFragment : BasePadFragment() {
                         // 倒序-线性-adapter 设置新 list
                         (graphicContentRecycler.adapter as GraphicLiveLinearAdapter).setContentModels(
                             sortedList,
-                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname, defaultDrawable
+                            publisherName(), defaultDrawable
                         )
                     }
                 } else {
@@ -338,7 +350,7 @@ class GraphicLiveFragment : BasePadFragment() {
                         requestData(page - 1)
                     }
                     // Load-more stays off until a non-empty render turns it back on in
-                    // updateViewHasDataOrNot.
+                    // updateViewHasDataOrNot, or a failed request re-enables it.
                     smartRefreshLayout.setEnableLoadMore(false)
                 }
             }
