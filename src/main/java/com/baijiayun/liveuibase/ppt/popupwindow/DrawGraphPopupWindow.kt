@@ -16,7 +16,13 @@ class DrawGraphPopupWindow(context: Context, private val routerViewModel: Router
 
     private var defaultDrawable: OnShapeChangeModel? = null
 
+    // Set by initDefaultDrawable, which the base constructor calls before this class's initializers run.
+    private lateinit var initialDrawable: Array<OnShapeChangeModel?>
+
     init {
+        if (::initialDrawable.isInitialized) {
+            defaultDrawable = initialDrawable[0]
+        }
         // Publishes the starting shape as soon as the window exists, so drawGraphChange observers
         // begin from a known value.
         onChangeShape(defaultDrawable)
@@ -28,6 +34,7 @@ class DrawGraphPopupWindow(context: Context, private val routerViewModel: Router
 
     override fun initDefaultDrawable(defaultDrawable: OnShapeChangeModel?) {
         this.defaultDrawable = defaultDrawable
+        initialDrawable = arrayOf(defaultDrawable)
     }
 
     override fun onChangeColor(data: ColorSelectData?) {
