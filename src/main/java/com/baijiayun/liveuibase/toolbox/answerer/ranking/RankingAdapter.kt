@@ -80,7 +80,8 @@ class RankingAdapter(
         // 2 matches the listener's "all selected" status. Any other value clears every tick.
         if (selectType == 2) {
             for (content in rankContentList) {
-                if (!hasPraisedList.contains(content.userNumber)) {
+                if (!hasPraisedList.contains(content.userNumber)
+                    && !waitPraiseList.contains(content.userNumber)) {
                     waitPraiseList.add(content.userNumber)
                 }
             }
@@ -131,6 +132,7 @@ class RankingAdapter(
                     }
                 }
             }
+            root.isClickable = !hasPraisedList.contains(answerRankContent.userNumber)
 
             // Holders are recycled, so clear any medal left by a previous row before deciding this
             // one.
