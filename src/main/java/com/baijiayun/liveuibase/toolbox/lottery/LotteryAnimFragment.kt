@@ -157,7 +157,11 @@ class LotteryAnimFragment : BasePadFragment() {
                 // Hides the burst image and notifies the listener when the burst ends. A cancel
                 // goes through the same path.
                 boomAnimSet?.addListener(object : AnimatorListenerAdapter() {
+                    private var done = false
+
                     override fun onAnimationEnd(animation: Animator) {
+                        if (done) return
+                        done = true
                         requireView().findViewById<ImageView>(R.id.ivEggBoom).visibility = View.GONE
                         listener?.onAnimDismiss()
                     }
@@ -176,8 +180,8 @@ class LotteryAnimFragment : BasePadFragment() {
     fun destroy() {
         LPRxUtils.dispose(timerDispose)
         fallAnim?.run {
-            cancel()
             removeAllListeners()
+            cancel()
         }
         scaleAnimSet?.cancel()
         boomAnimSet?.run {
