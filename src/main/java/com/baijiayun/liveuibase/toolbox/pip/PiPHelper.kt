@@ -177,6 +177,8 @@ class PiPHelper(private val activity: AppCompatActivity, private val routerViewM
                 routerViewModel.liveRoom.player.playAVClose("-1")
                 routerViewModel.liveRoom.player.playVideo("-1", videoView as LPVideoView)
             }
+            clearScreen(false)
+            noTouchTime = 0
             showFloatingView()
         }
     }
