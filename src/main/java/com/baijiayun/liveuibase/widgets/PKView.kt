@@ -83,7 +83,7 @@ class PKView : View {
 
             val leftTextWidth = textPaint.measureText(leftCountText)
             if (leftTextWidth > textWidth - textMargin) {
-                val leftText = TextUtils.ellipsize(leftCountText, textPaint, leftTextWidth, TextUtils.TruncateAt.END).toString()
+                val leftText = TextUtils.ellipsize(leftCountText, textPaint, (textWidth - textMargin).toFloat(), TextUtils.TruncateAt.END).toString()
                 canvas.drawText(leftText, textMargin.toFloat(), baseY, textPaint)
             } else {
                 canvas.drawText(leftCountText, textMargin.toFloat(), baseY, textPaint)
@@ -91,9 +91,9 @@ class PKView : View {
 
             val rightTextWidth = textPaint.measureText(rightCountText)
             if (rightTextWidth > textWidth - textMargin) {
-                val rightText = TextUtils.ellipsize(rightCountText, textPaint, leftTextWidth, TextUtils.TruncateAt.END).toString()
+                val rightText = TextUtils.ellipsize(rightCountText, textPaint, (textWidth - textMargin).toFloat(), TextUtils.TruncateAt.END).toString()
                 // Right text is right-aligned, ending textMargin from the view's right edge.
-                canvas.drawText(rightText, mWidth - textMargin - rightTextWidth, baseY, textPaint)
+                canvas.drawText(rightText, mWidth - textMargin - textPaint.measureText(rightText), baseY, textPaint)
             } else {
                 canvas.drawText(rightCountText, mWidth - textMargin - rightTextWidth, baseY, textPaint)
             }
@@ -114,11 +114,8 @@ class PKView : View {
             top = 0f
             bottom = leftRect.bottom
         }
-        // With no positive votes, the split is redone on each resize so the bars stay at equal
-        // halves of the new width.
-        if (leftVoteCount <= 0 && rightVoteCount <= 0) {
-            setPKData(leftVoteCount, rightVoteCount)
-        }
+        // The split is redone on each resize so the bars follow the new width.
+        setPKData(leftVoteCount, rightVoteCount)
     }
 
     fun setPKData(leftVoteCount: Int, rightVoteCount: Int) {
