@@ -126,6 +126,9 @@ abstract class FloatChatMessageCommonAdapter(
         if (holder.avatarIv != null && model.from.avatar != null) {
             Glide.with(context).load(model.from.avatar)
                 .into(holder.avatarIv!!)
+        } else if (holder.avatarIv != null) {
+            Glide.with(context).clear(holder.avatarIv!!)
+            holder.avatarIv!!.setImageDrawable(null)
         }
 
         if (holder.userNameTv != null) {
@@ -359,6 +362,7 @@ abstract class FloatChatMessageCommonAdapter(
 
         // Clearing here means a later subscribe starts from an empty list.
         messageModels.clear()
+        notifyDataSetChanged()
         disposableOfMessageList = null
     }
 
