@@ -81,8 +81,8 @@ class IndicatorSeekBar : AppCompatSeekBar {
             var dw = 0
             var dh = 0
             if (null != progressDrawable) {
-                // both dimensions are clamped to the height limits
-                dw = minHeightF.coerceAtLeast(maxHeightF.coerceAtMost(progressDrawable.intrinsicWidth * 1.0f)).toInt()
+                // The width is clamped to the width limits and the height to the height limits.
+                dw = minWidthF.coerceAtLeast(maxWidthF.coerceAtMost(progressDrawable.intrinsicWidth * 1.0f)).toInt()
                 // The height is never less than the thumb's intrinsic height.
                 dh = thumbHeight.coerceAtLeast(minHeightF.coerceAtLeast(maxHeightF.coerceAtMost(progressDrawable.intrinsicHeight * 1.0f)).toInt())
             }
@@ -133,9 +133,9 @@ class IndicatorSeekBar : AppCompatSeekBar {
             // A thumb shorter than the track is centred on it vertically.
             val offsetV = if (thumbHeight > vHeight) textRect.height() else (vHeight - thumbHeight) / 2 + textRect.height()
             val scale = progress * 1.0f / max
-            // For example, width 200, thumb width 20 and progress 50 of 100 give 100 + paddingLeft
-            // - 10 = 90 + paddingLeft. Progress 0 gives paddingLeft.
-            val offsetH = this.width * scale + paddingLeft - thumb.intrinsicWidth * scale
+            // For example, with no padding, width 200, thumb width 20 and progress 50 of 100 give
+            // 100 + paddingLeft - 10 = 90 + paddingLeft. Progress 0 gives paddingLeft.
+            val offsetH = (this.width - paddingLeft - paddingRight) * scale + paddingLeft - thumb.intrinsicWidth * scale
             thumb.setBounds(offsetH.toInt(), offsetV, (offsetH + thumb.intrinsicWidth).toInt(), thumbHeight + offsetV)
             thumb.draw(this)
             restore()
