@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -74,7 +75,8 @@ public class OkHttpHelper {
             if (getParams != null) {
                 for (String key : getParams.keySet()) {
                     String value = getParams.get(key);
-                    urlStringBuilder.append(key).append("=").append(value).append("&");
+                    urlStringBuilder.append(encodeQueryPart(String.valueOf(key))).append("=")
+                            .append(encodeQueryPart(String.valueOf(value))).append("&");
                 }
             }
         }
@@ -233,6 +235,14 @@ public class OkHttpHelper {
 
     public static RequestBody createWithString(String string) {
         return RequestBody.create(MEDIA_TYPE_MARKDOWN, string);
+    }
+
+    private static String encodeQueryPart(String part) {
+        try {
+            return URLEncoder.encode(part, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String encodeHeadInfo(String headInfo) {
