@@ -79,7 +79,7 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
     class ScrollThread extends Thread{
 
         private SurfaceHolder holder;
-        public boolean running;
+        public volatile boolean running;
 
         public ScrollThread(SurfaceHolder holder){
             this.holder = holder;
@@ -137,7 +137,7 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
 
                     if(canvas != null){
                         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                        canvas.drawText(text, textOffset, baseY + dpToPx(getContext(), textHeight)/2, textPaint);
+                        canvas.drawText(text, textOffset, baseY + textHeight/2, textPaint);
                         holder.unlockCanvasAndPost(canvas);
                     }
 
@@ -146,7 +146,7 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
                     // character width. With textWidth 200, 10 characters and step 2, that is 20px,
                     // then 10 frames, then 20 / 10 = 2ms. A quotient of 0, or no whole frame per
                     // character, becomes 1ms.
-                    int wordCount = text.trim().length();
+                    int wordCount = Math.max(1, text.trim().length());
                     int wordWidth = textWidth/wordCount;
                     int frameStep = wordWidth/step;
                     frameSleep = frameStep == 0 || speed/frameStep == 0 ? 1:speed/frameStep;
@@ -225,8 +225,8 @@ public class MarqueeTextView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if(scrollThread != null){
-            scrollThread.running = true;
+        if(scrollThread != null && !scrollThread.running){
+            startScroll();
         }
     }
 
