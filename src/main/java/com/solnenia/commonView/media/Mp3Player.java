@@ -33,6 +33,7 @@ public class Mp3Player implements PlayerControl {
      * playback after a failure.
      */
     private void handleError() {
+        status = PlayerStatus2.INVALID;
         seekPending = false;
         lastPosition = -1;
         playPending = false;
@@ -130,7 +131,7 @@ public class Mp3Player implements PlayerControl {
             this.dataSource = dataSource;
             player.setDataSource(dataSource);
             player.prepareAsync();
-            // Set only after prepareAsync returned; on an exception the status stays as it was.
+            // Set only after prepareAsync returned; on an exception handleError sets it to INVALID.
             status = PlayerStatus2.PREPRARING;
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
             handleError();
@@ -318,6 +319,8 @@ public class Mp3Player implements PlayerControl {
         try {
             player.start();
         } catch (Exception e) {
+            handleError();
+            return;
         }
         status = PlayerStatus2.PLAYING;
         startTracking();
@@ -328,8 +331,8 @@ public class Mp3Player implements PlayerControl {
 
     @Override
     public synchronized void release() {
-        // Once INVALID, repeated calls do nothing.
-        if (status == PlayerStatus2.INVALID) {
+        // Once released, repeated calls do nothing.
+        if (player == null) {
             return;
         }
         cancelProgress();
