@@ -280,6 +280,9 @@ public class Mp4Player extends RelativeLayout implements PlayerControl, MediaPla
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         handleError();
+        // reset returns the player to idle so play() or loadSource can set the source again.
+        player.reset();
+        status = PlayerStatus2.STOPPED;
         // Returning false lets MediaPlayer call onCompletion next, so an error is also followed by
         // onComplete and stop().
         return false;
@@ -415,6 +418,9 @@ public class Mp4Player extends RelativeLayout implements PlayerControl, MediaPla
         try {
             player.start();
         } catch (Exception e) {
+            handleError();
+            e.printStackTrace();
+            return;
         }
         status = PlayerStatus2.PLAYING;
         startTracking();
@@ -458,6 +464,11 @@ public class Mp4Player extends RelativeLayout implements PlayerControl, MediaPla
         try {
             player.seekTo(total);
         } catch (Exception e) {
+            e.printStackTrace();
+            if (statusListener != null) {
+                statusListener.onError();
+            }
+            return;
         }
         // Ticks stay off until onSeekComplete restarts them or starts playback.
         seekPending = true;
@@ -472,6 +483,9 @@ public class Mp4Player extends RelativeLayout implements PlayerControl, MediaPla
     @Override
     public synchronized void stop() {
         if (status == PlayerStatus2.INVALID) {
+            return;
+        }
+        if (status == PlayerStatus2.STOPPED) {
             return;
         }
         // A source that was prepared but never started stays PREPARED.
