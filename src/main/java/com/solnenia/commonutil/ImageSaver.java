@@ -45,6 +45,9 @@ public class ImageSaver {
                         return false;
                     }
                     copy(source, out);
+                } catch (IOException e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
                 return true;
             }
