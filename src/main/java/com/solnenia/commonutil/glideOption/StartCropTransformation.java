@@ -59,7 +59,7 @@ public class StartCropTransformation extends BitmapTransformation {
                 Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
                 canvas.drawBitmap(toTransform, m, paint);
                 canvas.setBitmap(null);
-            }catch (Exception e){}
+            }catch (RuntimeException e){ pool.put(result); throw e; }
 
         }
         return result;
@@ -67,7 +67,7 @@ public class StartCropTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CenterCrop;
+        return o instanceof StartCropTransformation;
     }
 
     @Override
