@@ -75,7 +75,7 @@ public class GlideImageGetter implements Html.ImageGetter {
 
         DelegateDrawable drawable = new DelegateDrawable();
 
-        if (TextUtils.isDigitsOnly(source)) {
+        if (!TextUtils.isEmpty(source) && TextUtils.isDigitsOnly(source)) {
             int resId = Integer.parseInt(source);
             Drawable icon = context.getDrawable(resId);
             int screenWidth = getViewWidth();
