@@ -104,8 +104,9 @@ public class FaceLivenessActivity extends BaseFaceActivity implements ILivenessS
     protected void stopCamera() {
         super.stopCamera();
         if (livenessStrategy != null) {
-            // Dropped without a reset; the next frame after a restart builds a new strategy with a
+            // Reset and dropped; the next frame after a restart builds a new strategy with a
             // fresh config.
+            livenessStrategy.reset();
             livenessStrategy = null;
         }
     }
