@@ -26,6 +26,7 @@ public class PutQuestionRequest extends MapParamsRequest {
         // video.
         if (!TextUtils.isEmpty(video_id)) {
             params.put("video_id", video_id);
+            params.put("video_time", String.valueOf(video_time));
         }
         if (!TextUtils.isEmpty(line_id)) {
             params.put("line_id", line_id);
