@@ -11,7 +11,7 @@ public class AdResponse implements Serializable {
     @SerializedName("ad")
     public AdInfo ad;
 
-    public static class AdInfo {
+    public static class AdInfo implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("title")
