@@ -8,7 +8,7 @@ public class CenterTestData implements Serializable{
     public int average;
     public int completion;
 
-    public class TestChapter {
+    public class TestChapter implements Serializable {
         public String chapter;
         /**
          * Starts empty, like list above, so a new object iterates without null checks.
