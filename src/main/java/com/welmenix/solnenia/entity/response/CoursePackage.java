@@ -15,7 +15,7 @@ public class CoursePackage implements Serializable {
     @SerializedName("types")
     public ArrayList<CourseType> types;
 
-    public class CourseType {
+    public class CourseType implements Serializable {
 
         @SerializedName("title")
         public String title;
