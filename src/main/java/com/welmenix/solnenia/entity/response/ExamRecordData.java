@@ -12,7 +12,7 @@ public class ExamRecordData implements Serializable {
     public float pass;
     public ArrayList<ExamRecordListData> list = new ArrayList<>();
 
-    public class ExamRecordListData {
+    public class ExamRecordListData implements Serializable {
         /**
          * record_id : 1
          * start_time : 1535974203
