@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class GetLessonpkgTypesData implements Serializable {
 
     public ArrayList<LessonpkgTypeData> types;// 套餐列表
-    public class LessonpkgTypeData {
+    public class LessonpkgTypeData implements Serializable {
         /**
          * id and fid are ints, so absent values read as 0.
          */
