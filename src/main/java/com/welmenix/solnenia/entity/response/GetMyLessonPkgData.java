@@ -7,7 +7,7 @@ public class GetMyLessonPkgData implements Serializable {
 
     public ArrayList<LessonPkgOrderData> orders;// 套餐订单列表
 
-    public class LessonPkgOrderData {
+    public class LessonPkgOrderData implements Serializable {
         public int package_id;// 套餐ID
         /**
          * The order id is a String while package_id is an int, so don't mix them up.
