@@ -10,7 +10,7 @@ public class OrderListResponse implements Serializable {
     @SerializedName("orders")
     public ArrayList<OrderItem> orders;
 
-    public class OrderItem {
+    public class OrderItem implements Serializable {
 
         @SerializedName("lesson_count")
         public int lessonCount;
