@@ -17,7 +17,7 @@ public class ProgressSummary implements Serializable {
     @SerializedName("list")
     public ArrayList<ChapterGroup> list = new ArrayList<ChapterGroup>();
 
-    public class ChapterGroup {
+    public class ChapterGroup implements Serializable {
         @SerializedName("chapter")
         public String chapterName;
         @SerializedName("exerciselist")
