@@ -19,7 +19,7 @@ public class RecordListResponse implements Serializable {
         list = new ArrayList<>();
     }
 
-    public class RecordItem {
+    public class RecordItem implements Serializable {
         @SerializedName("record_id")
         public int recordId;
         @SerializedName("start_time")
