@@ -161,11 +161,15 @@ public class ExerciseListActivity extends BaseActivity {
                 // empty-data branches below.
                 binding.srlList.setRefreshing(false);
                 if (response == null || response.getData() == null) {
+                    if (!replaceOnLoad)
+                        page -= 1;
                     recordAdapter.loadMoreFail();
                     return;
                 }
                 ArrayList<ExamResultResponse> items = response.getData().items;
                 if (items == null) {
+                    if (!replaceOnLoad)
+                        page -= 1;
                     recordAdapter.loadMoreFail();
                     return;
                 }
@@ -187,6 +191,7 @@ public class ExerciseListActivity extends BaseActivity {
     }
 
     private void onRefreshRequested() {
+        binding.srlList.setRefreshing(false);
         refreshIfLoggedIn();
     }
 
@@ -245,9 +250,9 @@ public class ExerciseListActivity extends BaseActivity {
             HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
             Uri scannedUri = Uri.parse(hmsScan.getOriginalValue());
             String examId = scannedUri.getQueryParameter("id");
-            // A code is accepted only if it has an id query parameter and a host containing
-            // ServerConfig.host, compared case-insensitively.
-            if (TextUtils.isEmpty(examId) || TextUtils.isEmpty(scannedUri.getHost()) || !scannedUri.getHost().toLowerCase().contains(ServerConfig.host.toLowerCase())) {
+            // A code is accepted only if it has an id query parameter and a host equal to
+            // ServerConfig.host or a subdomain of it, compared case-insensitively.
+            if (TextUtils.isEmpty(examId) || TextUtils.isEmpty(scannedUri.getHost()) || !(scannedUri.getHost().equalsIgnoreCase(ServerConfig.host) || scannedUri.getHost().toLowerCase().endsWith("." + ServerConfig.host.toLowerCase()))) {
                 ToastUtil.showToast(context, "请扫描有效二维码");
                 return;
             }
