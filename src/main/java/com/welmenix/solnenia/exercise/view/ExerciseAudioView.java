@@ -51,7 +51,7 @@ public class ExerciseAudioView extends CardView implements AudioController {
         setPlaying(false);
 
         // the seek bar only displays progress and ignores touches
-        binding.seekBar.setOnTouchListener((v, event) -> false);
+        binding.seekBar.setOnTouchListener((v, event) -> true);
         binding.seekBar.setClickable(false);
 
         binding.playButton.setOnClickListener(this::onPlayClick);
