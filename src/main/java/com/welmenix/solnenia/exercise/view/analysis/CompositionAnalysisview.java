@@ -125,7 +125,7 @@ public class CompositionAnalysisview extends BaseAnalysisView<ExerciseQuestion> 
             contentSize = 13;
         }
 
-        binding.txtMyAnswer.setTextSize(headerTagSize);
+        binding.txtMyAnswer.setTextSize(contentSize);
 
         binding.txtTeacherRemarkTag.setTextSize(headerTagSize);
         binding.txtTeacherRemark.setTextSize(contentSize);
