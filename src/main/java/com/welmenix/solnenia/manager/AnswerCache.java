@@ -2,6 +2,7 @@ package com.welmenix.solnenia.manager;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.welmenix.solnenia.entity.response.AnswerState;
 import com.google.gson.reflect.TypeToken;
@@ -84,7 +85,7 @@ public class AnswerCache {
                     }
                     SpUtils.put(context, key, JsonUtils.toJson(answerStates));
                 } catch (Exception e) {
-
+                    Log.e("AnswerCache", "saveAnswers failed for key " + key, e);
                 }
             }
         });
