@@ -12,6 +12,7 @@ import com.welmenix.solnenia.ui.adapter.me.BottomPopupWinSelectSchoolAdapter;
 import com.welmenix.solnenia.ui.popupview.BottomPopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -64,15 +65,18 @@ public class ChangeSchoolManager implements GetMySchoolContract.View {
 
     private BottomPopupWinSelectSchoolAdapter bottomPopupWinSelectSchoolAdapter; //底部弹窗的适配器
     private BottomPopupWindow bottomPopupWindow; //底部弹窗
+    private WeakReference<Activity> boundActivity;
 
 
     /**
      * 初始化
      */
     public void init(Activity activity) {
-        // init may run many times, but each piece is built only once, so the presenter and popup
-        // stay bound to the first Activity passed in.
-        if (getMySchoolPresenter == null) {
+        // init may run many times; the adapter is built only once, while the presenter and popup
+        // are rebuilt whenever a different Activity is passed in.
+        boolean newActivity = boundActivity == null || boundActivity.get() != activity;
+        boundActivity = new WeakReference<>(activity);
+        if (getMySchoolPresenter == null || newActivity) {
             getMySchoolPresenter = new GetMySchoolPresenter(this, activity);
         }
         if (bottomPopupWinSelectSchoolAdapter == null) {
@@ -91,7 +95,7 @@ public class ChangeSchoolManager implements GetMySchoolContract.View {
                 }
             });
         }
-        if (bottomPopupWindow == null) {
+        if (bottomPopupWindow == null || newActivity) {
             bottomPopupWindow = new BottomPopupWindow(activity, bottomPopupWinSelectSchoolAdapter);
             bottomPopupWindow.setListTitle("校区列表").setTitle("选择校区");
         }
