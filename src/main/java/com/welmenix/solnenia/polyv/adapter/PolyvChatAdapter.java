@@ -70,6 +70,10 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
          * 时间
          */
         public int showTime;
+        /**
+         * Whether sending this message failed.
+         */
+        public boolean sendFailed;
 
 
         // 接收的消息
@@ -257,8 +261,8 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
 
     /**
      * Speak events, answers and speak history supply user details and text from getObjects()[0],
-     * which must be a CharSequence. Image and playback objects leave all four values null, so
-     * nothing further is set. Any other object type returns before touching the views.
+     * which must be a CharSequence; playback speak supplies only the text. Values left null clear
+     * their views. Any other object type returns before touching the views.
      */
     private void acceptReceiveMessage(ChatTypeItem messageModule, View convertView) {
         TextView tv_time = PolyvViewHolder.get(convertView, R.id.tv_time);
@@ -298,6 +302,7 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
             PolyvChatImgHistory tempObject = (PolyvChatImgHistory) messageModule.object;
         } else if (messageModule.object instanceof PolyvChatPlaybackSpeak) {
             PolyvChatPlaybackSpeak tempObject = (PolyvChatPlaybackSpeak) messageModule.object;
+            content = (CharSequence) tempObject.getObjects()[0];
         } else if (messageModule.object instanceof PolyvChatPlaybackImg) {
             PolyvChatPlaybackImg tempObject = (PolyvChatPlaybackImg) messageModule.object;
         } else {
@@ -306,10 +311,14 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
 
         if (!TextUtils.isEmpty(nick)) {
             tv_name.setText(nick);
+        } else {
+            tv_name.setText("");
         }
 
         if (!TextUtils.isEmpty(pic)) {
             GlideUtil.displayImage(context, pic, iv_avatar);
+        } else {
+            iv_avatar.setImageDrawable(null);
         }
 
         if (content != null) {
@@ -321,6 +330,8 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
                     || "manager".equals(uesrType)
                     || "guest".equals(uesrType));
             tv_msg.setTextInner(content, isTeacher);
+        } else {
+            tv_msg.setText("");
         }
 
     }
@@ -364,7 +375,7 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
         TextView tv_time = PolyvViewHolder.get(convertView, R.id.tv_time);
         tv_time.setText(PolyvTimeUtils.friendlyTime(messageModule.showTime));
         tv_time.setVisibility(View.GONE);
-        iv_resend.setVisibility(View.GONE);
+        iv_resend.setVisibility(messageModule.sendFailed ? View.VISIBLE : View.GONE);
         String usertype = PolyvChatManager.getInstance().userType;
         boolean isTeacher = ("teacher".equals(usertype)
                 || "assistant".equals(usertype)
@@ -376,6 +387,7 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
             tv_msg.setTextInner((CharSequence) message.getObjects()[0], isTeacher);
         } else if (messageModule.object instanceof PolyvSendLocalImgEvent) {
             PolyvSendLocalImgEvent message = (PolyvSendLocalImgEvent) messageModule.object;
+            tv_msg.setText("");
         } else if (messageModule.object instanceof PolyvQuestionMessage) {
             PolyvQuestionMessage message = (PolyvQuestionMessage) messageModule.object;
             tv_msg.setTextInner((CharSequence) message.getObjects()[0], isTeacher);
@@ -409,13 +421,16 @@ public class PolyvChatAdapter extends BaseAdapter implements View.OnClickListene
         View childAt = listView.getChildAt(postion - listView.getFirstVisiblePosition());
         if (childAt != null) {
             if (success) {
+                messages.get(postion).sendFailed = false;
                 if (clear && messages.size() > 1) {
                     ChatTypeItem remove = remove(postion);
-                    // remove already notified the list, and this add issues no further
-                    // notification.
+                    // remove already notified the list, and the list is notified again after
+                    // this add.
                     messages.add(remove);
+                    notifyDataSetChanged();
                 }
             } else {
+                messages.get(postion).sendFailed = true;
                 ImageView iv_resend = childAt.findViewById(R.id.iv_resend);
                 iv_resend.setVisibility(View.VISIBLE);
             }
