@@ -75,10 +75,10 @@ public class PolyvEmoGridViewAdapter extends BaseAdapter {
         }
 
         ImageView iv_emo = PolyvViewHolder.get(convertView, R.id.iv_emo);
-        // A non-null tag means this ImageView already holds its processed face, so decoding and
-        // erasing do not run again for that view.
-        if (iv_emo.getTag() == null) {
-            String faceName = lists.get(position);
+        // A tag equal to the face name means this ImageView already holds that processed face, so
+        // decoding and erasing do not run again for that view.
+        String faceName = lists.get(position);
+        if (iv_emo.getTag() == null || !iv_emo.getTag().equals(faceName)) {
             int faceId = PolyvFaceManager.getInstance().getFaceId(faceName);
             Drawable drawable = context.getResources().getDrawable(faceId);
             if (drawable instanceof BitmapDrawable) {
@@ -98,8 +98,8 @@ public class PolyvEmoGridViewAdapter extends BaseAdapter {
                 iv_emo.setImageDrawable(drawable);
             }
 
-            // The tag value only needs to be non-null to mark the view as loaded.
-            iv_emo.setTag(iv_emo.getId());
+            // The tag records which face this view currently shows.
+            iv_emo.setTag(faceName);
         }
         return convertView;
     }
