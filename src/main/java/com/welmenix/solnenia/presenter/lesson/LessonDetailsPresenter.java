@@ -38,7 +38,7 @@ public class LessonDetailsPresenter extends PresenterWrapper<LessonDetailsContra
         mView.showLoading();
         mService.collectSub(mView.getCollectRequest().params())
                 .compose(mObservableTransformer)
-                .subscribe(new HandleErrorObserver<Object>(mView, mView.getShopCartRequest()) {
+                .subscribe(new HandleErrorObserver<Object>(mView, mView.getCollectRequest()) {
 
                     @Override
                     public void onSuccess(Object o) {
