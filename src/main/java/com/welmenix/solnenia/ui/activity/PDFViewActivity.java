@@ -2,6 +2,7 @@ package com.welmenix.solnenia.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import pdf.PdfPageListener;
@@ -42,6 +43,8 @@ public class PDFViewActivity extends BaseActivity {
                             .spacing(10)
                             .load();
                 } catch (Exception e) {
+                    Log.e("PDFViewActivity", "Failed to load PDF", e);
+                    showToast("发生错误");
                 }
             }
         }
