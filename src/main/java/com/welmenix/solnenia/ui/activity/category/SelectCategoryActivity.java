@@ -106,12 +106,12 @@ public class SelectCategoryActivity extends BaseActivity implements CategoryCont
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override
