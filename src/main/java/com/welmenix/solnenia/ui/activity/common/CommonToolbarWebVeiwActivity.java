@@ -94,11 +94,11 @@ public class CommonToolbarWebVeiwActivity extends BaseToolBarActivity {
                 // replaced by ServerConfig.httpsBaseUrl.
                 Uri uri = Uri.parse(ServerConfig.httpsBaseUrl);
                 Uri.Builder builder = uri.buildUpon();
-                // getPathSegments returns decoded segments, and appendEncodedPath adds them as
-                // given, so they are not encoded again.
+                // getPathSegments returns decoded segments, and appendPath encodes each of them
+                // again as a single segment.
                 List<String> paths = data.getPathSegments();
                 for(int i = 0; i < paths.size(); i++){
-                    builder.appendEncodedPath(paths.get(i));
+                    builder.appendPath(paths.get(i));
                 }
 
                 // The names come back as a set and getQueryParameter returns the first value, so a
