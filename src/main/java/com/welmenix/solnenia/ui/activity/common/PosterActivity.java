@@ -39,7 +39,7 @@ public class PosterActivity extends BaseToolBarActivity {
         // 后台线程下载图片，主线程保存到相册
         Observable.just(filePath).map(s -> downloadImage(s)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> saveImageToGallery(file));
+                .subscribe(file -> saveImageToGallery(file), e -> ToastUtil.show(context, "图片保存失败"));
     }
 
     /**
