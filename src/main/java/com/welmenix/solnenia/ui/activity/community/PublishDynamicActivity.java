@@ -310,7 +310,7 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
     }
 
     private void compressImages() {
-        ArrayList<String> paths = new ArrayList<>();
+        final ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < mPaths.size(); i++)
             paths.add(mPaths.get(i).path);
         Luban.get(this)
@@ -323,14 +323,22 @@ public class PublishDynamicActivity extends BaseToolBarActivity implements Categ
 
                     @Override
                     public void onSuccess(List<File> list) {
-                        // mFiles is replaced only on success. An error leaves it as it was.
+                        // mFiles is rebuilt on success from the photos still in mPaths, in their
+                        // order. An error clears the selection.
                         mFiles.clear();
-                        mFiles.addAll(list);
+                        for (ImageItem item : mPaths) {
+                            int index = paths.indexOf(item.path);
+                            if (index >= 0 && index < list.size())
+                                mFiles.add(list.get(index));
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mFiles.clear();
+                        mPaths.clear();
+                        mRvPhoto.getAdapter().notifyDataSetChanged();
+                        ToastUtil.show(context, "图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
