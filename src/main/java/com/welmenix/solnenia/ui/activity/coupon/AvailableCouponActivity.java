@@ -92,7 +92,7 @@ public class AvailableCouponActivity extends BaseActivity  implements GetAvailab
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == REQUEST_CODE){
+        if(requestCode == REQUEST_CODE && buyData != null){
             loadAvailableCoupons();
         }
     }
@@ -182,12 +182,14 @@ public class AvailableCouponActivity extends BaseActivity  implements GetAvailab
                 break;
             case R.id.btn_selected:
                 if (!checkLogin()) return;
-                int position = adapter.selectedPosition;
-                // -1 means nothing is selected, so confirming then clears any earlier selection.
-                if(position == -1)
-                    selectedCoupon = null;
-                else
-                    selectedCoupon = adapter.getItem(position);
+                if (adapter != null) {
+                    int position = adapter.selectedPosition;
+                    // -1 means nothing is selected, so confirming then clears any earlier selection.
+                    if(position == -1)
+                        selectedCoupon = null;
+                    else
+                        selectedCoupon = adapter.getItem(position);
+                }
                 finish();
                 break;
         }
@@ -197,7 +199,7 @@ public class AvailableCouponActivity extends BaseActivity  implements GetAvailab
     public void getAvailableCouponSuccess(GetAvailableCouponData data) {
         AvailableCouponData selected = null;
         // A null response or list leaves the current list and selection untouched.
-        if (data != null && data.coupons != null) {
+        if (data != null && data.coupons != null && adapter != null) {
             // The selected coupon is captured before the list is replaced, then found again by
             // coupon_code in the new list. If it is no longer there, the selection stays -1.
             int position = adapter.selectedPosition;
