@@ -211,7 +211,9 @@ public class ExamActivity extends BaseActivity {
         binding.testItemPager.setAdapter(adapter);
         // Non-null only after a configuration change. The network load is then skipped and the
         // retained state is used instead.
-        final Bundle bundle = (Bundle) this.getLastCustomNonConfigurationInstance();
+        final Bundle retained = (Bundle) this.getLastCustomNonConfigurationInstance();
+        final Bundle bundle = (retained != null && (retained.getSerializable("exam_content_data") != null
+                || retained.getSerializable("exam_error_data") != null)) ? retained : null;
         if (bundle == null) {
             // Mode 0 loads the paper with a countdown. Modes 1 and 2 load record questions with
             // status 0, and every other mode with status 1. Only mode 0 sets examContent, so only
@@ -561,7 +563,7 @@ public class ExamActivity extends BaseActivity {
                 // Mode 3 keeps only questions whose status is 2.
                 if (this.mode == 3) {
                     //筛选
-                    if (list.get(i).status != 2) {
+                    if (list.get(i).status == null || list.get(i).status != 2) {
                         continue;
                     }
                 }
