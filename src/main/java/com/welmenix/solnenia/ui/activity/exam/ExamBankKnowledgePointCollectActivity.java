@@ -118,6 +118,7 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
                     // Resetting items makes the start button show the "no favourites" toast.
                     items = new ArrayList<>();
                     binding.txtNum.setText("" + 0);
+                    adapter.setNewData(new ArrayList<>());
 
                     return;
                 }
@@ -166,8 +167,8 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_start:
-                // This checks the number of batches, not the number of questions.
-                if (items.size() <= 0) {
+                // This checks the number of listed questions, not the number of batches.
+                if (adapter.getData().size() <= 0) {
                     ToastUtil.show(context, "暂无收藏");
                     return;
                 }
