@@ -269,6 +269,7 @@ public class ExamLessonListActivity extends BaseActivity {
     public void onLoginStateChanged(LoginStateEvent event) {
         // Drops the previous account's choice, so the next list load falls back to the first bank.
         selectedLesson = null;
+        refreshLessonState();
     }
 
     @Override
@@ -292,7 +293,9 @@ public class ExamLessonListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //刷新题库
-        selectLesson(selectedLesson);
+        if (selectedLesson != null) {
+            selectLesson(selectedLesson);
+        }
     }
 
     @Override
