@@ -152,11 +152,10 @@ public class ExamListActivity extends BaseActivity implements GetExamTypeContrac
                 // Pulling up loads the next page only while curPage is below the page count from
                 // the last response.
                 if (curPage < totalPage) {
-                    curPage = curPage + 1;
                     ExamListRequest getExamListRequest = new ExamListRequest();
                     getExamListRequest.type = selectType;
                     getExamListRequest.search_text = "";
-                    getExamListRequest.page = curPage;
+                    getExamListRequest.page = curPage + 1;
                     getExamListPresenter.getExamList(getExamListRequest);
                 } else {
                     pullListExam.post(new Runnable() {
