@@ -113,9 +113,9 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
                     }
                     adapter.setNewData(items);
                 } else {
-                    // The groups are reset so a later tap sends an empty list. The rows already
-                    // shown are not touched here.
+                    // The groups are reset and the rows already shown are cleared to match.
                     questionGroups = new ArrayList<>();
+                    adapter.setNewData(new ArrayList<>());
                 }
             }
         });
