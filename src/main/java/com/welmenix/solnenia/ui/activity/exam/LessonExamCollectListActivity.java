@@ -95,6 +95,9 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
                 super.showError(code, msg);
                 // Stops the spinner whether the failed request was a refresh or a next page.
                 binding.swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 if (adapter != null) {
                     adapter.loadMoreFail();
                 }
@@ -188,6 +191,9 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
         // Returns before the size check, which would throw on null. reloading stays set in that
         // case.
         if (data == null) {
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         } else if (!reloading) {
