@@ -92,6 +92,9 @@ public class LessonQuesErrorsActivity extends BaseActivity {
         // change; in that case the network load is skipped and restoreState fills the pager
         // instead.
         Bundle data = (Bundle) getLastCustomNonConfigurationInstance();
+        if (data != null && data.isEmpty()) {
+            data = null;
+        }
         if (data == null) {
             ExamRequest request = new ExamRequest();
             request.examId = examId;
