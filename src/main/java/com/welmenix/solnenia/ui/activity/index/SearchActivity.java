@@ -45,12 +45,18 @@ public class SearchActivity extends BaseActivity {
         ButterKnife.bind(this);
         mCancel.setText("搜索");
 
-        mSearchTagFragment = SearchTagFragment.newInstance();
-        mSearchResultFragment = SearchResultFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, mSearchTagFragment, SEARCHTAG_FRAGMENT);
-        transaction.add(R.id.container, mSearchResultFragment, SEARCHRESULT_FRAGMENT);
+        mSearchTagFragment = (SearchTagFragment) fragmentManager.findFragmentByTag(SEARCHTAG_FRAGMENT);
+        mSearchResultFragment = (SearchResultFragment) fragmentManager.findFragmentByTag(SEARCHRESULT_FRAGMENT);
+        if (mSearchTagFragment == null) {
+            mSearchTagFragment = SearchTagFragment.newInstance();
+            transaction.add(R.id.container, mSearchTagFragment, SEARCHTAG_FRAGMENT);
+        }
+        if (mSearchResultFragment == null) {
+            mSearchResultFragment = SearchResultFragment.newInstance();
+            transaction.add(R.id.container, mSearchResultFragment, SEARCHRESULT_FRAGMENT);
+        }
         transaction.commitAllowingStateLoss();
         changeFragment(SEARCHTAG_FRAGMENT);
 
