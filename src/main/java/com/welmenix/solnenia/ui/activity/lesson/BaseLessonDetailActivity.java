@@ -1047,7 +1047,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
             if (isFinishing()) {
                 return true;
             }
-            if (binding.btnBack.isSelected()) {
+            if (binding.btnLock.isSelected()) {
                 return true;
             }
             if (isPortrait()) {
@@ -1135,7 +1135,7 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            if (binding.btnBack.isSelected()) {
+            if (binding.btnLock.isSelected()) {
                 return true;
             }
             setControlsVisible(true);
