@@ -609,7 +609,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
 
         player.setVideoData(lessonList.get(position));
 
-        if (!TextUtils.isEmpty(currentVideoId) && getLessonType() == "26") {
+        if (!TextUtils.isEmpty(currentVideoId) && "26".equals(getLessonType())) {
             recordVideoView(currentVideoId);
         }
     }
@@ -744,6 +744,9 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     private void showDefinitionMenu() {
         // The entry marked as selected is found by comparing references with the player's current
         // bitrate.
+        if (player == null) {
+            return;
+        }
         ArrayList<VideoDefinition2> bitRateList = player.getBitRateList();
         ArrayList<PowerMenuItem> bitRateMenuItems = new ArrayList<>();
         for (int i = 0; i < bitRateList.size(); i++) {
@@ -900,7 +903,8 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
     private void enterFullscreen() {
         updatePlayerSize();
 
-        binding.conLessonTop.setSystemUiVisibility(View.GONE);
+        binding.conLessonTop.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         binding.conLandPlaycon.setVisibility(View.VISIBLE);
         binding.btnPlay.setVisibility(View.GONE);
         binding.posSkbProgress.setVisibility(View.GONE);
@@ -1266,7 +1270,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            if (binding.btnBack.isSelected()) {
+            if (binding.btnLock.isSelected()) {
                 return true;
             }
             setControlsVisible(true);
@@ -1279,7 +1283,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
             if (isFinishing()) {
                 return true;
             }
-            if (binding.btnBack.isSelected()) {
+            if (binding.btnLock.isSelected()) {
                 return true;
             }
             if (isPortrait()) {
