@@ -46,11 +46,11 @@ public class LessonVideoListInfoActivity extends BaseLessonListInfoActivity {
      */
     @Override
     protected boolean isCollectHidden() {
-        // Index 3 is both the tab the guide highlights and the page the pager jumps to when the
+        // Index 2 is the tab the guide highlights, and index 3 is the page the pager jumps to when the
         // guide is dismissed. The guide key is the same one the live list screen passes to show.
         // The result of show is returned.
         return new GuideHelper(this)
-                .setSteps(new LessonExamTabGuide(binding.tabLesson.getTabAt(3).view))
+                .setSteps(new LessonExamTabGuide(binding.tabLesson.getTabAt(2).view))
                 .setCallback(new GuideHelper.GuideCallback() {
                     @Override
                     public void onGuideShow() {
