@@ -139,7 +139,7 @@ public class LiveDetailsActivity extends BaseActivity {
         if (type == 0) {
             mWeb.loadUrl(url);
         } else {
-            mWeb.loadData(url, "text/html", "utf-8");
+            mWeb.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         }
 
         mWeb.setWebViewClient(new WebViewClient() {
