@@ -117,15 +117,23 @@ public class SearchActivity extends BaseActivity {
 
         binding.btnCancel.setText("搜索");
 
-        tagFragment = SearchTagFragment.newInstance();
-        tagFragment.setTags(loadSearchHistory());
-        resultFragment = SearchResultFragment.newInstance();
+        if (savedInstanceState != null) {
+            tagFragment = (SearchTagFragment) getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_TAG_FRAGMENT);
+            resultFragment = (SearchResultFragment) getSupportFragmentManager().findFragmentByTag(TAG_SEARCH_RESULT_FRAGMENT);
+        }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added once and later only hidden or shown, so each keeps its state
         // across switches.
-        transaction.add(R.id.container, tagFragment, TAG_SEARCH_TAG_FRAGMENT);
-        transaction.add(R.id.container, resultFragment, TAG_SEARCH_RESULT_FRAGMENT);
+        if (tagFragment == null) {
+            tagFragment = SearchTagFragment.newInstance();
+            transaction.add(R.id.container, tagFragment, TAG_SEARCH_TAG_FRAGMENT);
+        }
+        tagFragment.setTags(loadSearchHistory());
+        if (resultFragment == null) {
+            resultFragment = SearchResultFragment.newInstance();
+            transaction.add(R.id.container, resultFragment, TAG_SEARCH_RESULT_FRAGMENT);
+        }
         transaction.commitAllowingStateLoss();
 
         // Runs after the add transaction, so the result fragment starts hidden.
