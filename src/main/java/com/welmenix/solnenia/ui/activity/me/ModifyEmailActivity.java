@@ -96,8 +96,8 @@ public class ModifyEmailActivity extends BaseToolBarActivity implements Handler.
                 ToastUtil.show(context, "请输入密码");
                 return;
             }
-            // This email is not trimmed, while the one used to send the code was.
-            String email = binding.phoneEdit.getText().toString();
+            // This email is trimmed, like the one used to send the code.
+            String email = binding.phoneEdit.getText().toString().trim();
             if (StringUtils2.isEmpty(email)) {
                 ToastUtil.show(context, "请输入邮箱");
                 return;
