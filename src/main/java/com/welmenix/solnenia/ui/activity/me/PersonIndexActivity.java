@@ -196,7 +196,7 @@ public class PersonIndexActivity extends BaseToolBarActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Web history is stepped back first; the activity handles the key only when there is none.
-        if (mWebview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebview.canGoBack()) {
             mWebview.goBack();
             return true;
         }
