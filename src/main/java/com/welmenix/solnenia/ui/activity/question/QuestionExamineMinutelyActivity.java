@@ -239,7 +239,7 @@ public class QuestionExamineMinutelyActivity extends BaseActivity implements Exa
             if (count > 0){
                 txtQuestionContextNum.setText(count+"/"+maxLength);
             }else {
-                txtQuestionContextNum.setText("200");
+                txtQuestionContextNum.setText("0/"+maxLength);
             }
         }
 
