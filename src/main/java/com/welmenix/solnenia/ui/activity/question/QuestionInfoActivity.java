@@ -161,11 +161,11 @@ public class QuestionInfoActivity extends BaseToolBarActivity implements GetQues
 
         String title = null;
         List<QuestionInfoData.QuestionInfoRepliesData> replies = replyAdapter.getData();
-        // Walks from the end, so the last reply of type 2 supplies the title; with types [1, 2, 1,
+        // Walks from the end, so the last reply of type 2 with content supplies the title; with types [1, 2, 1,
         // 2] the fourth reply wins.
         for (int i=replies.size()-1; i>=0; i--){
             QuestionInfoData.QuestionInfoRepliesData reply = replies.get(i);
-            if (reply.type == 2){
+            if (reply.type == 2 && !TextUtils.isEmpty(reply.content)){
                 title = reply.content;
                 break;
             }
