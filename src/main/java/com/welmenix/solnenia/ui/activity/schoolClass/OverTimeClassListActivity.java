@@ -93,6 +93,8 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
             reloading = true;
             page = 1;
             requestClassList();
+        } else {
+            binding.srlOverTimeSchoolClassList.setRefreshing(false);
         }
 
     }
@@ -154,6 +156,9 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
                 super.showError(i, t);
                 // On error the spinner is stopped as well, so it does not keep spinning.
                 binding.srlOverTimeSchoolClassList.setRefreshing(false);
+                if (request.page > 1 && page == request.page) {
+                    page--;
+                }
                 if(adapter != null){
                     adapter.loadMoreFail();
                 }
