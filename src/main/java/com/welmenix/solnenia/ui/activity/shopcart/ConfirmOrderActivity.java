@@ -134,9 +134,17 @@ public class ConfirmOrderActivity extends BaseToolBarActivity implements SubOrde
                 if (StringUtil.isEmpty(jifen)) {
                     return;
                 }
-                int jf = Integer.parseInt(jifen);
+                int jf;
+                int available;
+                try {
+                    jf = Integer.parseInt(jifen);
+                    available = Integer.parseInt(mBuyNowData.getJifen());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(context, "积分不足");
+                    return;
+                }
 
-                if (jf > Integer.parseInt(mBuyNowData.getJifen())) {
+                if (jf > available) {
                     ToastUtil.show(context, "积分不足");
                 } else {
 
