@@ -27,12 +27,15 @@ public class MyTestListActivity extends BaseToolBarActivity {
         setTitleText(title);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragment = new LessonTestListFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("lessonId",id);
-        fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.ll_root,fragment);
-        fragmentTransaction.commit();
+        fragment = (LessonTestListFragment) supportFragmentManager.findFragmentById(R.id.ll_root);
+        if (fragment == null) {
+            fragment = new LessonTestListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("lessonId",id);
+            fragment.setArguments(bundle);
+            fragmentTransaction.add(R.id.ll_root,fragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
