@@ -158,9 +158,13 @@ public class TestActivity extends BaseActivity
                 };
 
         // This is non-null after a configuration change. It is the bundle from
-        // onRetainCustomNonConfigurationInstance, so no request is sent and restoreState refills
-        // the pager below.
+        // onRetainCustomNonConfigurationInstance. When it holds content no request is sent and
+        // restoreState refills the pager below; an empty one is treated as no bundle.
         Bundle bundle = (Bundle) getLastCustomNonConfigurationInstance();
+        if (bundle != null && bundle.isEmpty())
+        {
+            bundle = null;
+        }
         if (bundle == null && testInfo != null)
         {
             // The mode picks the endpoint: score in mode 0, stored answers in modes 1 and 2, the
@@ -256,14 +260,14 @@ public class TestActivity extends BaseActivity
 
     /**
      * For a question position the header shows "n/total", for example position 2 of 10 shows
-     * "3/10". Positions at or past list.size() get the answer-card header: the counter is cleared
+     * "3/10". Positions at or past the number of shown questions get the answer-card header: the counter is cleared
      * and the title reads "答题卡" without the button background.
      */
     private void updateQuestionHeader(int position)
     {
         if (contentData != null)
         {
-            if (contentData.list.size() <= position)
+            if (testModules.size() <= position)
             {
                 binding.nameText.setText(contentData.title);
                 binding.currentNumText.setText("");
@@ -391,7 +395,7 @@ public class TestActivity extends BaseActivity
             for (int i = 0; i < contentData.list.size(); ++i)
             {
                 //如果是错题解析，只放错题
-                if (mode == 3 && contentData.list.get(i).status.intValue() != 2)
+                if (mode == 3 && (contentData.list.get(i).status == null || contentData.list.get(i).status.intValue() != 2))
                 {
                     continue;
                 }
