@@ -119,7 +119,7 @@ public class LessonEBookViewHolder  extends BaseViewHolder {
         // toggles the task.
         if (downloadTask.isCompleted()) {
             openPdf(entity.getFilePath(), entity.getFileName());
-        } else if (downloadTask.isDownloading() || downloadTask.isWaiting() || downloadTask.isPaused() || downloadTask.isFailed()) {
+        } else if (downloadTask.isDownloading() || downloadTask.isWaiting() || downloadTask.isPaused() || downloadTask.isFailed() || downloadTask.isIdle()) {
             startDownload();
         }
     }
@@ -244,6 +244,8 @@ public class LessonEBookViewHolder  extends BaseViewHolder {
             }
         }
         // Later state changes reach the row through onDownloadEvent.
-        downloadTask.observeEvents().subscribe(this::onDownloadEvent);
+        if (downloadTask != null) {
+            downloadTask.observeEvents().subscribe(this::onDownloadEvent);
+        }
     }
 }
