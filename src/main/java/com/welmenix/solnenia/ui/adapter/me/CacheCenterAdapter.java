@@ -87,6 +87,7 @@ public class CacheCenterAdapter extends RecyclerView.Adapter {
 
             // The subscription is stored on the entity so that completion, deleteFile and
             // onDestroy can dispose it.
+            Utils.dispose(cacheCenterEntity.disposable);
             cacheCenterEntity.disposable = mRxDownload
                     .receiveDownloadStatus(cacheCenterEntity.record.getUrl())
                     .subscribe(new Consumer<DownloadEvent>() {
@@ -198,7 +199,15 @@ public class CacheCenterAdapter extends RecyclerView.Adapter {
                         .compose(RxDownload
                                 .getInstance(mContext)
                                 .transformService(entity.record.getUrl()))
-                        .subscribe();
+                        .subscribe(new Consumer<Object>() {
+                            @Override
+                            public void accept(Object o) throws Exception {
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                            }
+                        });
 
                 break;
             }
@@ -323,7 +332,15 @@ public class CacheCenterAdapter extends RecyclerView.Adapter {
                         //注意取消接收状态。
                         Utils.dispose(cacheCenterEntity.disposable);
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
     }
 
     /**
