@@ -65,6 +65,7 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
     @Override
     public void onBindViewHolder(final DownloadViewHolder holder, int position) {
         final CacheCenterEntity cacheCenterEntity = mDatas.get(position);
+        holder.itemView.setTag(cacheCenterEntity);
         if (cacheCenterEntity.record.getFlag() == 9992) {//正在下载
             holder.mDownloadding.setVisibility(View.VISIBLE);
             holder.mDownloaded.setVisibility(View.GONE);
@@ -88,10 +89,14 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
 
             // The Disposable is kept on the entity so that onDestroy can release this status
             // subscription.
+            Utils.dispose(cacheCenterEntity.disposable);
             cacheCenterEntity.disposable = mRxDownload.receiveDownloadStatus(cacheCenterEntity.record.getUrl())
                     .subscribe(new Consumer<DownloadEvent>() {
                         @Override
                         public void accept(DownloadEvent event) throws Exception {
+                            if (holder.itemView.getTag() != cacheCenterEntity) {
+                                return;
+                            }
                             setDownloadingState(cacheCenterEntity, event, holder);
                         }
                     });
@@ -192,6 +197,7 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
             if (cacheCenterEntity.record.getFlag() == 9995) {
                 continue;
             }
+            final int oldFlag = cacheCenterEntity.record.getFlag();
             cacheCenterEntity.record.setFlag(9992);//更新flag
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .doOnNext(new Consumer<Boolean>() {
@@ -205,7 +211,17 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
                         }
                     })
                     .compose(RxDownload.getInstance(mContext).transformService(cacheCenterEntity.record.getUrl()))
-                    .subscribe();
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object o) throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            cacheCenterEntity.record.setFlag(oldFlag);
+                            notifyDataSetChanged();
+                        }
+                    });
             break;
         }
         notifyDataSetChanged();
@@ -228,13 +244,15 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
      * 删除选中项
      */
     public void delChecked() {
-        // Keeps the unchecked entries in their original order. Removed entries keep their
-        // subscriptions; only onDestroy disposes them.
+        // Keeps the unchecked entries in their original order. Removed entries have their
+        // subscriptions disposed here.
         ArrayList<CacheCenterEntity> list = new ArrayList<>();
         for (int i = 0; i < mDatas.size(); i++) {
             CacheCenterEntity cacheCenterEntity = mDatas.get(i);
             if (!cacheCenterEntity.isCheched) {
                 list.add(cacheCenterEntity);
+            } else {
+                Utils.dispose(cacheCenterEntity.disposable);
             }
         }
         mDatas.clear();
@@ -248,6 +266,9 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
      */
     public void setNewDatas(List<CacheCenterEntity> newDatas){
         // newDatas must not be mDatas itself: the list is cleared first, so it would end up empty.
+        for (CacheCenterEntity cacheCenterEntity : mDatas) {
+            Utils.dispose(cacheCenterEntity.disposable);
+        }
         mDatas.clear();
         mDatas.addAll(newDatas);
         notifyDataSetChanged();
