@@ -211,7 +211,11 @@ public class PerfectAccountFragment extends BaseFragment implements FinishAccoun
         EventBus.getDefault().post(new RefreshUserinfoEvent());
         EventBus.getDefault().post(new LoginEvent());
         // The result is set before finish() so the caller sees RESULT_OK.
-        getActivity().setResult(Activity.RESULT_OK);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 }
