@@ -215,7 +215,7 @@ public class AllLessonFragment extends BaseFragment implements CategoryContract.
             mLeftList.get(0).setChecked(true);
         }
         mRvLeft.getAdapter().notifyDataSetChanged();
-        if (list != null && list.size() > 0) {
+        if (list != null && list.size() > 0 && list.get(0).getEr() != null) {
             mRightList.addAll(list.get(0).getEr());
         }
         mRvRight.getAdapter().notifyDataSetChanged();
