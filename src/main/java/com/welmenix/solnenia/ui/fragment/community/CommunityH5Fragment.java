@@ -66,7 +66,7 @@ public class CommunityH5Fragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_community_h5, null);
         ButterKnife.bind(this, view);
         // Registered here and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
 
