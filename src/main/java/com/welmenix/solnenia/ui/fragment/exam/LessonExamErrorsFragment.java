@@ -40,22 +40,24 @@ public class LessonExamErrorsFragment extends BaseFragment {
     private boolean viewCreated = false;
 
     /**
-     * lessonId lives in a field, not in arguments, so a fragment recreated by the system has it
-     * null.
+     * lessonId is also kept in arguments, so a fragment recreated by the system still has it.
      */
     public static LessonExamErrorsFragment newInstance(String lessonId) {
         LessonExamErrorsFragment fragment = new LessonExamErrorsFragment();
         fragment.lessonId = lessonId;
+        Bundle args = new Bundle();
+        args.putString("lessonId", lessonId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void refreshData() {
-        // Does nothing while logged out. Setting refreshing makes the next response replace the
-        // list instead of appending to it.
+        // Only clears the refresh indicator while logged out. Setting refreshing makes the next
+        // response replace the list instead of appending to it.
+        if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+        }
         if (UserInfoManager.getInstance().isLoggedIn()) {
-            if (binding.swipeRefreshLayout.isRefreshing()) {
-                binding.swipeRefreshLayout.setRefreshing(false);
-            }
             refreshing = true;
             page = 1;
             loadErrors();
@@ -63,6 +65,9 @@ public class LessonExamErrorsFragment extends BaseFragment {
     }
 
     private void initView() {
+        if (lessonId == null && getArguments() != null) {
+            lessonId = getArguments().getString("lessonId");
+        }
         examPresenter = new ExamPresenter(context);
         adapter = new LessonExamErrorsListAdapter(new ArrayList<>());
 
@@ -101,6 +106,11 @@ public class LessonExamErrorsFragment extends BaseFragment {
                 super.showError(errorCode, msg);
 
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (refreshing) {
+                    refreshing = false;
+                } else if (page > 1) {
+                    page -= 1;
+                }
                 if (adapter != null) {
                     adapter.loadMoreFail();
                 }
