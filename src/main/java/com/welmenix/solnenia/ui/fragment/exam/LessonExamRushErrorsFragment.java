@@ -92,6 +92,9 @@ public class LessonExamRushErrorsFragment extends BaseFragment {
     public static LessonExamRushErrorsFragment newInstance(String lessonId) {
         LessonExamRushErrorsFragment fragment = new LessonExamRushErrorsFragment();
         fragment.lessonId = lessonId;
+        Bundle args = new Bundle();
+        args.putString("lid", lessonId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -115,6 +118,9 @@ public class LessonExamRushErrorsFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            lessonId = getArguments().getString("lid");
+        }
         viewCreated = true;
         initView();
     }
