@@ -361,7 +361,7 @@ IndexTuiJianContract.View {
     @Override
     public void onRefresh() {
         // Ignores a second pull while a recommended-list request is still pending. The flag is
-        // cleared only in getIndexTuiJianSuccess.
+        // cleared in getIndexTuiJianSuccess and onError.
         if (mIsOnRefresh){
             mSwipeLayout.setRefreshing(false);
             return;
@@ -642,6 +642,7 @@ IndexTuiJianContract.View {
     @Override
     public void onError(int status, String msg) {
         super.onError(status, msg);
+        mIsOnRefresh=false;
         mSwipeLayout.setRefreshing(false);
     }
 
