@@ -234,7 +234,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
         mIndicatorSize = dotCount;
         addIndicatorImageViews(dotCount);
         // addOnPageChangeListener adds another listener on every call, so it is attached only once
-        // per fragment instance.
+        // per created view.
         if(mIsFirstSetListener){
             mIsFirstSetListener = false;
             setViewPagerChangeListener();
@@ -309,7 +309,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
 
     @Override
     public void onRefresh(){
-        // mIsOnRefresh is cleared only in getIndexTuiJianSuccess. Until then, another pull just
+        // mIsOnRefresh is cleared in getIndexTuiJianSuccess and onError. Until then, another pull just
         // stops the spinner and sends no second request.
         if(mIsOnRefresh){
             mSwipeLayout.setRefreshing(false);
@@ -359,6 +359,7 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
         super.onDestroyView();
         // Keeps EventBus from posting LogoutEvent to views that have been unbound.
         EventBus.getDefault().unregister(this);
+        mIsFirstSetListener = true;
     }
 
     @OnClick({R.id.one_tui_jian, R.id.two_tui_jian, R.id.four_tui_jian, R.id.three_tui_jian, R.id.more_tui_jian,
@@ -583,11 +584,12 @@ public class PublicLessonFragment extends BaseFragment  implements SwipeRefreshL
     }
 
     /**
-     * An error stops the spinner as well, but mIsOnRefresh is left as it was.
+     * An error stops the spinner as well and clears mIsOnRefresh.
      */
     @Override
     public void onError(int code, String msg){
         super.onError(code, msg);
+        mIsOnRefresh = false;
         mSwipeLayout.setRefreshing(false);
     }
 
