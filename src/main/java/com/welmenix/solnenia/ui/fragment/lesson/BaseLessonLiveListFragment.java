@@ -74,7 +74,9 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBaseLessonLiveListBinding.inflate(inflater, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding.getRoot();
     }
 
@@ -158,10 +160,10 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
              * 直播优先级
              */
             for (VideoInfo item : data) {
-                if (item.getLiveStatus().equals("2")) {
+                if ("2".equals(item.getLiveStatus())) {
                     hasChapterOverall = true;
                 }
-                if (item.getLiveStatus().equals("0") || item.getLiveStatus().equals("1")) {
+                if ("0".equals(item.getLiveStatus()) || "1".equals(item.getLiveStatus())) {
                     statusEvent.status = LessonStatus.STATUS_WAIT_LIVE;
                     hasNoticeOverall = true;
                     // Nothing after a live entry can change the result. hasChapterOverall may stay
