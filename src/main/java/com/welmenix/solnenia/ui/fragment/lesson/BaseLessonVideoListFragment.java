@@ -70,7 +70,9 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBaseLessonVideoListBinding.inflate(inflater, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding.getRoot();
     }
 
@@ -111,6 +113,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
             int selectInfoPosGroup = -1;
             int selectInfoPosChild = -1;
             for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).videos == null) continue;
                 for (int j = 0; j < data.get(i).videos.size(); j++) {
                     VideoInfo item = data.get(i).videos.get(j);
                     videos.add(item);
