@@ -188,10 +188,10 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
     }
 
     public void checkAndDownloadByCc(int position) {
-        mList.get(position).setDownload(true);
         String ccId = mList.get(position).getVideo_cc_id();
-        mRv.getAdapter().notifyDataSetChanged();
         if (DataSet.hasDownloadInfo(ccId)) {
+            mList.get(position).setDownload(true);
+            mRv.getAdapter().notifyDataSetChanged();
             ToastUtil.show(mContext, "文件已存在");
             return;
         }
@@ -199,10 +199,14 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
         if (NetUtil.is4G(mContext)){
             if (SettingManager.isApply4gDownload(mContext)) {
                 DownloadController.insertDownloadInfo(ccId, ccId);
+                mList.get(position).setDownload(true);
+                mRv.getAdapter().notifyDataSetChanged();
                 ToastUtil.show(mContext, "文件已加入下载队列");
             } else showToast("4G网络下不允许下载,请去设置打开");
         }else {
             DownloadController.insertDownloadInfo(ccId, ccId);
+            mList.get(position).setDownload(true);
+            mRv.getAdapter().notifyDataSetChanged();
             ToastUtil.show(mContext, "文件已加入下载队列");
         }
 
@@ -269,6 +273,11 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
                         showToast("课程开始下载！");
                         mList.get(position).setDownload(true);
                         mRv.getAdapter().notifyDataSetChanged();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "download error", throwable);
                     }
                 });
     }
@@ -348,6 +357,7 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
                         event.url = mList.get(position).getVideo_url();
                     } else {
                         showToast("4G网络下不允许播放,请去设置打开");
+                        return;
                     }
                 } else {
                     mList.get(position).setLoacl_path("");
