@@ -66,6 +66,7 @@ public class TotalLessonFragment extends BaseFragment {
     private RecyclerView recyclerView;
 
     private boolean loadingMore;  //是否为加载更多时的加载
+    private int lessonGeneration;  //筛选条件变化的次数
     private int page = 1;
     private int pageSize = 10;
     private String selectedCategory = EMPTY_KEYWORD; //选中的分类
@@ -153,6 +154,7 @@ public class TotalLessonFragment extends BaseFragment {
      */
     private void setupFilterViews() {
         // sort list view
+        views.clear();
         ListView listView = new ListView(getContext());
         listView.setDividerHeight(0);
 
@@ -304,6 +306,7 @@ public class TotalLessonFragment extends BaseFragment {
         // start.
         loadingMore = isLoadMore;
         if (!isLoadMore) {
+            lessonGeneration++;
             page = 1;
             recyclerView.scrollToPosition(0);
         }
@@ -313,9 +316,14 @@ public class TotalLessonFragment extends BaseFragment {
         } else {
             binding.dropDownMenu.setTabHighlight(false, 2);
         }
+        final int generation = lessonGeneration;
         presenter.loadLessonRatings(buildLessonRequest(), new HandleErrorObserver<ApiResponse<List<CourseInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<CourseInfo>> response) {
+                if (generation != lessonGeneration) {
+                    return;
+                }
+                loadingMore = isLoadMore;
                 onLessonsLoaded(response.getData());
             }
         });
@@ -339,7 +347,7 @@ public class TotalLessonFragment extends BaseFragment {
             if (categories.get(i).getId().equals(selectedCategory)) {
                 clsListView.setLeftData(categories, i);
                 clsListView.setCenterData(categories.get(i).getChildren(), -1);
-                for (int j = 0; j < categories.get(i).getChildren().size(); j++) {
+                for (int j = 0; categories.get(i).getChildren() != null && j < categories.get(i).getChildren().size(); j++) {
                     if (categories.get(i).getChildren().get(j).getParentId().equals("")) {
                         clsListView.setCenterData(categories.get(i).getChildren(), j);
                     }
@@ -347,19 +355,19 @@ public class TotalLessonFragment extends BaseFragment {
                 clsListView.setRightData(new ArrayList<>(), -1);
                 break outer1;
             }
-            for (int m = 0; m < categories.get(i).getChildren().size(); m++) {
+            for (int m = 0; categories.get(i).getChildren() != null && m < categories.get(i).getChildren().size(); m++) {
                 if (categories.get(i).getChildren().get(m).getId().equals(selectedCategory)) {
                     clsListView.setLeftData(categories, i);
                     clsListView.setCenterData(categories.get(i).getChildren(), m);
                     clsListView.setRightData(categories.get(i).getChildren().get(m).getChildren(), -1);
-                    for (int c = 0; c < categories.get(i).getChildren().get(m).getChildren().size(); c++) {
+                    for (int c = 0; categories.get(i).getChildren().get(m).getChildren() != null && c < categories.get(i).getChildren().get(m).getChildren().size(); c++) {
                         if (categories.get(i).getChildren().get(m).getChildren().get(c).getParentId().equals("")) {
                             clsListView.setRightData(categories.get(i).getChildren().get(m).getChildren(), c);
                         }
                     }
                     break outer1;
                 }
-                for (int n = 0; n < categories.get(i).getChildren().get(m).getChildren().size(); n++) {
+                for (int n = 0; categories.get(i).getChildren().get(m).getChildren() != null && n < categories.get(i).getChildren().get(m).getChildren().size(); n++) {
                     if (categories.get(i).getChildren().get(m).getChildren().get(n).getId().equals(selectedCategory)) {
                         clsListView.setLeftData(categories, i);
                         clsListView.setCenterData(categories.get(i).getChildren(), m);
@@ -384,12 +392,12 @@ public class TotalLessonFragment extends BaseFragment {
                 binding.dropDownMenu.setTabTextAt(categories.get(i).getTitle(), 1);
                 break outer1;
             }
-            for (int j = 0; j < categories.get(i).getChildren().size(); j++) {
+            for (int j = 0; categories.get(i).getChildren() != null && j < categories.get(i).getChildren().size(); j++) {
                 if (categories.get(i).getChildren().get(j).getId().equals(selectedCategory)) {
                     binding.dropDownMenu.setTabTextAt(categories.get(i).getChildren().get(j).getTitle(), 1);
                     break outer1;
                 }
-                for (int m = 0; m < categories.get(i).getChildren().get(j).getChildren().size(); m++) {
+                for (int m = 0; categories.get(i).getChildren().get(j).getChildren() != null && m < categories.get(i).getChildren().get(j).getChildren().size(); m++) {
                     if (categories.get(i).getChildren().get(j).getChildren().get(m).getId().equals(selectedCategory)) {
                         binding.dropDownMenu.setTabTextAt(categories.get(i).getChildren().get(j).getChildren().get(m).getTitle(), 1);
                         break outer1;
@@ -647,7 +655,7 @@ public class TotalLessonFragment extends BaseFragment {
             FilterStore.clear();
             selectedCategory = EMPTY_KEYWORD;
             sortType = SortType.DEFAULT;
-        } else {
+        } else if (binding != null) {
             //显示页面时，重新加载课程
             loadLessons(false);
         }
