@@ -45,6 +45,15 @@ public class LessonPackageDetailH5Fragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (webview != null) {
+            webview.destroyWebView();
+            webview = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The null check covers a destroy after the binding has already cleared the field.
         if (webview != null) {
