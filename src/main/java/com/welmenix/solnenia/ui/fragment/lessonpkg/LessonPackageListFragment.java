@@ -68,9 +68,9 @@ public class LessonPackageListFragment extends BaseFragment {
             return;
         }
         // 首次或购买模式切换时重建适配器
-        if (adapter==null||this.buyMode!=buyMode){
-            // The adapter is rebuilt only on the first call or when the mode flips, and the empty
-            // view and listener are set again on the new adapter.
+        if (adapter==null||this.buyMode!=buyMode||rvLessonPackageList.getAdapter()!=adapter){
+            // The adapter is rebuilt on the first call, when the mode flips, or when the list view
+            // was recreated, and the empty view and listener are set again on the new adapter.
             this.buyMode = buyMode;
             if (this.buyMode ){
                 adapter = new LessonpkgBuyListAdapter();
