@@ -245,6 +245,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     @Override
     public void onError(int code, String info) {
         super.onError(code, info);
+        refreshing = false;
         hideLoading();
         if (adapter != null)
             adapter.loadMoreFail();
