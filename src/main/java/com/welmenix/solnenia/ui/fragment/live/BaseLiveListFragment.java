@@ -122,6 +122,7 @@ public abstract class BaseLiveListFragment extends BaseFragment {
         // and endDate.
         setDefaultDateRange();
         loadData();
+        loaded = true;
         setClickListeners(binding.selectTimeText);
     }
 
