@@ -100,10 +100,10 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // More pages are assumed only when the count plus one is a multiple of 12.
+                // More pages are assumed only when the page shown was full (12 lessons).
                 // Example: a first page of 12 leaves 11 in the adapter after the featured lesson
-                // is taken out, and 11 + 1 = 12 passes.
-                if ((liveAdapter.getCount() + 1) % 12 == 0) {
+                // is taken out, so page 1 adds that one back: 11 + 1 = 12 passes.
+                if ((liveAdapter.getCount() + (mCurrentPage == 1 ? 1 : 0)) % 12 == 0) {
                     mCurrentPage++;
                     getLessonList();
                 } else {
@@ -196,6 +196,11 @@ public class LiveFragment extends BaseFragment implements AllZhiBoContract.View 
         });
         if (lessonInfoList == null || lessonInfoList.size() == 0) {
             //暂无数据
+            hideLoading();
+            // The list still shows the page before, so the page number goes back to it.
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+            }
         } else {
             if (mCurrentPage == 1) {
                 // On page 1, the first lesson is removed from the list and shown in the header.
