@@ -83,8 +83,17 @@ public abstract class BaseMessageFragment extends BaseFragment {
         binding.messageList.post(this::loadNextPage);
     }
 
+    private void rollbackFailedLoad() {
+        if (isRefresh) {
+            isRefresh = false;
+        } else if (page > 1) {
+            page--;
+        }
+    }
+
     protected void onLoadFailed() {
         binding.swipeRefresh.setRefreshing(false);
+        rollbackFailedLoad();
         if (adapter != null) {
             adapter.loadMoreFail();
         }
@@ -110,11 +119,13 @@ public abstract class BaseMessageFragment extends BaseFragment {
         if (!isAdded()) return;
         // A null page or a null list counts as a failed load-more, which lets the user retry.
         if (noticePage == null) {
+            rollbackFailedLoad();
             adapter.loadMoreFail();
             return;
         }
         ArrayList<NoticePage.NoticeItem> list = noticePage.list;
         if (list == null) {
+            rollbackFailedLoad();
             adapter.loadMoreFail();
             return;
         }
