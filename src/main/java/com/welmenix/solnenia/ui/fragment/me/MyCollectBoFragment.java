@@ -36,8 +36,8 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
     private MyCollectBoAdapter adapter;
     private int pageIndex = 1;
     /**
-     * Set by onRefresh and cleared by the next successful load. While it is set, the result goes
-     * to y1 instead of n.
+     * Set by onRefresh and cleared when that refresh's result arrives or fails. While it is set,
+     * the result goes to y1 instead of n.
      */
     private boolean reloading = false;
     /**
@@ -53,10 +53,13 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
         request.typeId = "3";
         // The page number is sent as a string and starts at 1.
         request.page = "" + pageIndex;
+        final boolean isReload = reloading;
+        final int requestedPage = pageIndex;
         presenter.loadMyOrders(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
             @Override
             public void showError(int errcode, String emsg) {
                 super.showError(errcode, emsg);
+                undoRequest(isReload, requestedPage);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (adapter != null) {
                     adapter.loadMoreFail(); // 标记为加载失败
@@ -65,9 +68,24 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
 
             @Override
             public void onSuccess(ApiResponse<List<LessonWrapper>> response) {
-                MyCollectBoFragment.this.onDataLoaded(response.getData());
+                List<LessonWrapper> data = response.getData();
+                if (data == null || (!isReload && reloading)) {
+                    undoRequest(isReload, requestedPage);
+                    if (data != null) {
+                        return;
+                    }
+                }
+                MyCollectBoFragment.this.onDataLoaded(data);
             }
         });
+    }
+
+    private void undoRequest(boolean isReload, int requestedPage) {
+        if (isReload) {
+            reloading = false;
+        } else if (requestedPage > 1 && pageIndex == requestedPage) {
+            pageIndex--;
+        }
     }
 
     private void initRecyclerView() {
@@ -102,7 +120,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
         if (binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
-        // The page is advanced before the request is sent, whatever its outcome.
+        // The page is advanced before the request is sent and stepped back if the request fails.
         pageIndex++;
         initData();
     }
