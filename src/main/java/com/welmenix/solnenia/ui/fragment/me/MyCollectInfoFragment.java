@@ -187,9 +187,12 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
     public void onError(int target_id, String error) {
         super.onError(target_id, error);
         // Clearing both flags lets the next refresh or load-more run after a failure.
+        if (mIsLoadmore) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
+        }
         mIsLoadmore = false;
         mIsOnRefresh = false;
-        mAdapter.loadMoreEnd();
     }
 
     @Override
