@@ -36,7 +36,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
     private MyCollectLessonAdapter adapter;
     private int pageIndex = 1;
     /**
-     * Set by onRefresh and cleared by the next successful load. While it is set, the result goes
+     * Set by onRefresh and cleared when that load succeeds or fails. While it is set, the result goes
      * to y1 instead of n.
      */
     private boolean reloading = false;
@@ -58,6 +58,11 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
             public void showError(int errcode, String emsg) {
                 super.showError(errcode, emsg);
                 binding.swipeLayout.setRefreshing(false);
+                if (reloading) {
+                    reloading = false;
+                } else if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (adapter != null) {
                     adapter.loadMoreFail(); // 标记为加载失败
                 }
@@ -114,7 +119,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
                 if (binding.swipeLayout.isRefreshing()) {
                     binding.swipeLayout.setRefreshing(false);
                 }
-                // The page is advanced before the request, whatever its outcome.
+                // The page is advanced before the request and stepped back if the request fails.
                 pageIndex++;
                 initData();
             }
