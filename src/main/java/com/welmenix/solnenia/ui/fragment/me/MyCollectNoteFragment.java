@@ -187,10 +187,13 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onError(int target_id, String error) {
         super.onError(target_id, error);
+        if (mIsLoadmore) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
+        }
         // Clearing both flags lets the next refresh or load-more run after a failure.
         mIsLoadmore = false;
         mIsOnRefresh = false;
-        mAdapter.loadMoreEnd();
     }
 
     @Override
