@@ -217,6 +217,7 @@ public class MyLessonOverFragment extends BaseFragment implements SwipeRefreshLa
         if (mIsLoadmore) {
             mIsLoadmore = false;
             if (mDatas == null) {
+                mCurrentPage--;
                 mAdapter.loadMoreFail();//加载异常
                 return;
             }
@@ -243,6 +244,9 @@ public class MyLessonOverFragment extends BaseFragment implements SwipeRefreshLa
     public void onError(int code, String msg) {
         super.onError(code, msg);
         // Clearing both flags lets the next refresh or load-more start, whichever request failed.
+        if (mIsLoadmore) {
+            mCurrentPage--;
+        }
         mIsLoadmore = false;
         mIsOnRefresh = false;
         mAdapter.loadMoreFail();//加载异常
