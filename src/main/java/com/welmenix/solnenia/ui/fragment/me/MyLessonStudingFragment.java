@@ -215,6 +215,7 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
         if (mIsLoadmore) {
             mIsLoadmore = false;
             if (mDatas == null) {
+                mCurrentPage--;
                 mAdapter.loadMoreFail();//加载异常
                 return;
             }
@@ -240,6 +241,9 @@ public class MyLessonStudingFragment extends BaseFragment implements SwipeRefres
     @Override
     public void onError(int code, String msg) {
         super.onError(code, msg);
+        if (mIsLoadmore) {
+            mCurrentPage--;
+        }
         // Clearing both flags lets the next refresh or load-more start, whichever request failed.
         mIsLoadmore = false;
         mIsOnRefresh = false;
