@@ -58,12 +58,18 @@ public class MyOrderAllFragment extends BaseFragment implements ListGetorderCont
     public static MyOrderAllFragment newInstance(int orderType) {
         MyOrderAllFragment fragment = new MyOrderAllFragment();
         fragment.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putInt("orderType", orderType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            orderType = getArguments().getInt("orderType", orderType);
+        }
         View view = inflater.inflate(R.layout.fragment_my_order_all, container, false);
         ButterKnife.bind(this, view);
         return view;
