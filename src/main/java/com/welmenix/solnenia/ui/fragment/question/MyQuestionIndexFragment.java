@@ -107,6 +107,10 @@ public class MyQuestionIndexFragment extends BaseFragment implements GetQuestion
     public void onError(int errorCode, String errorMsg) {
         super.onError(errorCode, errorMsg);
         stopRefresh();
+        if (page > 1) {
+            // The failed page is requested again on retry.
+            page--;
+        }
         if (null != adapter) {
             adapter.loadMoreFail();
         }
@@ -163,12 +167,18 @@ public class MyQuestionIndexFragment extends BaseFragment implements GetQuestion
         }
         // A null response and a null question list both get the same adapter call as showError.
         if (null == data) {
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
 
         ArrayList<QuestionIndexData.QuestionIndexListData> myquestions = data.list;
         if (null == myquestions) {
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         }
