@@ -59,9 +59,15 @@ public class GradeLearnFragment extends BaseFragment {
         if (binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
-        // The page is advanced before the request, whatever its outcome.
+        // The page is advanced before the request and moved back if that request fails.
         pageIndex += 1;
         loadLessons();
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && pageIndex == requestedPage) {
+            pageIndex = requestedPage - 1;
+        }
     }
 
     private void onLoadMoreRequested() {
@@ -219,6 +225,7 @@ public class GradeLearnFragment extends BaseFragment {
     protected void loadLessons() {
         ClassPageRequest request = new ClassPageRequest();
         request.page = pageIndex;
+        final int requestedPage = pageIndex;
         // classInfo must be non-null here. A missing or wrong-typed "data" argument leaves it
         // null.
         request.classId = classInfo.class_id;
@@ -228,6 +235,7 @@ public class GradeLearnFragment extends BaseFragment {
                 // On an error the indicator is stopped as well, so a failed page does not leave it
                 // spinning.
                 super.showError(errcode, emsg);
+                restorePage(requestedPage);
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (adapter != null) {
                     adapter.loadMoreFail(); // 标记为加载失败
@@ -236,7 +244,11 @@ public class GradeLearnFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ApiResponse<PagedLessonResponse> response) {
-                GradeLearnFragment.this.onLessonsLoaded(response.getData());
+                PagedLessonResponse data = response.getData();
+                if (data == null || data.data == null) {
+                    restorePage(requestedPage);
+                }
+                GradeLearnFragment.this.onLessonsLoaded(data);
             }
         });
     }
