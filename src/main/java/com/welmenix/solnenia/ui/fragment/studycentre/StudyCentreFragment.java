@@ -76,10 +76,10 @@ public class StudyCentreFragment extends BaseFragment {
     private boolean initialized = false;
 
     /**
-     * The first onResume is skipped, so the first refresh relies on setUserVisibleHint after the
-     * views exist.
+     * Set when setUserVisibleHint has already refreshed the views before resume, so the following
+     * onResume is skipped.
      */
-    private boolean firstResume = true;
+    private boolean firstResume = false;
 
     private ArrayList<CategoryResponse.CategoryItem> lessonTabs = new ArrayList<>();
 
@@ -311,6 +311,7 @@ public class StudyCentreFragment extends BaseFragment {
         if (!initialized) return;
 
         if (isVisibleToUser) {
+            firstResume = !isResumed();
             if (UserInfoManager.getInstance().isLoggedIn()) {
                 setLoginVisible(true);
                 refreshUserInfo();
