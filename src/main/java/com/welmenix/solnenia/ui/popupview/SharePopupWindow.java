@@ -111,6 +111,19 @@ public class SharePopupWindow {
         return builder.build().toString();
     }
 
+    private static String withoutQueryParameter(String url, String name) {
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String key : uri.getQueryParameterNames()) {
+            if (!key.equals(name)) {
+                for (String value : uri.getQueryParameters(key)) {
+                    builder.appendQueryParameter(key, value);
+                }
+            }
+        }
+        return builder.build().toString();
+    }
+
 
     private void init() {
         View conentView = LayoutInflater.from(activity).inflate(R.layout.popupwindow_share, null);
@@ -150,7 +163,7 @@ public class SharePopupWindow {
                     if (shareEnum == ShareEnum.COPY_LINK) {
                         // Copies the page URL, unless the media reports itself as URL media; then
                         // that media's own URL is copied instead.
-                        String baseUrl = getBaseUrl();
+                        String baseUrl = withoutQueryParameter(getBaseUrl(), "loginToken");
                         if (shareData.mMedia != null && shareData.mMedia.isUrlMedia()) {
                             baseUrl = shareData.mMedia.toUrl();
                         }
