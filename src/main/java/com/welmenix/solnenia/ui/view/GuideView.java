@@ -67,6 +67,7 @@ public class GuideView extends RelativeLayout {
         currentIndex=currentGuide.getImageRes();
         // a negative value skips this guide
         if(currentIndex<0){
+            currentIndex=lastIndex;
             // Skipping recurses once per skipped guide.
             showNext();
             return;
