@@ -101,8 +101,9 @@ public class BaseWebView extends WebView {
         }
         UserInfo user = UserInfoManager.getInstance().getUserInfo();
         Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
-        // Without a logged-in user, only c_mark is appended.
-        if (user != null) {
+        String baseHost = Uri.parse(ServerConfig.BASE_URL).getHost();
+        // Without a logged-in user, or for a host other than the server's, only c_mark is appended.
+        if (user != null && baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
             uriBuilder
                     .appendQueryParameter("userid", user.getId())
                     .appendQueryParameter("loginToken", user.getToken());
