@@ -250,8 +250,9 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
                 int moveRawY = (int) event.getRawY();
                 // Positive when the finger moves up.
                 int dY1 = lastTouchY - moveRawY;
-                if (dispatchNestedPreScroll(0, dY1, scrollOffset, scrollConsumed)) {
+                if (dispatchNestedPreScroll(0, dY1, scrollConsumed, scrollOffset)) {
                     //按父View预先消费的距离修正事件坐标
+                    dY1 -= scrollConsumed[1];
                     vtev.offsetLocation(0, scrollOffset[1]);
                 }
 
@@ -283,6 +284,7 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
                         scrollConsumed);
 
                 // MOVE returns here, so super.onTouchEvent runs only once for it.
+                vtev.recycle();
                 return b;
             }
             case MotionEvent.ACTION_UP: {
@@ -307,6 +309,8 @@ public class NestedScrollWebView extends BaseWebView implements NestedScrollingC
                 break;
         }
 
-        return super.onTouchEvent(vtev);
+        boolean handled = super.onTouchEvent(vtev);
+        vtev.recycle();
+        return handled;
     }
 }
