@@ -10,7 +10,7 @@ public class HomeLessonTypeTitleView extends SimplePagerTitleView {
 
     public HomeLessonTypeTitleView(Context context) {
         super(context);
-        textSize = getTextSize();
+        textSize = getTextSize() / getResources().getDisplayMetrics().scaledDensity;
     }
 
     @Override
