@@ -123,6 +123,7 @@ public class StudyCentreLiveItemView extends LinearLayout {
                     binding.txtLiveTeacher.setText(names);
                 }
             }else{
+                binding.txtLiveTeacherIndex.setVisibility(GONE);
                 binding.txtLiveTeacher.setText("");
             }
         }else{
