@@ -76,6 +76,9 @@ public class BaseChoiceTestView extends BaseTestView {
                 }
             }
         }
+        for (TestChoiceItemView oldView : choiceViews) {
+            binding.conChoiceItem.removeView(oldView);
+        }
         choiceViews.clear();
         ArrayList<Object> init_answers = getInitAnswer();
         Logger2.debug("init_base_choice_test", "testid:" + testItem.id);
