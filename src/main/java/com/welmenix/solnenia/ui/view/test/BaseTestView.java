@@ -202,6 +202,7 @@ public class BaseTestView extends RelativeLayout implements View.OnClickListener
     public void requestCollect() {
         //发起异步请求
         if (testItem == null) return;
+        final QuestionItem item = testItem;
         QuestionStatusRequest request = new QuestionStatusRequest();
         request.questionId = testItem.id;
         // Asks for the opposite of the current state.
@@ -214,15 +215,14 @@ public class BaseTestView extends RelativeLayout implements View.OnClickListener
                 // The local flag follows the status the server returns, not the one requested. No
                 // data means no change and no event.
                 if (data.status == 1) {
-                    setCollectStatus(true);
+                    item.collect_status = 1;
                 } else {
-                    setCollectStatus(false);
+                    item.collect_status = 0;
                 }
-                // testItem may have been rebound while the request was running, so the event
-                // carries the current id.
-                if (testItem == null) return;
+                // testItem may have been rebound while the request was running, so the flag and
+                // the event use the item that was requested.
                 CollectChangedEvent event = new CollectChangedEvent();
-                event.id = testItem.id;
+                event.id = item.id;
                 EventBus.getDefault().post(event);
             }
         });
