@@ -113,6 +113,9 @@ public class JudgeTestView extends BaseTestView {
             }
         }
 
+        for (int i = 0; i < choiceViews.size(); i++) {
+            binding.judgeItemLayout.removeView(choiceViews.get(i));
+        }
         choiceViews.clear();
         // Entries must be Doubles for contains to match an option tag and preselect it.
         ArrayList<Object> initAnswer = getInitAnswer();
