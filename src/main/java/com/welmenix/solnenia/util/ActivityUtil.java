@@ -57,7 +57,7 @@ public class ActivityUtil {
 
         // Only links with the "solnenia" scheme are handled here; any other scheme returns false so
         // the caller can deal with the link itself.
-        if (!uri.getScheme().equals("solnenia"))
+        if (!"solnenia".equals(uri.getScheme()))
             return false;
 
         try {
