@@ -88,7 +88,13 @@ public class JsonDanmakuParser implements IDataSource<JSONArray> {
 		
 		// The stream is kept open after reading so that release() can close it.
 		this.stream = stream;
-		parseJson(StreamUtils.readToString(stream));
+		try {
+			parseJson(StreamUtils.readToString(stream));
+		} catch (JSONException e) {
+			StreamUtils.closeQuietly(stream);
+			this.stream = null;
+			throw e;
+		}
 	}
 	
 	/**
