@@ -46,7 +46,7 @@ public class UriRouter {
             return false;
         }
         // Only the app's own scheme is handled here. False lets the caller try another handler.
-        if (!mzUri.getScheme().equals(AppConfig.SCHEME)) {
+        if (!AppConfig.SCHEME.equals(mzUri.getScheme())) {
             return false;
         }
         try {
@@ -121,7 +121,7 @@ public class UriRouter {
         }
         // The scheme is compared in lower case, so HTTP and https both open in a browser. Other
         // schemes return false.
-        if (mzUri.getScheme().toLowerCase().equals("http") || mzUri.getScheme().toLowerCase().equals("https")) {
+        if ("http".equalsIgnoreCase(mzUri.getScheme()) || "https".equalsIgnoreCase(mzUri.getScheme())) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, mzUri);
                 mContext.startActivity(intent);
