@@ -630,8 +630,8 @@ public class VloudRTC extends ABRTC {
             }
 
             handler.post(() -> {
-                getEventHandler().onUserListPageNotify(users.length < total);
-                isPaging = users.length >= total;
+                getEventHandler().onUserListPageNotify(users.length >= total);
+                isPaging = users.length < total;
             });
         }
 
@@ -2245,6 +2245,7 @@ public class VloudRTC extends ABRTC {
         statisticsThread = new HandlerThread("VloudStatisticsThread");
         statisticsThread.start();
         statisticsHandler = new Handler(statisticsThread.getLooper());
+        statisticsProcessTimestamp = 0;
 
         timerStatistics();
     }
@@ -2581,7 +2582,7 @@ public class VloudRTC extends ABRTC {
     }
 
     private void muteRemoteVideoStreamByTypeTask(boolean mute, String uid, int streamType) {
-        mute = isAudioAllMute || mute;
+        mute = isVideoAllMute || mute;
         BRTCVloudStream brtcVloudStream = getStreamInfoByStreamType(uid, BRTCDef.BRTCVideoStreamType.fromInt(streamType));
         if (brtcVloudStream == null) {
             LogUtil.w("BRTC-Impl", "Not found stream info by id(" + uid + "), cannot set video mute state");
@@ -3758,6 +3759,9 @@ public class VloudRTC extends ABRTC {
 
     @Override
     public int getAudioCaptureVolume() {
+        if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
+            return 0;
+        }
         // Blocks the caller until the work thread returns the volume.
         return ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> getAudioCaptureVolumeOnWorkThread());
     }
@@ -4196,7 +4200,7 @@ public class VloudRTC extends ABRTC {
                         VloudClient.setMicrophoneVolume(obj.getInt("sdk_default_microphone_volume"));
                     }
 
-                    if (obj.has("sdk_default_speaker_volume")) {
+                    if (obj.has("sdk_default_speaker_volume") && !isVolumeSeted) {
                         if (isVolumeSeted) {
                             break;
                         }
