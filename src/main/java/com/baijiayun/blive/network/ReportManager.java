@@ -134,12 +134,11 @@ public class ReportManager {
 
 
     /**
-     * Connect, read and write time out after 10 seconds each. Full request and response bodies are
-     * logged.
+     * Connect, read and write time out after 10 seconds each.
      */
     private void initOkHttp() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
