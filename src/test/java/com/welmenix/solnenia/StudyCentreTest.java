@@ -139,6 +139,15 @@ public class StudyCentreTest extends AppTestCase {
         assertEquals(View.GONE, main.findViewById(R.id.txt_message_no).getVisibility());
     }
 
+    @Test
+    public void aLinkWithoutSchemeHandedToTheMainScreenOpensNothing() {
+        openDashboard("zhangwei", "Zw123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.ACTIVITY_URI_KEY, "www.example.com/news"); // an address typed without http://
+        MainActivity main = launch(MainActivity.class, intent);
+        assertNull(peekStarted(main));
+    }
+
     /** Logs in through the app's own presenter, opens the main screen and waits until the dashboard has loaded. */
     private static MainActivity openDashboard(String account, String password) {
         RoomRequest2 request = new RoomRequest2();
