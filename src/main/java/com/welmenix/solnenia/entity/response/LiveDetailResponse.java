@@ -2,7 +2,9 @@ package com.welmenix.solnenia.entity.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class LiveDetailResponse {
+import java.io.Serializable;
+
+public class LiveDetailResponse implements Serializable {
     @SerializedName("title")
     public String title;
     @SerializedName("photo")
