@@ -364,6 +364,7 @@ public class Mp3Player implements PlayerControl {
         try {
             player.seekTo(total);
         } catch (Exception e) {
+            return;
         }
         // Ticks stay off until onSeekComplete restarts them or starts playback.
         seekPending = true;
