@@ -1,6 +1,7 @@
 package com.welmenix.solnenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.exercise.activity.ExerciseListActivity;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
 import com.welmenix.solnenia.exercise.view.ExerciseFillBlankItemView;
 import com.welmenix.solnenia.manager.UserInfoManager;
@@ -36,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The exam jobs from the dashboard: bank hub, paper exams, drills, wrong-question book, collections, daily exercises.
  *  zhangwei's chapter paper 2, daily exercise 1 and drill bank 1 are used by no other test. */
@@ -139,6 +145,31 @@ public class ExamJobsTest extends AppTestCase {
         tapLater(report, R.id.btn_all_analysis);
         Activity analysis = follow(report);
         waitUntil("the analysis", () -> texts(content(analysis)).contains("(-x)³=-x³。"));
+    }
+
+    @Test
+    public void pullingTheExerciseRecordsWhileLoggedOutStopsTheSpinner() {
+        UserInfoManager.getInstance().clear();
+        Activity exercises = launch(ExerciseListActivity.class);
+        SwipeRefreshLayout records = exercises.findViewById(R.id.srl_list);
+        float x = records.getWidth() / 2f, y = records.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        pull(records, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) pull(records, down, MotionEvent.ACTION_MOVE, x, y + records.getHeight() * i / 20f);
+        pull(records, down, MotionEvent.ACTION_UP, x, y + records.getHeight() / 2f);
+        passTime(1000); // the spinner's move to its resting place
+        assertTrue(records.isRefreshing());
+        // on a device the end of that move, seen while drawing, asks the screen to refresh; Robolectric runs view
+        // animations without drawing, so that end is reported here
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(records, "mCircleView"), "onAnimationEnd");
+        assertFalse(records.isRefreshing());
+    }
+
+    private static void pull(View view, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
     }
 
     @Test
