@@ -184,12 +184,12 @@ public class AllLessonFragment extends BaseFragment implements CategoryContract.
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override
