@@ -47,7 +47,7 @@ public class CommonWebVeiwActivity extends BaseActivity {
                 Uri.Builder builder = Uri.parse(ApiUrls.WEB_BASE_URL).buildUpon();
                 List<String> paths = uri.getPathSegments();
                 for (int i = 0; i < paths.size(); i++) {
-                    builder.appendEncodedPath(paths.get(i));
+                    builder.appendPath(paths.get(i));
                 }
                 // If a key repeats in the incoming query, only its first value is carried over.
                 for (String key : keys)
