@@ -70,7 +70,7 @@ public class DynamicDetailsH5Activity extends BaseActivity {
                 Intent intent = new Intent();
                 if (url.contains("personal/homepage_other.html")) {
                     intent.setClass(DynamicDetailsH5Activity.this, PersonIndexActivity.class);
-                    intent.putExtra("sid", url.substring(url.indexOf("id") + 3));
+                    intent.putExtra("sid", url.substring(url.indexOf("id=") + 3));
                     intent.putExtra("title", "他的主页");
                     startActivity(intent);
                 } else if (url.contains("fun=")) {
