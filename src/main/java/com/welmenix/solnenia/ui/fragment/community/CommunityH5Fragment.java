@@ -121,9 +121,9 @@ public class CommunityH5Fragment extends BaseFragment {
                     if (isLogin()) {
                         //个人主页
                         intent.setClass(getContext(), PersonIndexActivity.class);
-                        // This matches "id" without "=", and +3 skips "id" plus one more
-                        // character. For example, "homepage_other.html?id=7" gives "7".
-                        intent.putExtra("sid", url.substring(url.indexOf("id") + 3));
+                        // The id is everything after the first "id=". For example,
+                        // "homepage_other.html?id=7" gives "7".
+                        intent.putExtra("sid", url.substring(url.indexOf("id=") + 3));
                         intent.putExtra("title", "他的主页");
                         startActivity(intent);
                     }else{
