@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,11 +36,16 @@ import com.welmenix.solnenia.ui.view.test.TestChoiceItemView;
 
 import app.model.UserInfo;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -240,7 +246,29 @@ public class ExamJobsTest extends AppTestCase {
         waitUntil("the question", () -> texts(content(question)).contains("这是第二个重要极限，结果为 e。"));
     }
 
-    private static Activity openFromDashboard(int button) {
+    @Test
+    public void analysisTurnedWhileItsQuestionsLoadStillShowsThem() {
+        login();
+        // the record's questions come back only after the screen has turned (its first instance is gone by then)
+        TestScheduler held = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> held);
+        ActivityController<ExamActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                    .putExtra(ExamActivity.EXTRA_ID, 902).putExtra(ExamActivity.EXTRA_MODE, 2)).setup();
+            controller.recreate();
+        } finally {
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        }
+        try {
+            ExamActivity exam = controller.get();
+            waitUntil("the record's questions", () -> { held.triggerActions(); return text(exam, R.id.txt_total_num).equals("/5"); });
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void login() {
         RoomRequest2 request = new RoomRequest2();
         request.title = "zhangwei";
         request.pwd = "Zw123456";
@@ -249,6 +277,10 @@ public class ExamJobsTest extends AppTestCase {
                     @Override public void onSuccess(ApiResponse<UserInfo> response) { }
                 });
         waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());
+    }
+
+    private static Activity openFromDashboard(int button) {
+        login();
         MainActivity main = launch(MainActivity.class);
         tapLater(main, button);
         return follow(main);
