@@ -141,6 +141,33 @@ public class CommunityJobsTest extends AppTestCase {
         assertTrue(get(loaded(person, R.id.webview)).contains("数学一轮复习心得"));
     }
 
+    @Test
+    public void pictureRemovedWhileItIsCompressedIsNotPosted() throws Exception {
+        login();
+        CommunityH5Fragment tab = new CommunityH5Fragment();
+        FragmentActivity home = host(tab);
+        String index = shadowOf((WebView) tab.getView().findViewById(R.id.web)).getLastLoadedUrl();
+        tab.getView().findViewById(R.id.txt_public_message).performClick();
+        PublishDynamicActivity publish = (PublishDynamicActivity) follow(home);
+        waitUntil("the sections", () -> ((RecyclerView) publish.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        tapRow(publish, R.id.rv, 1, R.id.tv_theme);
+        pickPicture(publish);
+        tapRow(publish, R.id.rv_photo, 0, R.id.iv_cha); // removed before its compression has reported back
+        Thread.sleep(200);
+        waitUntil("the compression to end", () -> Thread.getAllStackTraces().values().stream().noneMatch(stack ->
+                java.util.Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("top.zibin.luban."))));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // its report
+        type(publish, R.id.et_title, "第32天打卡");
+        type(publish, R.id.et_content, "图片不要了");
+        click(publish, R.id.btn_publish);
+        waitUntil("the post to be published", () -> "发表成功！".equals(latestToast()));
+
+        Matcher m = Pattern.compile("community_info.html\\?id=(\\d+)\">第32天打卡").matcher(get(index));
+        assertTrue("the new post is listed", m.find());
+        String page = get(index.replace("index.html", "community_info.html?id=" + m.group(1)));
+        assertTrue(page, page.contains("图片不要了") && !page.contains("<img src=\"../../upload/"));
+    }
+
     private static Object getQuietly(java.lang.reflect.Field f, Object o) {
         try {
             return f.get(o);
