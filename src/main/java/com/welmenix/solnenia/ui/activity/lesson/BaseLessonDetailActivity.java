@@ -387,6 +387,9 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
     }
 
     private void showDefinitionMenu() {
+        if (player == null) {
+            return;
+        }
         ArrayList<VideoDefinition2> bites = player.getBitRateList();
         ArrayList<PowerMenuItem> items = new ArrayList<>();
         for (int i = 0; i < bites.size(); i++) {
