@@ -276,7 +276,8 @@ public class BaseLessonDetailActivity extends BaseLessonActivity {
 
     private void enterFullscreen() {
         updateVideoLayout();
-        binding.conLessonTop.setSystemUiVisibility(View.GONE);
+        binding.conLessonTop.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         binding.conLandPlaycon.setVisibility(View.VISIBLE);
         binding.btnPlay.setVisibility(View.GONE);
         binding.posSkbProgress.setVisibility(View.GONE);
