@@ -76,8 +76,8 @@ public class CommonWebVeiwActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the web view has history, any key press goes back one page and is consumed.
-        if (webview.canGoBack()) {
+        // While the web view has history, the back key goes back one page and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();
             return true;
         } else {
