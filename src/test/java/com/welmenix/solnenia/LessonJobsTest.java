@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -50,7 +51,9 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -99,6 +102,26 @@ public class LessonJobsTest extends AppTestCase {
         Activity lesson = opened(search);
         assertEquals(BjyLessonVideoDetailActivity.class, lesson.getClass());
         assertEquals("112", lesson.getIntent().getStringExtra("lesson_id"));
+    }
+
+    @Test
+    public void searchScreenTurnedShowsOneHistoryList() {
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        try {
+            type(screen.get(), R.id.search_key, "礼仪");
+            click(screen.get(), R.id.cancel);
+            waitUntil("one result", () -> count(screen.get(), R.id.rv_search) == 1);
+            click(screen.get(), R.id.cancel);
+            screen.recreate(); // the phone turned
+            SearchActivity search = screen.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // one history list, not the restored one with a new one over it
+            assertEquals(1, shown(search.getWindow().getDecorView(), R.id.recylerview));
+            RecyclerView tags = find(search.getWindow().getDecorView(), RecyclerView.class, v -> v.getId() == R.id.recylerview && v.isShown());
+            assertEquals(Arrays.asList("礼仪"), ((BaseQuickAdapter<?, ?>) tags.getAdapter()).getData());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -282,6 +305,15 @@ public class LessonJobsTest extends AppTestCase {
     private static Activity opened(Activity from) {
         waitUntil("the next screen", () -> peekStarted(from) != null);
         return follow(from);
+    }
+
+    /** Views with this id shown on the screen. */
+    private static int shown(View v, int id) {
+        int n = v.getId() == id && v.isShown() ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), id);
+        }
+        return n;
     }
 
     static <T extends View> T find(View v, Class<T> type, Predicate<T> test) {
