@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -174,6 +175,24 @@ public class CommunityJobsTest extends AppTestCase {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void personPageKeepsItsPageWhenTheVolumeIsTurned() {
+        login();
+        PersonIndexActivity person = launch(PersonIndexActivity.class);
+        WebView web = person.findViewById(R.id.webview);
+        String mine = loaded(person, R.id.webview);
+        tapLink(web, mine.substring(0, mine.indexOf("homepage.html")) + "homepage_other.html?id=1013");
+        String other = loaded(person, R.id.webview);
+        assertTrue(other, other.contains("homepage_other.html?id=1013"));
+        shadowOf(web).pushEntryToHistory(mine); // the two pages in the view's history, as a device keeps them
+        shadowOf(web).pushEntryToHistory(other);
+        // the volume keys leave the page as it is; the back key steps back to my page
+        person.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(0, shadowOf(web).getGoBackInvocations());
+        person.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     @Test
