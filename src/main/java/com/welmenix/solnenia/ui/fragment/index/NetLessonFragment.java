@@ -412,6 +412,7 @@ IndexTuiJianContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        mIsFirstSetListener = true;
     }
 
 
