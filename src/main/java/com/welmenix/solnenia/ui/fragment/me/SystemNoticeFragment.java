@@ -41,6 +41,12 @@ public class SystemNoticeFragment extends BaseMessageFragment {
         request.page = page;
         presenter.loadMyNotifications(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
             @Override
+            public void showError(int code, String msg) {
+                super.showError(code, msg);
+                onLoadFailed();
+            }
+
+            @Override
             public void onSuccess(ApiResponse<NoticePage> response) {
                 SystemNoticeFragment.this.onDataLoaded(response.getData());
             }
