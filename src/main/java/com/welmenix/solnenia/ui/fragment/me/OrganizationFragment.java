@@ -50,8 +50,14 @@ public class OrganizationFragment extends BaseMessageFragment {
     protected void loadPage() {
         PageRequest request = new PageRequest();
         request.page = page;
-        // Only onSuccess is overridden, so errors get HandleErrorObserver's default handling.
+        // Errors get HandleErrorObserver's default handling, then onLoadFailed.
         presenter.loadMyMessages(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
+            @Override
+            public void showError(int code, String msg) {
+                super.showError(code, msg);
+                onLoadFailed();
+            }
+
             @Override
             public void onSuccess(ApiResponse<NoticePage> response) {
                 OrganizationFragment.this.onDataLoaded(response.getData());
