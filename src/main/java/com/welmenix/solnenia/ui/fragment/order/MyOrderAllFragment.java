@@ -170,6 +170,11 @@ public class MyOrderAllFragment extends BaseFragment implements ListGetorderCont
     public void onError(int errorCode, String errorMsg) {
         super.onError(errorCode, errorMsg);
         hideLoading();
+        if (resetList) {
+            resetList = false;
+        } else if (page > 1) {
+            page--;
+        }
         if (null != adapter) {
             adapter.loadMoreFail();
         }
