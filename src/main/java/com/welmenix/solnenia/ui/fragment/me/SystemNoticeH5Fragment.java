@@ -41,9 +41,17 @@ public class SystemNoticeH5Fragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mWebview != null) {
+            mWebview.destroyWebView();
+            mWebview = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // mWebview is null if onCreateView never ran. The Unbinder from bind is not kept, so
-        // otherwise the field still holds the view here.
+        // mWebview is null if onCreateView never ran or onDestroyView has already released it.
         if(mWebview!=null)
             mWebview.destroyWebView();
         super.onDestroy();
