@@ -60,6 +60,15 @@ public class OrganizationH5Fragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (null != webview) {
+      webview.destroyWebView();
+      webview = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     // webview stays null if onCreateView never ran, so release is guarded.
     if (null != webview) {
