@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +143,29 @@ public class ShopJobsTest extends AppTestCase {
         waitUntil("the evaluated lesson", () -> texts(again.findViewById(R.id.con_lesson_info)).contains("查看评价"));
         pager.setCurrentItem(0); // all orders again, as loaded at the start but for the deleted one
         waitUntil("all orders without the deleted one", () -> orderIds(page(pager)).contains("SN202601002") && !orderIds(page(pager)).contains("SN202601001"));
+    }
+
+    /** The system recreates the screen (a rotation, say): every tab keeps listing its own state. */
+    @Test
+    public void orderTabsKeepTheirStateWhenTheScreenIsRecreated() {
+        login();
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        try {
+            ViewPager before = controller.get().findViewById(R.id.vp_my_order);
+            before.setCurrentItem(4); // cancelled
+            waitUntil("the cancelled orders", () -> orderIds(page(before)).contains("SN202601003"));
+            controller.recreate();
+            MyOrderActivity orders = controller.get();
+            ViewPager pager = orders.findViewById(R.id.vp_my_order);
+            // the pager shows the fragments the system restored, not the ones the new adapter holds
+            waitUntil("the cancelled orders again", () -> {
+                Fragment tab = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":4");
+                return tab != null && tab.getView() != null && orderIds(tab.getView()).contains("SN202601003")
+                        && !orderIds(tab.getView()).contains("SN202601004");
+            });
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
