@@ -101,6 +101,9 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
     public void onError(int code, String msg) {
         super.onError(code, msg);
         hideLoading();
+        if (page > 1) {
+            page--;
+        }
         if (adapter != null) {
             adapter.loadMoreFail();
         }
@@ -123,6 +126,9 @@ public class BaseStudyCentreLessonInfoFragment extends BaseFragment {
             return;
         }
         if (data == null) {
+            if (page > 1) {
+                page--;
+            }
             adapter.loadMoreFail();
             return;
         } else {
