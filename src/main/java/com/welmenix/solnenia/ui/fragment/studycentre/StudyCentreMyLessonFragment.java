@@ -240,6 +240,9 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
                 }
                 super.showError(code, errorMessage);
                 binding.swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 if (adapter != null) {
                     adapter.loadMoreFail();
                 }
@@ -269,6 +272,9 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
                         adapter.loadMoreComplete();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
