@@ -277,7 +277,7 @@ public class MeExtraJobsTest extends AppTestCase {
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, shareButton, 1); // copy link
         assertEquals("复制成功", latestToast());
         String copied = ((ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(copied, copied.contains("uid=1001&loginToken="));
+        assertTrue(copied, copied.contains("uid=1001") && !copied.contains("loginToken")); // a pasted link lets no one act as the user
     }
 
     @Test
