@@ -204,6 +204,17 @@ public class CommunityJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anOutsideLinkOpensWithoutTheUsersLoginToken() {
+        login();
+        CommunityH5Fragment tab = new CommunityH5Fragment();
+        FragmentActivity home = host(tab);
+        tapLink(tab.getView().findViewById(R.id.web), "https://www.example.org/news/1.html");
+        Activity page = follow(home); // H5Activity
+        String url = loaded(page, R.id.webview);
+        assertTrue(url, url.startsWith("https://www.example.org/news/1.html?") && !url.contains("loginToken"));
+    }
+
+    @Test
     public void collectedNoteIsListedAndRemoved() {
         login();
         MyCollectNoteFragment notes = new MyCollectNoteFragment();
