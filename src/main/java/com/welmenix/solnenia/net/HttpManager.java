@@ -43,7 +43,7 @@ public final class HttpManager {
                 .connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .addInterceptor(new HttpLoggingInterceptor(HttpManager::logOkHttp).setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor(HttpManager::logOkHttp).setLevel(HttpLoggingInterceptor.Level.NONE))
                 .addInterceptor(HttpManager::addCommonParams)
                 .build();
     }
