@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** U07 community: its h5 pages, a post with a picture, its detail and comment, a person's page, collected notes; a lesson's photo evaluation. */
+/** Community: its h5 pages, a post with a picture, its detail and comment, a person's page, collected notes; a lesson's photo evaluation. */
 public class CommunityJobsTest extends AppTestCase {
 
     private static void login() {

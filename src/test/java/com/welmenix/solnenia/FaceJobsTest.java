@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * U09 face verification: the camera stand-in's frames hold no face, so every face screen waits for one and ends
+ * Face verification: the camera stand-in's frames hold no face, so every face screen waits for one and ends
  * in the code's own failure path; nothing is sent to the server as verified.
  */
 public class FaceJobsTest extends AppTestCase {

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Shop jobs (U01-U04) for the shop's own account qinfeng: cart and checkout with a coupon and
+ * Shop jobs for the shop's own account qinfeng: cart and checkout with a coupon and
  * integral, my orders, coupons, lesson packages. Nothing in this version opens these screens, so
  * each starts from its screen after a login; paying always fails and leaves the order unpaid.
  */

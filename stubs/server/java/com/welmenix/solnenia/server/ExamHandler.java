@@ -23,7 +23,7 @@ import java.util.TreeSet;
  */
 final class ExamHandler {
 
-    // ---- hub (J17) ----
+    // ---- hub ----
 
     /** appExam/lesson_list -> [{title, lesson_id, count_exam}]: my lessons that have papers. */
     Object lessonList(Call call) {
@@ -107,7 +107,7 @@ final class ExamHandler {
         return out;
     }
 
-    // ---- taking a paper (J18) ----
+    // ---- taking a paper ----
 
     /**
      * appExam/exam_demand {exam_id} -> {status, message, rid}: 0 may start, 6 an attempt is
@@ -305,7 +305,7 @@ final class ExamHandler {
         return out;
     }
 
-    // ---- wrong-question book (J20) ----
+    // ---- wrong-question book ----
 
     /** appExam/list_ques_errors {lid, page, limit} -> papers with open wrong questions. */
     Object errorPapers(Call call) {
@@ -372,7 +372,7 @@ final class ExamHandler {
                 .with("user_choice", choice).with("error_id", entry.error_id);
     }
 
-    // ---- collected questions (J21) ----
+    // ---- collected questions ----
 
     /** appExam/collect_do {ques_id, status: 1 collect / 0 remove} -> {status}. */
     Object collect(Call call) {

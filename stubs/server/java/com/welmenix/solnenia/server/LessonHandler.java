@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 final class LessonHandler {
 
-    // ---- lesson tab (J08) and search (J09) ----
+    // ---- lesson tab and search ----
 
     /** v2/appshowinfo/list_gettypeall -> the current school's category tree (3 levels). */
     Object allTypes(Call call) {
@@ -131,7 +131,7 @@ final class LessonHandler {
         }
     }
 
-    // ---- opening a lesson (J10-J12) ----
+    // ---- opening a lesson ----
 
     /** v2/appaccount/isbuyandislive {lid} -> {isbuy, islive, isbjy}: the app routes on these. */
     Object buyAndLive(Call call) {

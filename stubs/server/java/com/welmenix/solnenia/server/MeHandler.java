@@ -12,7 +12,7 @@ import java.util.List;
  */
 final class MeHandler {
 
-    // ---- messages (J24) ----
+    // ---- messages ----
 
     /** v2/appuserinfo/messages {page, limit}: notices of the current school, newest first. */
     Object messages(Call call) {
@@ -48,7 +48,7 @@ final class MeHandler {
         return "system".equals(n.kind) || (n.school_id != null && n.school_id.equals(sid));
     }
 
-    // ---- collected lessons (J25) ----
+    // ---- collected lessons ----
 
     /** v2/appwstucollect/get_list {type_id, page, limit}: collected lessons of that kind, newest first. */
     Object collections(Call call) {
@@ -68,7 +68,7 @@ final class MeHandler {
         return out;
     }
 
-    // ---- study centre: my lessons (J16) ----
+    // ---- study centre: my lessons ----
 
     /** v2/user/stat -> {video, live, pkg, cls}: what the user has in the current school. */
     Object stat(Call call) {
@@ -192,7 +192,7 @@ final class MeHandler {
         return out;
     }
 
-    // ---- feedback and pictures (J30) ----
+    // ---- feedback and pictures ----
 
     /**
      * appmobimg/addimg (multipart: userid + photo1..N): keeps the pictures and returns

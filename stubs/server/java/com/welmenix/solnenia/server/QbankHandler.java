@@ -24,7 +24,7 @@ import java.util.TreeSet;
  */
 final class QbankHandler {
 
-    // ---- drills (J19) ----
+    // ---- drills ----
 
     /** GET exercise/banks?lid -> {items: [{id, title, count}]}: the lesson's banks. */
     Object banks(Call call) {
@@ -93,7 +93,7 @@ final class QbankHandler {
         return Obj.of("result", result != 2);
     }
 
-    // ---- wrong questions (J19, J20) ----
+    // ---- wrong questions ----
 
     /** GET exercise/errors/banks?lid -> {items: [{bank_id, exercise_id, error_count, title}]}. */
     Object errorBanks(Call call) {
@@ -117,7 +117,7 @@ final class QbankHandler {
         return Obj.of("exercise_id", d.exercise_id, "items", drillItems(b, d, u.id));
     }
 
-    // ---- collected questions (J21) ----
+    // ---- collected questions ----
 
     /** GET exercise/favs/banks?lid -> {items: [{id, title, count}]}: banks with my collected questions. */
     Object favBanks(Call call) {
@@ -159,7 +159,7 @@ final class QbankHandler {
         return new Call.Message(Obj.of("result", now), now ? "收藏成功" : "已取消收藏");
     }
 
-    // ---- daily exercises / scanned exams (J22) ----
+    // ---- daily exercises / scanned exams ----
 
     /** GET exams -> {exams}: the exams of the current school. */
     Object exams(Call call) {
