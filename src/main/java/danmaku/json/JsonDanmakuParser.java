@@ -103,7 +103,7 @@ public class JsonDanmakuParser implements IDataSource<JSONArray> {
 	 * @throws JSONException
 	 */
 	private void parseJson(String jsonString) throws JSONException {
-		// A null or empty input leaves jsonArray null, so a() can return null.
+		// A null or empty input leaves jsonArray null, so data() can return null.
 		if (!TextUtils.isEmpty(jsonString)) {
 			jsonArray = new JSONArray(jsonString);
 		}
@@ -124,7 +124,7 @@ public class JsonDanmakuParser implements IDataSource<JSONArray> {
 	 */
 	@Override
 	public void release() {
-		// After release, a() returns null.
+		// After release, data() returns null.
 		StreamUtils.closeQuietly(stream);
 		stream = null;
 		jsonArray = null;
