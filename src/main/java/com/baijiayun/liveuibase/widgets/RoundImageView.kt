@@ -58,9 +58,9 @@ class RoundImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         val x: Float = getWidth().toFloat()
         val y: Float = getHeight().toFloat()
-        val l = y / 2f
-        val l2 = x / 2f
-        oval.set(l2 - l, y / 2f - l, l2 + l, y / 2f + l)
+        val radius = y / 2f
+        val centerX = x / 2f
+        oval.set(centerX - radius, y / 2f - radius, centerX + radius, y / 2f + radius)
         canvas.drawArc(oval, -90f, ratio * 360f, false, mPaint)
         super.onDraw(canvas)
     }
