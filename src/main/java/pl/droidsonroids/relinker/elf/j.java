@@ -4,15 +4,15 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class j extends c_2.d {
+public class j extends Elf.SectionHeader {
     /**
      * Same layout as the ELF32 reader, but sh_info is at 44. For example, shoff 2000, size 64 and
      * i 3 give 2236.
      */
-    public j(f_2 elfReader, c_2.b_2 elfHeader, int i) throws IOException {
+    public j(ElfParser elfReader, Elf.Header elfHeader, int i) throws IOException {
         ByteBuffer allocate = ByteBuffer.allocate(8);
-        allocate.order(elfHeader.a ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        allocate.order(elfHeader.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         // sh_info of the i-th ELF64 section header
-        this.a = elfReader.p(allocate, elfHeader.d + i * elfHeader.g + 44L);
+        this.info = elfReader.readWord(allocate, elfHeader.shoff + i * elfHeader.shentsize + 44L);
     }
 }
