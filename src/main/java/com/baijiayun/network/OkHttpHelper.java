@@ -207,9 +207,7 @@ public class OkHttpHelper {
     //包装带进度的
     public static ProgressRequestBody createProgressRequestBody(Map<String, String> stringMap, String key, File file, MediaType mediaType) {
         RequestBody body = createMultiRequestBody(stringMap, key, file, mediaType);
-        ProgressRequestBody progressRequestBody = new ProgressRequestBody(body);
-
-        return progressRequestBody;
+        return new ProgressRequestBody(body);
     }
 
     //创建键值对请求体
@@ -267,9 +265,8 @@ public class OkHttpHelper {
 
         // call.execute blocks inside subscribe, so the work runs on the subscribeOn scheduler. The
         // Call runs only once, so this Observable supports a single subscription.
-        Observable<ProgressModel> observable = Observable.create(new DownloadObservableOnSubscribe(call, downloadFile))
+        return Observable.create(new DownloadObservableOnSubscribe(call, downloadFile))
                 .subscribeOn(Schedulers.io());
-        return observable;
     }
 
 
