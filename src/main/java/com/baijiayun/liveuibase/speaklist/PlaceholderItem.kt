@@ -103,7 +103,7 @@ open class PlaceholderItem(rootView: ViewGroup, routerViewModel: RouterViewModel
 
     }
 
-    override fun refreshPlayable(flag1: Boolean, flag2: Boolean) {
+    override fun refreshPlayable(isVideoOn: Boolean, isAudioOn: Boolean) {
 
     }
 
