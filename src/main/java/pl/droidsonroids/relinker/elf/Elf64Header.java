@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class e_2 extends Elf.Header {
+public class Elf64Header extends Elf.Header {
     private final ElfParser parser;
 
     /**
      * Reads the ELF64 header fields. The offsets differ from ELF32 because e_entry, e_phoff and
      * e_shoff are eight bytes wide here.
      */
-    public e_2(boolean bigEndian, ElfParser elfReader) throws IOException {
+    public Elf64Header(boolean bigEndian, ElfParser elfReader) throws IOException {
         this.bigEndian = bigEndian;
         this.parser = elfReader;
 
@@ -44,6 +44,6 @@ public class e_2 extends Elf.Header {
 
     @Override
     public Elf.SectionHeader getSectionHeader(int i) throws IOException {
-        return new j(this.parser, this, i);
+        return new Section64Header(this.parser, this, i);
     }
 }

@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class d extends Elf.Header {
+public class Elf32Header extends Elf.Header {
     private final ElfParser parser;
 
     /**
      * Reads the ELF32 header fields at their fixed offsets. The byte order comes from the caller,
      * and the buffer must use it before any field is decoded.
      */
-    public d(boolean bigEndian, ElfParser elfReader) throws IOException {
+    public Elf32Header(boolean bigEndian, ElfParser elfReader) throws IOException {
         this.bigEndian = bigEndian;
         this.parser = elfReader;
 
@@ -43,6 +43,6 @@ public class d extends Elf.Header {
 
     @Override
     public Elf.SectionHeader getSectionHeader(int i) throws IOException {
-        return new i(this.parser, this, i);
+        return new Section32Header(this.parser, this, i);
     }
 }
