@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ForgetPassword1Activity extends BaseToolBarActivity implements Handler.Callback {
     private static final int MSG_COUNTDOWN = 100;
 
-    ActivityForgetPassword1Binding binding5;
+    ActivityForgetPassword1Binding binding;
     private AccountPresenter presenter;
     private String smsCode = "";
     private int countdownSeconds;
@@ -59,12 +59,12 @@ public class ForgetPassword1Activity extends BaseToolBarActivity implements Hand
     public boolean handleMessage(Message msg) {
         if (msg.what == MSG_COUNTDOWN) {
             if (countdownSeconds == 0) {
-                binding5.send.setEnabled(true);
-                binding5.send.setText("获取验证码");
+                binding.send.setEnabled(true);
+                binding.send.setText("获取验证码");
                 return true;
             }
             countdownSeconds--;
-            binding5.send.setText("" + countdownSeconds);
+            binding.send.setText("" + countdownSeconds);
             startCountdown();
         }
         return true;
@@ -73,14 +73,14 @@ public class ForgetPassword1Activity extends BaseToolBarActivity implements Hand
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding5 = ActivityForgetPassword1Binding.inflate(getLayoutInflater());
-        setContentView(binding5.getRoot());
+        binding = ActivityForgetPassword1Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
         setTitleText("");
         handler = new Handler(this);
         presenter = new AccountPresenter(context);
         getTitleView().setBackgroundResource(R.drawable.icon_exit);
-        bindClicks(binding5.send, binding5.next);
+        bindClicks(binding.send, binding.next);
     }
 
     @Override
@@ -94,16 +94,16 @@ public class ForgetPassword1Activity extends BaseToolBarActivity implements Hand
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.send) {
-            String account = binding5.nameInput.getText().toString().trim();
+            String account = binding.nameInput.getText().toString().trim();
             if (StringUtils2.isEmpty(account)) {
                 ToastUtil.showToast(context, "请输入手机号");
                 return;
             }
-            if (TextUtils.isEmpty(binding5.photoCodeInput.getText().toString())) {
+            if (TextUtils.isEmpty(binding.photoCodeInput.getText().toString())) {
                 ToastUtil.showToast(context, "请输入图形验证码");
                 return;
             }
-            if (!binding5.randomCodeView.verify(binding5.photoCodeInput.getText().toString())) {
+            if (!binding.randomCodeView.verify(binding.photoCodeInput.getText().toString())) {
                 ToastUtil.showToast(context, "图像验证码输入错误");
                 return;
             }
@@ -123,17 +123,17 @@ public class ForgetPassword1Activity extends BaseToolBarActivity implements Hand
                     ToastUtil.showToast(ForgetPassword1Activity.this.context, "短信验证码发送成功");
                 }
             });
-            binding5.send.setEnabled(false);
+            binding.send.setEnabled(false);
             countdownSeconds = 59;
-            binding5.send.setText("" + countdownSeconds);
+            binding.send.setText("" + countdownSeconds);
             startCountdown();
         } else if (id == R.id.next) {
-            String account = binding5.nameInput.getText().toString();
+            String account = binding.nameInput.getText().toString();
             if (StringUtils2.isEmpty(account)) {
                 ToastUtil.showToast(context, "请输入手机号");
                 return;
             }
-            String smscode = binding5.smscodeInput.getText().toString();
+            String smscode = binding.smscodeInput.getText().toString();
             if (StringUtils2.isEmpty(smscode)) {
                 ToastUtil.showToast(context, "请输入短信验证码");
                 return;

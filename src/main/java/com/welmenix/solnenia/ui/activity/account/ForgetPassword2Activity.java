@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * 忘记密码
  */
 public class ForgetPassword2Activity extends BaseToolBarActivity {
-    ActivityForgetPassword2Binding binding6;
+    ActivityForgetPassword2Binding binding;
 
     private AccountPresenter presenter;
     private String phone;
@@ -31,8 +31,8 @@ public class ForgetPassword2Activity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding6 = ActivityForgetPassword2Binding.inflate(getLayoutInflater());
-        setContentView(binding6.getRoot());
+        binding = ActivityForgetPassword2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setTitleText("");
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
@@ -43,26 +43,26 @@ public class ForgetPassword2Activity extends BaseToolBarActivity {
         }
         presenter = new AccountPresenter(context);
         getTitleView().setBackgroundResource(R.drawable.icon_exit);
-        bindClicks(binding6.next);
+        bindClicks(binding.next);
     }
 
     @Override
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.next) {
-            binding6.wrong.setVisibility(View.GONE);
-            String password1 = binding6.password1Input.getText().toString();
+            binding.wrong.setVisibility(View.GONE);
+            String password1 = binding.password1Input.getText().toString();
             if (StringUtils2.isEmpty(password1)) {
                 ToastUtil.showToast(context, "请输入新密码");
                 return;
             }
-            String password2 = binding6.password2Input.getText().toString();
+            String password2 = binding.password2Input.getText().toString();
             if (StringUtils2.isEmpty(password2)) {
                 ToastUtil.showToast(context, "请输入确认密码");
                 return;
             }
             if (!password1.equals(password2)) {
-                binding6.wrong.setVisibility(View.VISIBLE);
+                binding.wrong.setVisibility(View.VISIBLE);
                 return;
             }
             if (password1.length() < 6) {

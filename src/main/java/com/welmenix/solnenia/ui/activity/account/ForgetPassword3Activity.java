@@ -12,16 +12,16 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
  * screen goes back to the login screen.
  */
 public class ForgetPassword3Activity extends BaseToolBarActivity {
-    ActivityForgetPassword3Binding binding7;
+    ActivityForgetPassword3Binding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding7 = ActivityForgetPassword3Binding.inflate(getLayoutInflater());
-        setContentView(binding7.getRoot());
+        binding = ActivityForgetPassword3Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setTitleText("");
         getTitleView().setBackgroundResource(R.drawable.icon_exit);
-        bindClicks(binding7.login);
+        bindClicks(binding.login);
     }
 
     @Override

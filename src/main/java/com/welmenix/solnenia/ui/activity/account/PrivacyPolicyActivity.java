@@ -11,17 +11,17 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
 public class PrivacyPolicyActivity extends BaseToolBarActivity {
     public static final String PAGE_POLICY = "policy";
 
-    ActivityPrivacyPolicyBinding binding7;
+    ActivityPrivacyPolicyBinding binding;
 
     @Override
     protected void onReleaseResources() {
-        binding7.wvContext.destroyWebView();
+        binding.wvContext.destroyWebView();
     }
 
     @Override
     protected void onBackClick(View view) {
-        if (binding7.wvContext.canGoBack()) {
-            binding7.wvContext.goBack();
+        if (binding.wvContext.canGoBack()) {
+            binding.wvContext.goBack();
         } else {
             super.onBackClick(view);
         }
@@ -30,23 +30,23 @@ public class PrivacyPolicyActivity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding7 = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
-        setContentView(binding7.getRoot());
+        binding = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         setTitleRes(R.string.title_privacy_policy);
-        binding7.wvContext.loadUrlWithUser(UrlPaths.policyUrl);
-        bindClicks(binding7.btnSure);
+        binding.wvContext.loadUrlWithUser(UrlPaths.policyUrl);
+        bindClicks(binding.btnSure);
     }
 
     @Override
     protected void onPause() {
-        binding7.wvContext.onPause();
+        binding.wvContext.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding7.wvContext.onResume();
+        binding.wvContext.onResume();
         super.onResume();
     }
 

@@ -13,17 +13,17 @@ import com.welmenix.solnenia.ui.activity.BaseToolBarActivity;
  */
 public class UserAgreementActivity extends BaseToolBarActivity {
     public static final String PAGE_AGREEMENT = "agree";
-    ActivityUserAgreementBinding binding8;
+    ActivityUserAgreementBinding binding;
 
     @Override
     protected void onReleaseResources() {
-        binding8.wvContext.destroyWebView();
+        binding.wvContext.destroyWebView();
     }
 
     @Override
     protected void onBackClick(View view) {
-        if (binding8.wvContext.canGoBack()) {
-            binding8.wvContext.goBack();
+        if (binding.wvContext.canGoBack()) {
+            binding.wvContext.goBack();
         } else {
             super.onBackClick(view);
         }
@@ -32,23 +32,23 @@ public class UserAgreementActivity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding8 = ActivityUserAgreementBinding.inflate(getLayoutInflater());
-        setContentView(binding8.getRoot());
+        binding = ActivityUserAgreementBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setTitleRes(R.string.title_user_agreement);
 
-        binding8.wvContext.loadUrlWithUser(UrlPaths.agreementUrl);
-        bindClicks(binding8.btnSure);
+        binding.wvContext.loadUrlWithUser(UrlPaths.agreementUrl);
+        bindClicks(binding.btnSure);
     }
 
     @Override
     protected void onPause() {
-        binding8.wvContext.onPause();
+        binding.wvContext.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding8.wvContext.onResume();
+        binding.wvContext.onResume();
         super.onResume();
     }
 

@@ -14,15 +14,15 @@ import com.welmenix.solnenia.ui.fragment.exam.LessonExamRushErrorsFragment;
  */
 public class LessonQuesErrorsListActivity extends BaseToolBarActivity {
     public static final String EXTRA_ID = "id";
-    ActivityLessonQuesErrorsListBinding binding2;
+    ActivityLessonQuesErrorsListBinding binding;
 
     private String targetId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding2 = ActivityLessonQuesErrorsListBinding.inflate(getLayoutInflater());
-        setContentView(binding2.getRoot());
+        binding = ActivityLessonQuesErrorsListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         initView();
     }
 
@@ -39,11 +39,11 @@ public class LessonQuesErrorsListActivity extends BaseToolBarActivity {
     private void setupTabs() {
         // Linked before the adapter exists; the tabs and their titles are picked up when
         // setAdapter runs below.
-        binding2.tabLayout.setupWithViewPager(binding2.examErrorPager);
+        binding.tabLayout.setupWithViewPager(binding.examErrorPager);
         TablayoutPagerAdapter adapter = new TablayoutPagerAdapter(getSupportFragmentManager());
         //  作业考试&题库刷题
         adapter.addFragment(LessonExamErrorsFragment.newInstance(targetId), "作业考试");
         adapter.addFragment(LessonExamRushErrorsFragment.newInstance(targetId), "题库刷题");
-        binding2.examErrorPager.setAdapter(adapter);
+        binding.examErrorPager.setAdapter(adapter);
     }
 }
