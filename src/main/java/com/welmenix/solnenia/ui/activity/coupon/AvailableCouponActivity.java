@@ -126,8 +126,8 @@ public class AvailableCouponActivity extends BaseActivity  implements GetAvailab
         rvCoupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvCoupon.setHasFixedSize(true);
         rvCoupon.setAdapter(adapter);
-        rvCoupon.addItemDecoration(new BtnMyShopCartClickListener(this));
-        adapter.setOnItemClickListener(new BtnMyOrderClickListener(this));
+        rvCoupon.addItemDecoration(new AvailableCouponItemDecoration(this));
+        adapter.setOnItemClickListener(new AvailableCouponItemClickListener(this));
     }
 
     private void loadAvailableCoupons(){

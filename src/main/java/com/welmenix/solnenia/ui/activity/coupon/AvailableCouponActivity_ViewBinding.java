@@ -37,20 +37,20 @@ public class AvailableCouponActivity_ViewBinding implements Unbinder {
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", TextView.class);
     backView = view;
     // Each listener is built from this binding and the target.
-    view.setOnClickListener(new BtnMyQuestionClickListener(this,target));
+    view.setOnClickListener(new AvailableCouponBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_convert, "field 'btnConvert' and method 'onViewClicked'");
     target.btnConvert = Utils.castView(view, R.id.btn_convert, "field 'btnConvert'", TextView.class);
     convertView = view;
-    view.setOnClickListener(new BtnMyExamPlanClickListener(this,target));
+    view.setOnClickListener(new AvailableCouponConvertClickListener(this,target));
     target.rvCoupon = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rvCoupon'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_his_coupon, "field 'btnHisCoupon' and method 'onViewClicked'");
     target.btnHisCoupon = Utils.castView(view, R.id.btn_his_coupon, "field 'btnHisCoupon'", TextView.class);
     hisCouponView = view;
-    view.setOnClickListener(new BtnMyCouponClickListener(this,target));
+    view.setOnClickListener(new HisCouponClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_selected, "field 'btnSelected' and method 'onViewClicked'");
     target.btnSelected = Utils.castView(view, R.id.btn_selected, "field 'btnSelected'", TextView.class);
     selectedView = view;
-    view.setOnClickListener(new BtnShareClickListener(this,target));
+    view.setOnClickListener(new SelectedClickListener(this,target));
   }
 
   @Override

@@ -33,7 +33,7 @@ public class ConvertCouponActivity_ViewBinding implements Unbinder {
     target.btnConvert = Utils.castView(view, R.id.btn_convert, "field 'btnConvert'", TextView.class);
     // Only btnConvert gets a listener. Its view is kept so unbind can detach it.
     convertView = view;
-    view.setOnClickListener(new BtnInfoPerfectClickListener(this,target));
+    view.setOnClickListener(new ConvertCouponClickListener(this,target));
   }
 
   @Override

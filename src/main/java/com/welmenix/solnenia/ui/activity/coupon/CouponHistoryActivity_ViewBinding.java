@@ -36,11 +36,11 @@ public class CouponHistoryActivity_ViewBinding implements Unbinder {
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", TextView.class);
     backView = view;
     // Each listener is built from this binding and the target.
-    view.setOnClickListener(new TxtSchoolClickListener(this,target));
+    view.setOnClickListener(new CouponHistoryBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_convert, "field 'btnConvert' and method 'onViewClicked'");
     target.btnConvert = Utils.castView(view, R.id.btn_convert, "field 'btnConvert'", TextView.class);
     convertView = view;
-    view.setOnClickListener(new BtnSetClickListener(this,target));
+    view.setOnClickListener(new CouponHistoryConvertClickListener(this,target));
     target.tlCouponHistory = Utils.findRequiredViewAsType(source, R.id.tl_coupon_history, "field 'tlCouponHistory'", TabLayout.class);
     target.vpCouponHistory = Utils.findRequiredViewAsType(source, R.id.vp_coupon_history, "field 'vpCouponHistory'", ViewPager.class);
   }

@@ -10,11 +10,11 @@ import com.solnenia.commonutil.DensityUtil;
 /**
  * Coupon rows: 15dp at the sides and above each row.
  */
-class BtnMyShopCartClickListener extends RecyclerView.ItemDecoration {
+class AvailableCouponItemDecoration extends RecyclerView.ItemDecoration {
 
     private final AvailableCouponActivity activity;
 
-    BtnMyShopCartClickListener(AvailableCouponActivity activity) {
+    AvailableCouponItemDecoration(AvailableCouponActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of AvailableCouponActivity_ViewBinding: hands the click to AvailableCouponActivity.onViewClicked.
  */
-class BtnMyQuestionClickListener extends DebouncingOnClickListener {
+class HisCouponClickListener extends DebouncingOnClickListener {
 
     private final AvailableCouponActivity_ViewBinding binding;
     private final AvailableCouponActivity target;
 
-    BtnMyQuestionClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
+    HisCouponClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of AvailableCouponActivity_ViewBinding: hands the click to AvailableCouponActivity.onViewClicked.
  */
-class BtnMyExamPlanClickListener extends DebouncingOnClickListener {
+class SelectedClickListener extends DebouncingOnClickListener {
 
     private final AvailableCouponActivity_ViewBinding binding;
     private final AvailableCouponActivity target;
 
-    BtnMyExamPlanClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
+    SelectedClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of AvailableCouponActivity_ViewBinding: hands the click to AvailableCouponActivity.onViewClicked.
  */
-class BtnMyCouponClickListener extends DebouncingOnClickListener {
+class AvailableCouponBackClickListener extends DebouncingOnClickListener {
 
     private final AvailableCouponActivity_ViewBinding binding;
     private final AvailableCouponActivity target;
 
-    BtnMyCouponClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
+    AvailableCouponBackClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of CouponHistoryActivity_ViewBinding: hands the click to CouponHistoryActivity.onViewClicked.
  */
-class BtnSetClickListener extends DebouncingOnClickListener {
+class CouponHistoryConvertClickListener extends DebouncingOnClickListener {
 
     private final CouponHistoryActivity_ViewBinding binding;
     private final CouponHistoryActivity target;
 
-    BtnSetClickListener(CouponHistoryActivity_ViewBinding binding, CouponHistoryActivity target) {
+    CouponHistoryConvertClickListener(CouponHistoryActivity_ViewBinding binding, CouponHistoryActivity target) {
         this.binding = binding;
         this.target = target;
     }

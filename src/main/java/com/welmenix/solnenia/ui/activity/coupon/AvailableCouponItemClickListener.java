@@ -9,11 +9,11 @@ import com.welmenix.solnenia.entity.response.GetAvailableCouponData;
  * A tap on a coupon picks it (a second tap on the picked one drops it); a coupon the server marks
  * not usable (can_use 0) cannot be picked.
  */
-class BtnMyOrderClickListener implements BaseQuickAdapter.OnItemClickListener {
+class AvailableCouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final AvailableCouponActivity activity;
 
-    BtnMyOrderClickListener(AvailableCouponActivity activity) {
+    AvailableCouponItemClickListener(AvailableCouponActivity activity) {
         this.activity = activity;
     }
 

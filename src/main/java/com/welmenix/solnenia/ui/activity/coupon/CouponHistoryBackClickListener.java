@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of CouponHistoryActivity_ViewBinding: hands the click to CouponHistoryActivity.onViewClicked.
  */
-class TxtSchoolClickListener extends DebouncingOnClickListener {
+class CouponHistoryBackClickListener extends DebouncingOnClickListener {
 
     private final CouponHistoryActivity_ViewBinding binding;
     private final CouponHistoryActivity target;
 
-    TxtSchoolClickListener(CouponHistoryActivity_ViewBinding binding, CouponHistoryActivity target) {
+    CouponHistoryBackClickListener(CouponHistoryActivity_ViewBinding binding, CouponHistoryActivity target) {
         this.binding = binding;
         this.target = target;
     }

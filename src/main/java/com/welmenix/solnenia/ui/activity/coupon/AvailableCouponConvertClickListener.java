@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of AvailableCouponActivity_ViewBinding: hands the click to AvailableCouponActivity.onViewClicked.
  */
-class BtnShareClickListener extends DebouncingOnClickListener {
+class AvailableCouponConvertClickListener extends DebouncingOnClickListener {
 
     private final AvailableCouponActivity_ViewBinding binding;
     private final AvailableCouponActivity target;
 
-    BtnShareClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
+    AvailableCouponConvertClickListener(AvailableCouponActivity_ViewBinding binding, AvailableCouponActivity target) {
         this.binding = binding;
         this.target = target;
     }

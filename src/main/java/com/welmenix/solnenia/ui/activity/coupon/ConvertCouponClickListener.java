@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of ConvertCouponActivity_ViewBinding: hands the click to ConvertCouponActivity.onViewClicked.
  */
-class BtnInfoPerfectClickListener extends DebouncingOnClickListener {
+class ConvertCouponClickListener extends DebouncingOnClickListener {
 
     private final ConvertCouponActivity_ViewBinding binding;
     private final ConvertCouponActivity target;
 
-    BtnInfoPerfectClickListener(ConvertCouponActivity_ViewBinding binding, ConvertCouponActivity target) {
+    ConvertCouponClickListener(ConvertCouponActivity_ViewBinding binding, ConvertCouponActivity target) {
         this.binding = binding;
         this.target = target;
     }
