@@ -45,16 +45,16 @@ public class MyOrderDetailActivity_ViewBinding implements Unbinder {
     // The raw view is kept apart from the typed field because unbind() nulls the field before it
     // removes this listener.
     cancelButtonView = view;
-    view.setOnClickListener(new ImgUserHeadClickListener(this,target));
+    view.setOnClickListener(new CancelOrderClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
     payButtonView = view;
-    view.setOnClickListener(new BtnMyIntegralClickListener(this,target));
+    view.setOnClickListener(new PayOrderClickListener(this,target));
     target.conWaitPayBtn = Utils.findRequiredViewAsType(source, R.id.con_wait_pay_btn, "field 'conWaitPayBtn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'btnDel' and method 'onViewClicked'");
     target.btnDel = Utils.castView(view, R.id.btn_del, "field 'btnDel'", TextView.class);
     deleteButtonView = view;
-    view.setOnClickListener(new BtnMyCollectClickListener(this,target));
+    view.setOnClickListener(new DeleteOrderClickListener(this,target));
     target.conLessonInfo = Utils.findRequiredViewAsType(source, R.id.con_lesson_info, "field 'conLessonInfo'", LinearLayout.class);
     target.txtNeedPrice = Utils.findRequiredViewAsType(source, R.id.txt_need_price, "field 'txtNeedPrice'", TextView.class);
     target.txtOrderTime = Utils.findRequiredViewAsType(source, R.id.txt_order_time, "field 'txtOrderTime'", TextView.class);

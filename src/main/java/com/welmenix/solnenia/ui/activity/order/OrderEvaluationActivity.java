@@ -92,7 +92,7 @@ public class OrderEvaluationActivity extends BaseToolBarActivity implements Eval
                 .setJumpUrl(lessonId);
         editInputContact.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength)});
         // This activity is handed to the text watcher.
-        editInputContact.addTextChangedListener(new BtnMyMessageClickListener(this));
+        editInputContact.addTextChangedListener(new EvaluationTextWatcher(this));
     }
 
     @OnClick(R.id.btn_sure_publish)

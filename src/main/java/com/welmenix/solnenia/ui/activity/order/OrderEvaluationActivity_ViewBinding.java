@@ -42,7 +42,7 @@ public class OrderEvaluationActivity_ViewBinding implements Unbinder {
     target.btnSurePublish = Utils.castView(view, R.id.btn_sure_publish, "field 'btnSurePublish'", TextView.class);
     // Kept so unbind() can remove the click listener after target.btnSurePublish has been nulled.
     submitButtonView = view;
-    view.setOnClickListener(new BtnHelpClickListener(this,target));
+    view.setOnClickListener(new SurePublishClickListener(this,target));
   }
 
   @Override

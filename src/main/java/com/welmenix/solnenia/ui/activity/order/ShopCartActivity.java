@@ -188,10 +188,10 @@ public class ShopCartActivity extends BaseActivity implements QueryCartContract.
         // The adapter starts empty. Nothing loads in onCreate, and the first load comes from
         // onResume().
         adapter = new ShopCartListAdapter(new ArrayList<ShopCartData>());
-        adapter.setOnItemClickListener(new BtnAboutUsClickListener(this));
+        adapter.setOnItemClickListener(new ShopCartItemClickListener(this));
         adapter.setCheckAll(normalMode);
         adapter.setChangeListener(this::refreshSummary);
-        swipeLayout.setOnRefreshListener(new BtnFeedbackClickListener(this));
+        swipeLayout.setOnRefreshListener(new ShopCartRefreshListener(this));
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         recylerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         adapter.setEmptyView(R.layout.view_empty,(ViewGroup) recylerview.getParent());

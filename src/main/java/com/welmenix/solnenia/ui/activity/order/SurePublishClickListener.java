@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of OrderEvaluationActivity_ViewBinding: hands the click to OrderEvaluationActivity.onViewClicked.
  */
-class BtnHelpClickListener extends DebouncingOnClickListener {
+class SurePublishClickListener extends DebouncingOnClickListener {
 
     private final OrderEvaluationActivity_ViewBinding binding;
     private final OrderEvaluationActivity target;
 
-    BtnHelpClickListener(OrderEvaluationActivity_ViewBinding binding, OrderEvaluationActivity target) {
+    SurePublishClickListener(OrderEvaluationActivity_ViewBinding binding, OrderEvaluationActivity target) {
         this.binding = binding;
         this.target = target;
     }

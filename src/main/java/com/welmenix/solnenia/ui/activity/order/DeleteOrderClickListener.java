@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of MyOrderDetailActivity_ViewBinding: hands the click to MyOrderDetailActivity.onViewClicked.
  */
-class ImgUserHeadClickListener extends DebouncingOnClickListener {
+class DeleteOrderClickListener extends DebouncingOnClickListener {
 
     private final MyOrderDetailActivity_ViewBinding binding;
     private final MyOrderDetailActivity target;
 
-    ImgUserHeadClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
+    DeleteOrderClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }

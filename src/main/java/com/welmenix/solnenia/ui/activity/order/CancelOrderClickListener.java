@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of MyOrderDetailActivity_ViewBinding: hands the click to MyOrderDetailActivity.onViewClicked.
  */
-class BtnMyIntegralClickListener extends DebouncingOnClickListener {
+class CancelOrderClickListener extends DebouncingOnClickListener {
 
     private final MyOrderDetailActivity_ViewBinding binding;
     private final MyOrderDetailActivity target;
 
-    BtnMyIntegralClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
+    CancelOrderClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }

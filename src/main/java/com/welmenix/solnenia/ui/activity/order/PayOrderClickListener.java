@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of MyOrderDetailActivity_ViewBinding: hands the click to MyOrderDetailActivity.onViewClicked.
  */
-class BtnMyCollectClickListener extends DebouncingOnClickListener {
+class PayOrderClickListener extends DebouncingOnClickListener {
 
     private final MyOrderDetailActivity_ViewBinding binding;
     private final MyOrderDetailActivity target;
 
-    BtnMyCollectClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
+    PayOrderClickListener(MyOrderDetailActivity_ViewBinding binding, MyOrderDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * A tap on a cart row outside its lesson block flips the row's tick in the current mode, as the
  * tick itself does.
  */
-class BtnAboutUsClickListener implements BaseQuickAdapter.OnItemClickListener {
+class ShopCartItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final ShopCartActivity activity;
 
-    BtnAboutUsClickListener(ShopCartActivity activity) {
+    ShopCartItemClickListener(ShopCartActivity activity) {
         this.activity = activity;
     }
 

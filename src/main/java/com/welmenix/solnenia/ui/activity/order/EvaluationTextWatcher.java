@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * The evaluation text field: shows how many characters are typed out of the 200 allowed.
  */
-class BtnMyMessageClickListener implements TextWatcher {
+class EvaluationTextWatcher implements TextWatcher {
 
     private final OrderEvaluationActivity activity;
 
-    BtnMyMessageClickListener(OrderEvaluationActivity activity) {
+    EvaluationTextWatcher(OrderEvaluationActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * The cart's pull to refresh: reloads the cart from its first page.
  */
-class BtnFeedbackClickListener implements SwipeRefreshLayout.OnRefreshListener {
+class ShopCartRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final ShopCartActivity activity;
 
-    BtnFeedbackClickListener(ShopCartActivity activity) {
+    ShopCartRefreshListener(ShopCartActivity activity) {
         this.activity = activity;
     }
 
