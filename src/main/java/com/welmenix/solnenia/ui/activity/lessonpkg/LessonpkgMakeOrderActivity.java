@@ -168,7 +168,7 @@ public class LessonpkgMakeOrderActivity extends BaseToolBarActivity implements L
         // 辅导列表
         rlLessonpkgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlLessonpkgList.setHasFixedSize(true);
-        RecyclerView.ItemDecoration itemDecoration = new BtnMyExamPlanClickListener(this);
+        RecyclerView.ItemDecoration itemDecoration = new LessonItemDecoration(this);
         rlLessonpkgList.addItemDecoration(itemDecoration);
 
         LessonpkgNotBuyListAdapter notBuyListAdapter = new LessonpkgNotBuyListAdapter();

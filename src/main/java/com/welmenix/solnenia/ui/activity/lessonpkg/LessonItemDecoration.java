@@ -10,11 +10,11 @@ import com.solnenia.commonutil.DensityUtil;
 /**
  * Lesson rows of the package order screen: 15dp at the sides and above each row.
  */
-class BtnMyExamPlanClickListener extends RecyclerView.ItemDecoration {
+class LessonItemDecoration extends RecyclerView.ItemDecoration {
 
     private final LessonpkgMakeOrderActivity activity;
 
-    BtnMyExamPlanClickListener(LessonpkgMakeOrderActivity activity) {
+    LessonItemDecoration(LessonpkgMakeOrderActivity activity) {
         this.activity = activity;
     }
 
