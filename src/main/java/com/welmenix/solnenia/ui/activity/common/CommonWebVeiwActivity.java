@@ -70,7 +70,7 @@ public class CommonWebVeiwActivity extends BaseActivity {
 
         setContentView(R.layout.base_common_web_view);
         ButterKnife.bind(this);
-        webview.setBaseWebViewListener(new BtnMyShopCartClickListener(this));
+        webview.setBaseWebViewListener(new TitleWebViewListener(this));
         loadPageFromIntent();
     }
 
@@ -98,10 +98,10 @@ public class CommonWebVeiwActivity extends BaseActivity {
     }
 
     /** The web view's events for this screen: its title becomes the window's; no link is intercepted. */
-    static class BtnMyShopCartClickListener implements BaseWebView.WebViewListener {
+    static class TitleWebViewListener implements BaseWebView.WebViewListener {
         private final CommonWebVeiwActivity activity;
 
-        BtnMyShopCartClickListener(CommonWebVeiwActivity activity) {
+        TitleWebViewListener(CommonWebVeiwActivity activity) {
             this.activity = activity;
         }
 
