@@ -40,8 +40,8 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
      */
     private int page = 1;
     /**
-     * Set when page 1 is requested again. The first non-null response clears it and goes to y1
-     * instead of n.
+     * Set when page 1 is requested again. The first non-null response clears it and goes to setNewData
+     * instead of addData.
      */
     private boolean reloading = false;
 

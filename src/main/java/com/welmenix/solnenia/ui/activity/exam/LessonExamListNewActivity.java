@@ -63,7 +63,7 @@ public class LessonExamListNewActivity extends BaseActivity {
 
         adapter = new LessonExamListNewAdapter(new ArrayList<>());
         // Inflated against the list's parent to get layout params, but not attached. The adapter
-        // receives it through j1.
+        // receives it through setEmptyView.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.listLessonExam.getParent(), false);
         adapter.setEmptyView(emptyView);
 

@@ -42,7 +42,7 @@ public class LessonExamRecordActivity extends BaseToolBarActivity {
 
         adapter = new LessonExamRecordAdapter(new ArrayList<>());
         // Inflated against the list's parent to get layout params, but not attached. The adapter
-        // receives it through j1.
+        // receives it through setEmptyView.
         View emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, (ViewGroup) binding.recordList.getParent(), false);
         adapter.setEmptyView(emptyView);
 
