@@ -64,8 +64,8 @@ public class ExamLessonListActivity extends BaseActivity {
      */
     private void onLessonItemClick(BaseQuickAdapter adapter, View view, int position) {
         lessonAdapter.setSelectedPosition(position);
-        CourseSummary category2 = (CourseSummary) lessonAdapter.getItem(position);
-        selectLesson(category2);
+        CourseSummary lesson = (CourseSummary) lessonAdapter.getItem(position);
+        selectLesson(lesson);
         popup.dismiss();
     }
 
@@ -160,17 +160,17 @@ public class ExamLessonListActivity extends BaseActivity {
      * The selection is persisted before the null check, so a null selection is written under the
      * user key too; the statistics request below only runs for a real bank.
      */
-    private void selectLesson(CourseSummary category) {
-        this.selectedLesson = category;
+    private void selectLesson(CourseSummary lesson) {
+        this.selectedLesson = lesson;
         if (UserInfoManager.getInstance().isLoggedIn()) {
             UserInfo user = UserInfoManager.getInstance().getUserInfo();
             SpUtils.put(context, user.getId() + "-" + user.getSchoolId(), JsonUtils.toJson(selectedLesson));
         }
-        if (category == null) return;
-        binding.txtSelectExam.setText(category.title);
-        lessonId = category.lesson_id;
+        if (lesson == null) return;
+        binding.txtSelectExam.setText(lesson.title);
+        lessonId = lesson.lesson_id;
         LessonTypeRequest request = new LessonTypeRequest();
-        request.lessonId = category.lesson_id;
+        request.lessonId = lesson.lesson_id;
         request.typeId = -1;
         examPresenter.submitExam(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>() {
             @Override
@@ -233,7 +233,7 @@ public class ExamLessonListActivity extends BaseActivity {
             binding.conNoExam.setVisibility(View.GONE);
             lessonAdapter.setNewData(list);
             int choose = 0;
-            CourseSummary categorySub = list.get(0);
+            CourseSummary lesson = list.get(0);
             // The previous choice is matched by lesson_id. If it is not in the new list, the first
             // bank at index 0 is used.
             if (selectedLesson != null) { //如果之前选过题库，就自动选中它
@@ -241,7 +241,7 @@ public class ExamLessonListActivity extends BaseActivity {
                     if (list.get(i).lesson_id.equals(selectedLesson.lesson_id)) {
                         // The stored object is kept rather than the list entry, so its saved title
                         // is shown.
-                        categorySub = selectedLesson;
+                        lesson = selectedLesson;
                         choose = i;
                         break;
                     }
@@ -249,7 +249,7 @@ public class ExamLessonListActivity extends BaseActivity {
             }
             // Selection and stats request happen before the popup highlight moves to the same
             // index.
-            selectLesson(categorySub);
+            selectLesson(lesson);
             lessonAdapter.setSelectedPosition(choose);
         }
     }
