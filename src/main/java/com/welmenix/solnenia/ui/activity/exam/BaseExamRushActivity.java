@@ -87,7 +87,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         // Indexes at or past exerciseViews.size() are the answer-card page, which has no question,
         // so the collected state is left as is.
         if (pos < exerciseViews.size()) {
-            ExerciseQuestion question = (ExerciseQuestion) exerciseViews.get(pos).getData();
+            ExerciseQuestion question = exerciseViews.get(pos).getData();
             binding.viewExerciseSetting.setCollected(question.faved);
         }
     }
@@ -125,10 +125,10 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         int total = 0;
         int right = 0;
         for (ExerciseView view : exerciseViews) {
-            ExerciseQuestion question = (ExerciseQuestion) view.getData();
+            ExerciseQuestion question = view.getData();
             if (question.children != null && question.children.size() > 0) {
                 for (int i = 0; i < question.children.size(); i++) {
-                    ExerciseQuestion childQuestion = (ExerciseQuestion) question.children.get(i);
+                    ExerciseQuestion childQuestion = question.children.get(i);
                     total += 1;
                     if (childQuestion.status == 1) {
                         right += 1;
@@ -320,14 +320,14 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
                 QuestionRequest request = new QuestionRequest();
                 request.lessonId = lessonId;
                 request.bankId = bankId;
-                request.questionId = ((ExerciseQuestion) exerciseView.getData()).id;
+                request.questionId = exerciseView.getData().id;
                 presenter.loadExerciseDetail(request, new HandleErrorObserver<ApiResponse<ResultResponse2>>() {
                     @Override
                     public void onSuccess(ApiResponse<ResultResponse2> response) {
                         if (response == null || response.getData() == null) {
                             return;
                         }
-                        ((ExerciseQuestion) exerciseView.getData()).faved = response.getData().result;
+                        exerciseView.getData().faved = response.getData().result;
                         binding.viewExerciseSetting.setCollected(response.getData().result);
                     }
                 });

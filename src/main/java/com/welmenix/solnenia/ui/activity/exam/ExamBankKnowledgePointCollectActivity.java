@@ -55,7 +55,7 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
      * null item is ignored.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ExerciseQuestion question = (ExerciseQuestion) this.adapter.getItem(position);
+        ExerciseQuestion question = this.adapter.getItem(position);
         if (question == null)
             return;
 

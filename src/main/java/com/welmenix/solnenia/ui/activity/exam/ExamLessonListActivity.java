@@ -64,7 +64,7 @@ public class ExamLessonListActivity extends BaseActivity {
      */
     private void onLessonItemClick(BaseQuickAdapter adapter, View view, int position) {
         lessonAdapter.setSelectedPosition(position);
-        CourseSummary lesson = (CourseSummary) lessonAdapter.getItem(position);
+        CourseSummary lesson = lessonAdapter.getItem(position);
         selectLesson(lesson);
         popup.dismiss();
     }

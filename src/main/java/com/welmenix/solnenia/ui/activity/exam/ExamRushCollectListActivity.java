@@ -74,7 +74,7 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
-        ExerciseQuestion exerciseQuestion = (ExerciseQuestion) this.adapter.getItem(position);
+        ExerciseQuestion exerciseQuestion = this.adapter.getItem(position);
         if (exerciseQuestion == null) {
             return;
         }

@@ -71,7 +71,7 @@ public class ExamRushListActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(ExamRushListActivity.this, ExamBankKnowledgePointActivity.class);
         intent.putExtra("lid", lessonId);
-        intent.putExtra("id", ((ItemPage.ItemEntry)this.adapter.getItem(position)).id);
+        intent.putExtra("id", this.adapter.getItem(position).id);
         startActivity(intent);
     }
 

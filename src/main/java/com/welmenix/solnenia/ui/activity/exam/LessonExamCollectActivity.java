@@ -130,7 +130,7 @@ public class LessonExamCollectActivity extends BaseActivity {
     private void updateCollectState(int position) {
         // Guards against a position beyond the adapter's list.
         if (position < adapter.getDataList().size()) {
-            QuestionItem q = (QuestionItem) adapter.getDataList().get(position);
+            QuestionItem q = adapter.getDataList().get(position);
             binding.viewLessonExamCollectSetting.setCollected(q.collect_status == 1);
         }
     }
@@ -205,7 +205,7 @@ public class LessonExamCollectActivity extends BaseActivity {
         }
         int currentPos = binding.vpLessonExamCollectItem.getCurrentItem();
         if (currentPos < adapter.getDataList().size()) {
-            QuestionItem qi = (QuestionItem) adapter.getDataList().get(currentPos);
+            QuestionItem qi = adapter.getDataList().get(currentPos);
             if (event.id == qi.id) {
                 binding.viewLessonExamCollectSetting.setCollected(qi.collect_status == 1);
             }

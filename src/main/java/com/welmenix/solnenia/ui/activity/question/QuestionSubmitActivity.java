@@ -272,7 +272,7 @@ public class QuestionSubmitActivity extends BaseActivity implements PutQuestionC
                 questionSubmitRequest.rom = android.os.Build.VERSION.RELEASE + "/" + Build.CPU_ABI; //系统版本和CPU架构
                 questionSubmitRequest.phone_model = android.os.Build.BRAND + "  " + android.os.Build.MODEL; //品牌和型号
                 // the form's last field takes the device id, the one value of the screen's that has no field of its own
-                questionSubmitRequest.web_environment = DeviceIdUtil.getDeviceId((Context) this);
+                questionSubmitRequest.web_environment = DeviceIdUtil.getDeviceId(this);
                 questionSubmitRequest.video_time = curTime;
                 submitPresenter.putQuestion(questionSubmitRequest);
                 break;

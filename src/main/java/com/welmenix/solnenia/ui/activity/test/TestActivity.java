@@ -433,7 +433,7 @@ public class TestActivity extends BaseActivity
             // shown.
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                if (((QuestionItem) adapter.getTestList().get(i)).testData.id == trunId && ((QuestionItem) adapter.getTestList().get(i)).testData.type == trunType)
+                if (adapter.getTestList().get(i).testData.id == trunId && adapter.getTestList().get(i).testData.type == trunType)
                 {
                     binding.itemPager.setCurrentItem(i);
                 }
@@ -453,7 +453,7 @@ public class TestActivity extends BaseActivity
         {
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                if (((QuestionItem) adapter.getTestList().get(i)).testData != null && ((QuestionItem) adapter.getTestList().get(i)).testData.id == event.id && ((QuestionItem) adapter.getTestList().get(i)).testData.type == event.type)
+                if (adapter.getTestList().get(i).testData != null && adapter.getTestList().get(i).testData.id == event.id && adapter.getTestList().get(i).testData.type == event.type)
                 {
                     // With next set, the pager moves to the page after the matched question, for
                     // example a match at 4 goes to page 5.
@@ -485,7 +485,7 @@ public class TestActivity extends BaseActivity
         {
             for (int i = 0; i < adapter.getTestList().size(); ++i)
             {
-                QuestionItem item = (QuestionItem) adapter.getTestList().get(i);
+                QuestionItem item = adapter.getTestList().get(i);
                 if (item.testData != null)
                 {
                     SubmitAnswersRequest.SubmitChoice data = new SubmitAnswersRequest.SubmitChoice();
