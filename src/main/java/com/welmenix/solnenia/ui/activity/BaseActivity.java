@@ -2,6 +2,7 @@ package com.welmenix.solnenia.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -295,7 +296,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
             // true when every requested permission was granted
             boolean flag = true;
             for (int granted : grantResults) {
-                if (granted != 0) {
+                if (granted != PackageManager.PERMISSION_GRANTED) {
                     flag = false;
                     break;
                 }
