@@ -808,7 +808,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         }
         // Inserting at index 0 keeps the player view beneath the overlay controls already in
         // conPlay. -1 is MATCH_PARENT.
-        binding.conPlay.addView((View) player, 0, new ViewGroup.LayoutParams(-1, -1));
+        binding.conPlay.addView((View) player, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         player.attachActivity(this);
         player.setOnPlayerStatusListener(new PlayerItem.PlayerItemListener() {
             @Override
