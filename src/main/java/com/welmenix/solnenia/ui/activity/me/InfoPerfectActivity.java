@@ -169,14 +169,12 @@ public class InfoPerfectActivity extends BaseToolBarActivity implements PerfectI
          */
         @Override
         protected char[] getOriginal() {
-            char[] aa = {'x'};
-            return aa;
+            return new char[]{'x'};
         }
 
         @Override
         protected char[] getReplacement() {
-            char[] cc = {'X'};
-            return cc;
+            return new char[]{'X'};
         }
     }
     /**
