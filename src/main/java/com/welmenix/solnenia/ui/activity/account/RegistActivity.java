@@ -130,9 +130,7 @@ public class RegistActivity extends BaseToolBarActivity implements Handler.Callb
                 }
                 // The picture code is checked locally against RandomCodeView before any SMS
                 // request is sent.
-                boolean b =
-                mCodeView.verify(photoCode.getText().toString());
-                if (!b) {
+                if (!mCodeView.verify(photoCode.getText().toString())) {
                     ToastUtil.show(context, "图像验证码输入错误");
                     return;
                 }
