@@ -19,8 +19,8 @@ public class MyTestListActivity extends BaseToolBarActivity {
     private LessonTestListFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceStatiate) {
-        super.onCreate(savedInstanceStatiate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(View.inflate(this, R.layout.activity_my_test_list, null));
         String id = getIntent().getStringExtra(ID);
         String title = getIntent().getStringExtra(TITLE);
