@@ -58,15 +58,15 @@ public class OrderDetailActivity extends BaseToolBarActivity {
             case R.id.delete:
                 break;
             case R.id.left_bt:
-                String str = mLeftBt.getText().toString();
+                String leftText = mLeftBt.getText().toString();
                 // Exact string match against the label set in onCreate.
-                if (str.equals("查看评价")) {
+                if (leftText.equals("查看评价")) {
                     startActivity(new Intent(context, LookEvaluateActivity.class));
                 }
                 break;
             case R.id.right_bt:
-                String str1 = mRightBt.getText().toString();
-                if (str1.equals("立即评价")) {
+                String rightText = mRightBt.getText().toString();
+                if (rightText.equals("立即评价")) {
                     // EvaluateActivity needs "lid" and "orderid" extras and finishes on its own if
                     // either is empty.
                     startActivity(new Intent(context, EvaluateActivity.class));
