@@ -56,7 +56,7 @@ public class LessonPackageListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         rvLessonPackageList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvLessonPackageList.setHasFixedSize(true);
-        rvLessonPackageList.addItemDecoration(new BtnMyShopCartClickListener(this));
+        rvLessonPackageList.addItemDecoration(new LessonPackageListItemDecoration(this));
         if (earlyPackages != null) setData(earlyBuyMode, earlyPackages);
     }
 
@@ -83,7 +83,7 @@ public class LessonPackageListFragment extends BaseFragment {
 
             adapter.setEmptyView(v);
             rvLessonPackageList.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BtnMyOrderClickListener(this));
+            adapter.setOnItemClickListener(new PackageLessonItemClickListener(this));
 
         }
         // This runs for both a freshly built and a reused adapter.

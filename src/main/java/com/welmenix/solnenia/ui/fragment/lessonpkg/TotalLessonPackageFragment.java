@@ -136,8 +136,8 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
                 .setBackgroundAlpha(0f)
                 .setSelectedMenuColor(Color.WHITE)
                 .build();
-        typeMenu.setOnMenuItemClickListener(new TxtSchoolClickListener(this));
-        typeMenu.setTouchInterceptor(new BtnSetClickListener(this));
+        typeMenu.setOnMenuItemClickListener(new TypeMenuItemClickListener(this));
+        typeMenu.setTouchInterceptor(new TypeMenuTouchListener(this));
 
         typeMenu.addItemList(data);
     }
@@ -217,7 +217,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
 
     protected void initView() {
         initialized = true;
-        srlTotalLessonpkg.setOnRefreshListener(new BtnMyQuestionClickListener(this));
+        srlTotalLessonpkg.setOnRefreshListener(new TotalLessonPackageRefreshListener(this));
         srlTotalLessonpkg.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         rvTotalLessonpkg.setHasFixedSize(true);
         rvTotalLessonpkg.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -227,10 +227,10 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
         adapter.setEmptyView(R.layout.view_empty, (ViewGroup) rvTotalLessonpkg.getParent());
         adapter.openLoadAnimation();
         adapter.isFirstOnly(false);
-        adapter.setOnLoadMoreListener(new BtnMyCouponClickListener(this), rvTotalLessonpkg);
+        adapter.setOnLoadMoreListener(new TotalLessonPackageLoadMoreListener(this), rvTotalLessonpkg);
         rvTotalLessonpkg.setAdapter(adapter);
-        rvTotalLessonpkg.addItemDecoration(new BtnShareClickListener(this));
-        adapter.setOnItemClickListener(new BtnInfoPerfectClickListener(this));
+        rvTotalLessonpkg.addItemDecoration(new TotalLessonPackageItemDecoration(this));
+        adapter.setOnItemClickListener(new LessonPackageItemClickListener(this));
     }
 
     final void onTypeSelected(int typeId, String name) {

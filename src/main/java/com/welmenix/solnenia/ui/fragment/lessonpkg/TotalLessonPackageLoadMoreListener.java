@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Load-more of the package store: asks for the next page, which is appended.
  */
-class BtnMyCouponClickListener implements BaseQuickAdapter.RequestLoadMoreListener {
+class TotalLessonPackageLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private final TotalLessonPackageFragment fragment;
 
-    BtnMyCouponClickListener(TotalLessonPackageFragment fragment) {
+    TotalLessonPackageLoadMoreListener(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * A touch outside the open type menu closes it.
  */
-class BtnSetClickListener implements View.OnTouchListener {
+class TypeMenuTouchListener implements View.OnTouchListener {
 
     private final TotalLessonPackageFragment fragment;
 
-    BtnSetClickListener(TotalLessonPackageFragment fragment) {
+    TypeMenuTouchListener(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull to refresh of the package store: reloads the list from its first page.
  */
-class BtnMyQuestionClickListener implements SwipeRefreshLayout.OnRefreshListener {
+class TotalLessonPackageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final TotalLessonPackageFragment fragment;
 
-    BtnMyQuestionClickListener(TotalLessonPackageFragment fragment) {
+    TotalLessonPackageRefreshListener(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import com.solnenia.commonView.powermenu.PowerMenuItem;
 /**
  * A package type picked in the type menu: the menu marks and closes, and the list shows that type.
  */
-class TxtSchoolClickListener implements OnMenuItemClickListener {
+class TypeMenuItemClickListener implements OnMenuItemClickListener {
 
     private final TotalLessonPackageFragment fragment;
 
-    TxtSchoolClickListener(TotalLessonPackageFragment fragment) {
+    TypeMenuItemClickListener(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnenia.commonutil.DensityUtil;
 
 /**
- * Package store rows: 15dp at the sides and above each row.
+ * Rows of a package's lesson list: 15dp at the sides and above each row.
  */
-class BtnShareClickListener extends RecyclerView.ItemDecoration {
+class LessonPackageListItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final TotalLessonPackageFragment fragment;
+    private final LessonPackageListFragment fragment;
 
-    BtnShareClickListener(TotalLessonPackageFragment fragment) {
+    LessonPackageListItemDecoration(LessonPackageListFragment fragment) {
         this.fragment = fragment;
     }
 

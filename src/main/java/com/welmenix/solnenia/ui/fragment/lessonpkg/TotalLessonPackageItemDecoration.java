@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnenia.commonutil.DensityUtil;
 
 /**
- * Rows of a package's lesson list: 15dp at the sides and above each row.
+ * Package store rows: 15dp at the sides and above each row.
  */
-class BtnMyShopCartClickListener extends RecyclerView.ItemDecoration {
+class TotalLessonPackageItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final LessonPackageListFragment fragment;
+    private final TotalLessonPackageFragment fragment;
 
-    BtnMyShopCartClickListener(LessonPackageListFragment fragment) {
+    TotalLessonPackageItemDecoration(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import com.welmenix.solnenia.tool.OpenLessonTool;
 /**
  * A tap on a lesson of a package opens that lesson.
  */
-class BtnMyOrderClickListener implements BaseQuickAdapter.OnItemClickListener {
+class PackageLessonItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final LessonPackageListFragment fragment;
 
-    BtnMyOrderClickListener(LessonPackageListFragment fragment) {
+    PackageLessonItemClickListener(LessonPackageListFragment fragment) {
         this.fragment = fragment;
     }
 

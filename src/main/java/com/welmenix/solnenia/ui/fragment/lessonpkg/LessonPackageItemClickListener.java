@@ -9,11 +9,11 @@ import com.welmenix.solnenia.tool.OpenLessonPackageTool;
 /**
  * A tap on a package of the store opens it (OpenLessonPackageTool checks it is still on sale).
  */
-class BtnInfoPerfectClickListener implements BaseQuickAdapter.OnItemClickListener {
+class LessonPackageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     private final TotalLessonPackageFragment fragment;
 
-    BtnInfoPerfectClickListener(TotalLessonPackageFragment fragment) {
+    LessonPackageItemClickListener(TotalLessonPackageFragment fragment) {
         this.fragment = fragment;
     }
 
