@@ -108,7 +108,7 @@ public class MyOrderAllFragment extends BaseFragment implements ListGetorderCont
     private void initView() {
         // From here on setUserVisibleHint may refresh, since the views are now bound.
         viewCreated = true;
-        swipeLayout.setOnRefreshListener(new BtnMyShopCartClickListener(this));
+        swipeLayout.setOnRefreshListener(new MyOrderRefreshListener(this));
         swipeLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
 
         recylerview.setHasFixedSize(true);
@@ -119,11 +119,11 @@ public class MyOrderAllFragment extends BaseFragment implements ListGetorderCont
         adapter.openLoadAnimation();
 
         adapter.isFirstOnly(false);
-        adapter.setOnLoadMoreListener(new BtnMyQuestionClickListener(this), recylerview);
+        adapter.setOnLoadMoreListener(new MyOrderLoadMoreListener(this), recylerview);
         recylerview.setAdapter(adapter);
 
         //添加 item 分隔线
-        recylerview.addItemDecoration(new BtnMyExamPlanClickListener(this));
+        recylerview.addItemDecoration(new MyOrderItemDecoration(this));
     }
 
     /**

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull to refresh of an order list: reloads it from the first page.
  */
-class BtnMyShopCartClickListener implements SwipeRefreshLayout.OnRefreshListener {
+class MyOrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final MyOrderAllFragment fragment;
 
-    BtnMyShopCartClickListener(MyOrderAllFragment fragment) {
+    MyOrderRefreshListener(MyOrderAllFragment fragment) {
         this.fragment = fragment;
     }
 

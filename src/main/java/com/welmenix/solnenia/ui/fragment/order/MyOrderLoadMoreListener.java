@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Load-more of an order list: asks for the next page, which is appended.
  */
-class BtnMyQuestionClickListener implements BaseQuickAdapter.RequestLoadMoreListener {
+class MyOrderLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     private final MyOrderAllFragment fragment;
 
-    BtnMyQuestionClickListener(MyOrderAllFragment fragment) {
+    MyOrderLoadMoreListener(MyOrderAllFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import com.solnenia.commonutil.DensityUtil;
 /**
  * Order rows: a 10dp gap above each row.
  */
-class BtnMyExamPlanClickListener extends RecyclerView.ItemDecoration {
+class MyOrderItemDecoration extends RecyclerView.ItemDecoration {
 
     private final MyOrderAllFragment fragment;
 
-    BtnMyExamPlanClickListener(MyOrderAllFragment fragment) {
+    MyOrderItemDecoration(MyOrderAllFragment fragment) {
         this.fragment = fragment;
     }
 
