@@ -73,8 +73,8 @@ public class PayPopupWindow implements PayContract.PayView {
         View btnSurePay = layout.findViewById(R.id.btn_sure_pay);
         priceText = (TextView) layout.findViewById(R.id.txt_pay_money);
         payTypeGroup = (RadioGroup) layout.findViewById(R.id.rg);
-        close.setOnClickListener(new BtnMyExamPlanClickListener(this));
-        btnSurePay.setOnClickListener(new BtnMyCouponClickListener(this));
+        close.setOnClickListener(new PayPopupCloseListener(this));
+        btnSurePay.setOnClickListener(new PayPopupSurePayListener(this));
         popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(layout);
         // Focusable plus outside-touchable lets an outside touch or back press close the sheet.
@@ -83,7 +83,7 @@ public class PayPopupWindow implements PayContract.PayView {
         popupWindow.setOutsideTouchable(true);
         ColorDrawable dw = new ColorDrawable(0xFFFFFFFF);
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.setOnDismissListener(new BtnShareClickListener(this));
+        popupWindow.setOnDismissListener(new PayPopupDismissListener(this));
         popupWindow.setAnimationStyle(R.style.PopupAnim);
     }
 

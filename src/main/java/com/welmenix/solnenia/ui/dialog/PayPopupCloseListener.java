@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The pay popup's close button.
  */
-class BtnMyExamPlanClickListener implements View.OnClickListener {
+class PayPopupCloseListener implements View.OnClickListener {
 
     private final PayPopupWindow popup;
 
-    BtnMyExamPlanClickListener(PayPopupWindow popup) {
+    PayPopupCloseListener(PayPopupWindow popup) {
         this.popup = popup;
     }
 

@@ -10,11 +10,11 @@ import com.solnenia.commonutil.ToastUtil;
 /**
  * The pay popup's pay button: pays the popup's order with the method checked in its radio group.
  */
-class BtnMyCouponClickListener implements View.OnClickListener {
+class PayPopupSurePayListener implements View.OnClickListener {
 
     private final PayPopupWindow popup;
 
-    BtnMyCouponClickListener(PayPopupWindow popup) {
+    PayPopupSurePayListener(PayPopupWindow popup) {
         this.popup = popup;
     }
 

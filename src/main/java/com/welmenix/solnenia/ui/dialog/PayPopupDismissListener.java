@@ -7,11 +7,11 @@ import android.widget.PopupWindow;
 /**
  * The pay popup closed: the screen's dimming is undone and the popup's owner is told.
  */
-class BtnShareClickListener implements PopupWindow.OnDismissListener {
+class PayPopupDismissListener implements PopupWindow.OnDismissListener {
 
     private final PayPopupWindow popup;
 
-    BtnShareClickListener(PayPopupWindow popup) {
+    PayPopupDismissListener(PayPopupWindow popup) {
         this.popup = popup;
     }
 
