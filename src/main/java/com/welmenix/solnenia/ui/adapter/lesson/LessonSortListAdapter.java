@@ -79,7 +79,7 @@ public class LessonSortListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         // rebind on every call so a recycled view reports its current position
-        convertView.setOnClickListener(new BtnMyCouponClickListener(this, position));
+        convertView.setOnClickListener(new SortItemClickListener(this, position));
 
         holder.txtItemName.setText(items.get(position).getName());
         // Both branches set colour and visibility so a recycled view never keeps another row's

@@ -59,6 +59,6 @@ public class StudyTrailItem extends RelativeLayout {
         txtClass.setText(studyTrailInfo.title);
 
         //事件
-        setOnClickListener(new BtnMyExamPlanClickListener(this, studyTrailInfo));
+        setOnClickListener(new StudyTrailItemClickListener(this, studyTrailInfo));
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A row of the sort list: it becomes the selected one and its sort goes to the listener.
  */
-class BtnMyCouponClickListener implements View.OnClickListener {
+class SortItemClickListener implements View.OnClickListener {
     private final LessonSortListAdapter adapter;
     private final int position;
 
-    BtnMyCouponClickListener(LessonSortListAdapter adapter, int position) {
+    SortItemClickListener(LessonSortListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

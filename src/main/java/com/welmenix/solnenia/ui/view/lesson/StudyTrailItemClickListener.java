@@ -8,11 +8,11 @@ import com.welmenix.solnenia.tool.OpenLessonTool;
 /**
  * A row of the study trail: its lesson opens as OpenLessonTool decides.
  */
-class BtnMyExamPlanClickListener implements View.OnClickListener {
+class StudyTrailItemClickListener implements View.OnClickListener {
     private final StudyTrailItem item;
     private final CircleData data;
 
-    BtnMyExamPlanClickListener(StudyTrailItem item, CircleData data) {
+    StudyTrailItemClickListener(StudyTrailItem item, CircleData data) {
         this.item = item;
         this.data = data;
     }
