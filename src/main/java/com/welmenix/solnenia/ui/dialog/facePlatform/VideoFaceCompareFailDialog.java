@@ -34,7 +34,7 @@ public class VideoFaceCompareFailDialog extends Dialog {
 
     public VideoFaceCompareFailDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        countdownHandler = new CountdownHandlerCallback(this);
+        countdownHandler = new CountdownHandler(this);
         initView();
     }
 

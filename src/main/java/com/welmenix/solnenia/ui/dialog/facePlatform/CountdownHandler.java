@@ -8,11 +8,11 @@ import android.os.Message;
  * The fail dialog's countdown tick (message 1000, once a second on the main thread): one second
  * less on the continue button, and the next tick while seconds are left.
  */
-class CountdownHandlerCallback extends Handler {
+class CountdownHandler extends Handler {
 
     private final VideoFaceCompareFailDialog dialog;
 
-    CountdownHandlerCallback(VideoFaceCompareFailDialog dialog) {
+    CountdownHandler(VideoFaceCompareFailDialog dialog) {
         super(Looper.getMainLooper());
         this.dialog = dialog;
     }
