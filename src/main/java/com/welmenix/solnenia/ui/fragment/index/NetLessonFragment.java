@@ -255,9 +255,8 @@ IndexTuiJianContract.View {
         }
 
         // Clears any pending auto-scroll message before posting a new one, so repeated banner
-        // loads keep exactly one scroll tick queued. AUTO_SCORLL has the value 1, so this removes
-        // it.
-        mHandler.removeMessages(1);
+        // loads keep exactly one scroll tick queued.
+        mHandler.removeMessages(AUTO_SCORLL);
 
         updateIndicatorView(data.size());
 
@@ -376,9 +375,9 @@ IndexTuiJianContract.View {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 1) {
-            // Advances one page every 3000 ms and reposts itself, so the loop runs until a message
-            // with what 1 is removed. It stops on its own when the pager has one child or fewer.
+        if (msg.what == AUTO_SCORLL) {
+            // Advances one page every 3000 ms and reposts itself, so the loop runs until an
+            // AUTO_SCORLL message is removed. It stops on its own when the pager has one child or fewer.
             if (mPagerContainer != null && mPagerContainer.getViewPager().getChildCount() > 1) {
 
                 mPagerContainer.getViewPager().setCurrentItem(mPagerContainer.getViewPager().getCurrentItem() + 1, true);
@@ -395,7 +394,7 @@ IndexTuiJianContract.View {
     public void onPause() {
         super.onPause();
         // Stops auto-scroll while the fragment is not visible.
-        mHandler.removeMessages(1);
+        mHandler.removeMessages(AUTO_SCORLL);
     }
 
     @Override
