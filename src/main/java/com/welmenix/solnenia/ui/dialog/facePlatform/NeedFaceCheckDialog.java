@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welmenix.solnenia.R;
@@ -38,10 +39,10 @@ public class NeedFaceCheckDialog extends Dialog {
     }
 
     private void initView() {
-        // Inflated without a parent, so the layout's own root params are dropped; line 35 supplies
-        // them (-1 is MATCH_PARENT width, -2 WRAP_CONTENT height).
+        // Inflated without a parent, so the layout's own root params are dropped; the next line but
+        // one supplies them (MATCH_PARENT width, WRAP_CONTENT height).
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.need_face_check_dialog_view, null);
-        addContentView(contentView, new android.view.ViewGroup.LayoutParams(-1, -2));
+        addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         sureButton = contentView.findViewById(R.id.btn_sure);
         cancelButton = contentView.findViewById(R.id.btn_cancel);
 

@@ -40,9 +40,9 @@ public class VideoFaceCompareDialog extends Dialog {
 
     private void initView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.video_face_compare_dialog_view, null);
-        // The view has no parent at inflate time, so width MATCH_PARENT (-1) and height
-        // WRAP_CONTENT (-2) are set here.
-        addContentView(contentView, new ViewGroup.LayoutParams(-1, -2));
+        // The view has no parent at inflate time, so width MATCH_PARENT and height
+        // WRAP_CONTENT are set here.
+        addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         sureButton = contentView.findViewById(R.id.btn_sure);
         closeButton = contentView.findViewById(R.id.btn_close);
 

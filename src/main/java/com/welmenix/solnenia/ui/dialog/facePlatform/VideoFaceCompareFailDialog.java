@@ -44,7 +44,7 @@ public class VideoFaceCompareFailDialog extends Dialog {
 
     private void initView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.video_face_compare_fail_dialog_view, null);
-        addContentView(contentView, new ViewGroup.LayoutParams(-1, -2));
+        addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         countdownButton = contentView.findViewById(R.id.btn_gone);
         cancelButton = contentView.findViewById(R.id.btn_cancel);
 

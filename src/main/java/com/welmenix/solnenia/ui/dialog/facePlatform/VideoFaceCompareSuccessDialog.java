@@ -36,7 +36,7 @@ public class VideoFaceCompareSuccessDialog extends Dialog {
         // Inflated without a parent; the explicit params (MATCH_PARENT width, WRAP_CONTENT height)
         // on the next line replace the dropped root params.
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.video_face_compare_success_dialog_view, null);
-        addContentView(contentView, new ViewGroup.LayoutParams(-1, -2));
+        addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         sureButton = contentView.findViewById(R.id.btn_sure);
 
         sureButton.setOnClickListener(new SuccessDialogSureListener(this));

@@ -77,7 +77,7 @@ public class StudyCentreBannerView extends LinearLayout {
     private void updateLayoutParams() {
         // Full width, with height 6/25 of the screen width; 1080 px gives 259 after integer
         // division.
-        LayoutParams params = new LayoutParams(-1, getContext().getResources().getDisplayMetrics().widthPixels * 6 / 25);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, getContext().getResources().getDisplayMetrics().widthPixels * 6 / 25);
         binding.cbBanner.setLayoutParams(params);
     }
 
