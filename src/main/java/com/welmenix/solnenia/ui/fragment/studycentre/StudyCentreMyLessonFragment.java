@@ -119,12 +119,12 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
     }
 
     /**
-     * A press (ACTION_DOWN, value 0) that lands outside the menu's list is consumed here. Any
+     * A press (ACTION_DOWN) that lands outside the menu's list is consumed here. Any
      * other event returns false and passes through.
      */
     private boolean onMenuTouch(View view, MotionEvent event) {
         boolean insideMenu = ViewUtil.isTouchInside(powerMenu.getListView(), event.getX(), event.getY());
-        if (event.getAction() == 0 && !insideMenu) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && !insideMenu) {
             powerMenu.dismiss();
             return true;
         }
