@@ -27,6 +27,7 @@ import java.util.List;
 
 import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadEvent;
+import zlc.season.rxdownload2.entity.DownloadFlag;
 import zlc.season.rxdownload2.entity.DownloadStatus;
 import zlc.season.rxdownload2.function.Utils;
 
@@ -59,14 +60,14 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
     }
 
     /**
-     * A row shows one of two panels: the in-progress panel for flag 9992, the other panel for any
+     * A row shows one of two panels: the in-progress panel for flag STARTED, the other panel for any
      * other flag. Both visibilities are set on every bind because holders are recycled.
      */
     @Override
     public void onBindViewHolder(final DownloadViewHolder holder, int position) {
         final CacheCenterEntity cacheCenterEntity = mDatas.get(position);
         holder.itemView.setTag(cacheCenterEntity);
-        if (cacheCenterEntity.record.getFlag() == 9992) {//正在下载
+        if (cacheCenterEntity.record.getFlag() == DownloadFlag.STARTED) {//正在下载
             holder.mDownloadding.setVisibility(View.VISIBLE);
             holder.mDownloaded.setVisibility(View.GONE);
 
@@ -132,24 +133,24 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
         cacheCenterEntity.record.setFlag(flag);
         switch (flag) {
             // These three flags all show the same waiting text.
-            case 9990:
-            case 9991:
-            case 9993:
+            case DownloadFlag.NORMAL:
+            case DownloadFlag.WAITING:
+            case DownloadFlag.PAUSED:
                 //等待中
                 holder.mSizeDownloaded.setText("等待中");
                 break;
-            case 9992:
+            case DownloadFlag.STARTED:
                 //正在下载
                 notifyDataSetChanged();
                 break;
             // The completed size comes from the status stored on the record.
-            case 9995: {
+            case DownloadFlag.COMPLETED: {
                 //下载成功
                 DownloadStatus status = cacheCenterEntity.record.getStatus();
                 holder.mSizeDownloaded.setText(status.getFormatTotalSize());
                 break;
             }
-            case 9996:
+            case DownloadFlag.FAILED:
                 //下载失败
                 holder.mSizeDownloaded.setText("下载失败");
                 break;
@@ -169,12 +170,12 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
         cacheCenterEntity.record.setFlag(flag);//更新flag
         DownloadStatus status = e.getDownloadStatus();
         switch (flag) {
-            // A full refresh rebinds the row, and with flag 9995 it moves to the other panel.
-            case 9995:
+            // A full refresh rebinds the row, and with flag COMPLETED it moves to the other panel.
+            case DownloadFlag.COMPLETED:
                 //下载完成
                 notifyDataSetChanged();
                 break;
-            case 9992:
+            case DownloadFlag.STARTED:
                 //正在下载
                 holder.mProgressBarDownloadding.setIndeterminate(status.isChunked);
                 holder.mProgressBarDownloadding.setMax((int) status.getTotalSize());
@@ -192,13 +193,13 @@ public class CacheCenterAdapter_All extends RecyclerView.Adapter<CacheCenterAdap
         final RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
         for (int i = 0; i < mDatas.size(); i++) {
             final CacheCenterEntity cacheCenterEntity = mDatas.get(i);
-            // Only the first entry that is not 9995 is marked and started, then the loop stops, so
-            // at most one download starts per call. If every entry is 9995, only the refresh runs.
-            if (cacheCenterEntity.record.getFlag() == 9995) {
+            // Only the first entry that is not COMPLETED is marked and started, then the loop stops, so
+            // at most one download starts per call. If every entry is COMPLETED, only the refresh runs.
+            if (cacheCenterEntity.record.getFlag() == DownloadFlag.COMPLETED) {
                 continue;
             }
             final int oldFlag = cacheCenterEntity.record.getFlag();
-            cacheCenterEntity.record.setFlag(9992);//更新flag
+            cacheCenterEntity.record.setFlag(DownloadFlag.STARTED);//更新flag
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .doOnNext(new Consumer<Boolean>() {
                         @Override
