@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadBean;
+import zlc.season.rxdownload2.entity.DownloadFlag;
 import zlc.season.rxdownload2.entity.DownloadRecord;
 
 /**
@@ -218,7 +219,7 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
                     @Override
                     public void accept(DownloadRecord record) throws Exception {
                         switch (record.getFlag()) {
-                            case 9990:  //普通
+                            case DownloadFlag.NORMAL:  //普通
                                 if (NetUtil.is4G(mContext)) {
                                     //如果用户允许4G下载，则4G环境下可用
                                     if (SettingManager.isApply4gDownload(mContext)) {
@@ -230,15 +231,15 @@ public class LessonListFragment extends BaseFragment implements LessonListContra
                                     download(position);
                                 }
                                 break;
-                            case 9991://等待
+                            case DownloadFlag.WAITING://等待
                                 showToast("正在排队下载中。。。");
                                 break;
 
-                            case 9992://下载中
+                            case DownloadFlag.STARTED://下载中
                                 showToast("正在下载中。。。");
                                 break;
 
-                            case 9995://已下载
+                            case DownloadFlag.COMPLETED://已下载
                                 showToast("该视频已经下载过了");
                                 break;
 
