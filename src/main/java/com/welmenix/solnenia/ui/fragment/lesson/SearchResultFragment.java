@@ -45,7 +45,7 @@ public class SearchResultFragment extends BaseFragment {
     private OpenLessonTool openLessonTool;
 
     /**
-     * Ignores rapid repeat taps and positions at or past the size of S(). One OpenLessonTool is
+     * Ignores rapid repeat taps and positions at or past the size of getData(). One OpenLessonTool is
      * created on first use and reused.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
@@ -143,7 +143,7 @@ public class SearchResultFragment extends BaseFragment {
         }
 
         // Compares the items now held with the server total. For example, 20 held of sum 20 takes
-        // the I0 branch, while 10 of 20 takes H0.
+        // the loadMoreEnd branch, while 10 of 20 takes loadMoreComplete.
         if(adapter.getData().size() >= response.getSum()){
             adapter.loadMoreEnd();
         }else {

@@ -37,7 +37,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
     private int pageIndex = 1;
     /**
      * Set by onRefresh and cleared when that refresh's result arrives or fails. While it is set,
-     * the result goes to y1 instead of n.
+     * the result goes to setNewData instead of addData.
      */
     private boolean reloading = false;
     /**
@@ -149,7 +149,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
             binding.swipeRefreshLayout.setRefreshing(false);
         }
         reloading = true;
-        // Starts again from page 1. With reloading set, the result goes to y1 rather than n.
+        // Starts again from page 1. With reloading set, the result goes to setNewData rather than addData.
         pageIndex = 1;
         initData();
     }

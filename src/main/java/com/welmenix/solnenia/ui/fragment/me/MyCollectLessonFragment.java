@@ -37,7 +37,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
     private int pageIndex = 1;
     /**
      * Set by onRefresh and cleared when that load succeeds or fails. While it is set, the result goes
-     * to y1 instead of n.
+     * to setNewData instead of addData.
      */
     private boolean reloading = false;
     /**
@@ -138,7 +138,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
             binding.swipeLayout.setRefreshing(false);
         }
         reloading = true;
-        // Starts again from page 1. With reloading set, the result goes to y1 rather than n.
+        // Starts again from page 1. With reloading set, the result goes to setNewData rather than addData.
         pageIndex = 1;
         initData();
     }

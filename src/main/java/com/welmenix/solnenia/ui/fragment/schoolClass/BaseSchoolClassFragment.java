@@ -31,7 +31,7 @@ public class BaseSchoolClassFragment extends BaseFragment {
     protected boolean overtime = false;
 
     /**
-     * Subclasses must return a non-null adapter here, because initView calls j1 on the result
+     * Subclasses must return a non-null adapter here, because initView calls setEmptyView on the result
      * immediately.
      */
     protected BaseQuickAdapter createAdapter() {

@@ -41,7 +41,7 @@ public class GradeLearnFragment extends BaseFragment {
     SchoolClassPresenter presenter;
     /**
      * Set by reload and cleared by the next successful load. While it is set, the result goes to
-     * y1 instead of n.
+     * setNewData instead of addData.
      */
     private boolean reloading = false;
     /**
@@ -102,7 +102,7 @@ public class GradeLearnFragment extends BaseFragment {
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
             reloading = true;
-            // Starts again from page 1. With reloading set, the result goes to y1 rather than n.
+            // Starts again from page 1. With reloading set, the result goes to setNewData rather than addData.
             pageIndex = 1;
             loadLessons();
         }

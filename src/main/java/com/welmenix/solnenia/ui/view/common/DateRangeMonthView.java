@@ -20,7 +20,7 @@ public class DateRangeMonthView extends RangeMonthView {
 
     @Override
     protected void onPreviewHook() {
-        // Example: p=100, q=120 and 4dp=8px give min 100, half 50, radius 42.
+        // Example: mItemHeight=100, mItemWidth=120 and 4dp=8px give min 100, half 50, radius 42.
         circleRadius = Math.min(mItemHeight, mItemWidth) / 2 - DensityUtil.dp2px(getContext(), 4f);
     }
 
@@ -36,7 +36,7 @@ public class DateRangeMonthView extends RangeMonthView {
         // 相邻日期同在区间内时，用矩形把圆连到该侧格子边缘
         if (isLeftSide) {
             if (isRightSide) {
-                // Both neighbours are in the range: a bar from x to x+q and no circle.
+                // Both neighbours are in the range: a bar from x to x+mItemWidth and no circle.
                 canvas.drawRect(x, cy - circleRadius, x + mItemWidth, cy + circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
             } else {
                 // Only isLeftSide: a bar from the left edge to the centre, plus the circle.
@@ -45,7 +45,7 @@ public class DateRangeMonthView extends RangeMonthView {
             }
         } else {
             if (isRightSide) {
-                // Only isRightSide: a bar from the centre to x+q; the circle below is drawn either
+                // Only isRightSide: a bar from the centre to x+mItemWidth; the circle below is drawn either
                 // way.
                 canvas.drawRect(cx, cy - circleRadius, x + mItemWidth, cy + circleRadius, hasScheme ? mSchemePaint : mSelectedPaint);
             }
@@ -60,8 +60,8 @@ public class DateRangeMonthView extends RangeMonthView {
         float baselineY = y + mTextBaseLine;
         int cx = x + mItemWidth / 2;
         boolean isInRange = isInRange(calendar);
-        // Text paint precedence: selected, then hasScheme, then d(calendar) choosing between b and
-        // c.
+        // Text paint precedence: selected, then hasScheme, then isInRange(calendar) choosing between
+        // mCurMonthTextPaint and mOtherMonthTextPaint.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {

@@ -22,7 +22,7 @@ public class LiveCalendarMonthView extends MonthView {
 
     @Override
     protected void onPreviewHook() {
-        // Corner radius of 4dp, used for both x and y radii in x().
+        // Corner radius of 4dp, used for both x and y radii in drawRoundRect.
         radius = DensityUtil.dp2px(getContext(), 4.0F);
     }
 
@@ -38,7 +38,8 @@ public class LiveCalendarMonthView extends MonthView {
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // Both lines are centred on x + q / 2, offset by a sixth of p around y + r; with p of 60
+        // Both lines are centred on x + mItemWidth / 2, offset by a sixth of mItemHeight around
+        // y + mTextBaseLine; with mItemHeight of 60
         // the day number sits 10 px above and the scheme text 10 px below.
         int _x = x + mItemWidth / 2;
         int _y = y - mItemHeight / 6;

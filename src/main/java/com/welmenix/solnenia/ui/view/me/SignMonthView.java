@@ -18,7 +18,7 @@ public class SignMonthView extends MonthView {
 
     @Override
     protected void onPreviewHook() {
-        // Half the smaller of p and q, minus 4dp; with p 100, q 120 and 4dp as 12 px this gives
+        // Half the smaller of mItemHeight and mItemWidth, minus 4dp; with 100, 120 and 4dp as 12 px this gives
         // 38. It turns negative once half of the smaller value is below 4dp.
         radius = Math.min(mItemHeight, mItemWidth) / 2 - DensityUtil.dp2px(getContext(), 4.0F);
 
@@ -28,7 +28,7 @@ public class SignMonthView extends MonthView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
-        // The circle is centred in the area spanned by q and p from (x, y).
+        // The circle is centred in the area spanned by mItemWidth and mItemHeight from (x, y).
         canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 

@@ -55,7 +55,7 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
 
     private void loadCourses(Calendar calendar) {
         DateRangeRequest request = new DateRangeRequest();
-        // Both ends come from the same v() value divided by 1000, so the range is a single
+        // Both ends come from the same getTimeInMillis() value divided by 1000, so the range is a single
         // instant; 1700000000000 becomes 1700000000.
         request.dateEnd = calendar.getTimeInMillis() / 1000L;
         request.dateBegin = calendar.getTimeInMillis() / 1000L;
@@ -63,13 +63,13 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
         presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
-                // With a null response or null data, the K0 path runs instead of building a list.
+                // With a null response or null data, loadMoreFail runs instead of building a list.
                 if (response == null || response.getData() == null) {
                     adapter.loadMoreFail();
                     return;
                 }
                 // Live lists of all entries are merged into one list. Null lists are skipped, and
-                // an empty result is still passed to y1.
+                // an empty result is still passed to setNewData.
                 ArrayList<LiveDetailResponse> liveList = new ArrayList<>();
                 for (int i = 0; i < response.getData().size(); i++) {
                     if (response.getData().get(i).livelist != null) {

@@ -8,7 +8,7 @@ import com.haibin.calendarview.Calendar;
 
 public class StudyCentreLiveCalendarWeekView extends WeekView {
     /**
-     * Sunday is first. The modulo keeps any non-negative x() inside the array, e.g. 8 maps to 周一.
+     * Sunday is first. The modulo keeps any non-negative getWeek() inside the array, e.g. 8 maps to 周一.
      */
     private final String[] weekNames = new String[]{
             "周日", "周一", "周二", "周三", "周四", "周五", "周六"
@@ -31,8 +31,8 @@ public class StudyCentreLiveCalendarWeekView extends WeekView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int _x = x + mItemWidth / 2;
-        // The number is raised by p / 6 and the week name lowered by p / 8 relative to r; with p
-        // 48 that is 8 px up and 6 px down.
+        // The number is raised by mItemHeight / 6 and the week name lowered by mItemHeight / 8
+        // relative to mTextBaseLine; with mItemHeight 48 that is 8 px up and 6 px down.
         int _y = -mItemHeight / 6;
         canvas.drawText(String.valueOf(calendar.getDay()), _x, _y + mTextBaseLine, mCurDayTextPaint);
         canvas.drawText(weekNames[calendar.getWeek() % weekNames.length], _x, mItemHeight / 8 + mTextBaseLine, mCurDayLunarTextPaint);
