@@ -58,8 +58,7 @@ public class IndexFragment extends BaseFragment implements IndexContract.View {
   private BaseRequest mRequestHotbo;
 
   public static IndexFragment newInstance() {
-    IndexFragment fragment = new IndexFragment();
-    return fragment;
+    return new IndexFragment();
   }
 
   @Override @Nullable public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,

@@ -99,8 +99,7 @@ public class NewIndexFragment extends BaseFragment implements IndexContract.View
     private IndexClassifyAdapter indexClassifyAdapter;
 
     public static NewIndexFragment newInstance() {
-        NewIndexFragment fragment = new NewIndexFragment();
-        return fragment;
+        return new NewIndexFragment();
     }
 
     @Nullable

@@ -83,8 +83,7 @@ public class SearchResultFragment extends BaseFragment {
 
 
     public static SearchResultFragment newInstance(){
-        SearchResultFragment fragment = new SearchResultFragment();
-        return fragment;
+        return new SearchResultFragment();
     }
 
 

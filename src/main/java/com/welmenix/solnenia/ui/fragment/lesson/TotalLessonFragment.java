@@ -330,8 +330,7 @@ public class TotalLessonFragment extends BaseFragment {
     }
 
     public static TotalLessonFragment newInstance() {
-        TotalLessonFragment fragment = new TotalLessonFragment();
-        return fragment;
+        return new TotalLessonFragment();
     }
 
     /**

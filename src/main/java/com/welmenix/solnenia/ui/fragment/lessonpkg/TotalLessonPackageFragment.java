@@ -71,8 +71,7 @@ public class TotalLessonPackageFragment extends BaseTotalLessonPackageFragment i
     private boolean initialized = false;
 
     public static TotalLessonPackageFragment newInstance() {
-        TotalLessonPackageFragment fragment = new TotalLessonPackageFragment();
-        return fragment;
+        return new TotalLessonPackageFragment();
     }
 
 

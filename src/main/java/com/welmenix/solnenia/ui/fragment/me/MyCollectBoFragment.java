@@ -126,8 +126,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     public static MyCollectBoFragment newInstance() {
-        MyCollectBoFragment f1 = new MyCollectBoFragment();
-        return f1;
+        return new MyCollectBoFragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MyCollectInfoFragment extends BaseFragment implements SwipeRefreshL
     SwipeRefreshLayout mSwipeLayout;
 
     public static MyCollectInfoFragment newInstance() {
-        MyCollectInfoFragment fragment = new MyCollectInfoFragment();
-        return fragment;
+        return new MyCollectInfoFragment();
     }
 
     @Override

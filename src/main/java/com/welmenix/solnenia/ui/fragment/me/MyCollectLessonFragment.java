@@ -105,8 +105,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
     }
 
     public static MyCollectLessonFragment newInstance() {
-        MyCollectLessonFragment f1 = new MyCollectLessonFragment();
-        return f1;
+        return new MyCollectLessonFragment();
     }
 
     @Override

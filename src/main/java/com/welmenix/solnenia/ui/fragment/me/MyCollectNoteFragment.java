@@ -58,8 +58,7 @@ public class MyCollectNoteFragment extends BaseFragment implements SwipeRefreshL
     SwipeRefreshLayout mSwipeLayout;
 
     public static MyCollectNoteFragment newInstance() {
-        MyCollectNoteFragment fragment = new MyCollectNoteFragment();
-        return fragment;
+        return new MyCollectNoteFragment();
     }
 
     @Override

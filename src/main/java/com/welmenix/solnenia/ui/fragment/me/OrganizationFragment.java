@@ -34,8 +34,7 @@ public class OrganizationFragment extends BaseMessageFragment {
      * 我的通知
      */
     public static OrganizationFragment newInstance() {
-        OrganizationFragment fragment = new OrganizationFragment();
-        return fragment;
+        return new OrganizationFragment();
     }
 
     @Override

@@ -17,8 +17,7 @@ import java.util.List;
  */
 public class StudyCentreLessonFragment extends BaseStudyCentreLessonInfoFragment implements LessonView {
     public static StudyCentreLessonFragment newInstance() {
-        StudyCentreLessonFragment studyCentreLessonFragment = new StudyCentreLessonFragment();
-        return studyCentreLessonFragment;
+        return new StudyCentreLessonFragment();
     }
 
     @Override

@@ -18,8 +18,7 @@ import java.util.List;
 public class StudyCentreLiveFragment extends BaseStudyCentreLessonInfoFragment implements LiveView {
 
     public static StudyCentreLiveFragment newInstance() {
-        StudyCentreLiveFragment studyCentreLiveFragment = new StudyCentreLiveFragment();
-        return studyCentreLiveFragment;
+        return new StudyCentreLiveFragment();
     }
 
     @Override

@@ -51,8 +51,7 @@ public class StudyCentreSchoolClassFragment extends BaseFragment implements Scho
     private StudyCentreSchoolClassAdapter adapter;
 
     public static StudyCentreSchoolClassFragment newInstance() {
-        StudyCentreSchoolClassFragment studyCentreLessonFragment = new StudyCentreSchoolClassFragment();
-        return studyCentreLessonFragment;
+        return new StudyCentreSchoolClassFragment();
     }
 
 
