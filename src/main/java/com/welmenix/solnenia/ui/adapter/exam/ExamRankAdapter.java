@@ -62,7 +62,7 @@ public class ExamRankAdapter extends BaseAdapter {
         RankViewHolder holder;
 
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(context).inflate(R.layout.item_exam_rank_view, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_exam_rank_view, null);
             holder = new RankViewHolder(convertView);
             convertView.setTag(holder);
         } else {

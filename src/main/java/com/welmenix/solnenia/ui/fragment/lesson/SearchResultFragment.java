@@ -58,7 +58,7 @@ public class SearchResultFragment extends BaseFragment {
         if(openLessonTool == null){
             openLessonTool = new OpenLessonTool(context);
         }
-        openLessonTool.setLessonId(((CourseItem) this.adapter.getData().get(position)).getId()).openLesson();
+        openLessonTool.setLessonId(this.adapter.getData().get(position).getId()).openLesson();
     }
 
     private void onRefresh(){

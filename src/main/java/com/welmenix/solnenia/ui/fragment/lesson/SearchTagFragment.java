@@ -45,7 +45,7 @@ public class SearchTagFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Puts the tapped tag into the search box and runs the search. The host activity
                 // must be SearchActivity, or the cast throws.
-                String keyword = (String) SearchTagFragment.this.adapter.getData().get(position);
+                String keyword = SearchTagFragment.this.adapter.getData().get(position);
                 ((SearchActivity) getActivity()).setKeyword(keyword);
                 ((SearchActivity) getActivity()).search(keyword);
             }
