@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.entity.request.RoomRequest2;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
 import com.welmenix.solnenia.entity.response.LiveDetailResponse;
-import com.welmenix.solnenia.d.GuideItem;
+import com.welmenix.solnenia.guide.GuideItem;
 import com.welmenix.solnenia.entity.response.SchoolItem;
 import com.welmenix.solnenia.entity.response.StudentInfo;
 import com.welmenix.solnenia.manager.SchoolSwitchManager;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.welmenix.solnenia.R;
-import com.welmenix.solnenia.d.GuideItem;
+import com.welmenix.solnenia.guide.GuideItem;
 import com.solnenia.commonutil.ImageLoader;
 
 import java.util.ArrayList;

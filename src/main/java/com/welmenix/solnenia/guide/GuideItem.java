@@ -1,4 +1,4 @@
-package com.welmenix.solnenia.d;
+package com.welmenix.solnenia.guide;
 
 /**
  * One page of a guide overlay: the image it shows (a drawable id; negative: the page is skipped).
