@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ExerciseReportActivity extends BaseToolBarActivity {
 
-    ActivityExerciseReportBinding binding2;
+    ActivityExerciseReportBinding reportBinding;
     ExercisePresenter presenter;
     public static String extraRid = "rid";
     //记录id
@@ -46,8 +46,8 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding2 = ActivityExerciseReportBinding.inflate(getLayoutInflater());
-        setContentView(binding2.getRoot());
+        reportBinding = ActivityExerciseReportBinding.inflate(getLayoutInflater());
+        setContentView(reportBinding.getRoot());
         EventBus.getDefault().register(this);
         init();
     }
@@ -75,7 +75,7 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
         examId = getIntent().getIntExtra(extraRid, -1);
         presenter = new ExercisePresenter(this);
         loadReport();
-        bindClicks(binding2.btnAllAnalysis, binding2.btnErrorAnalysis);
+        bindClicks(reportBinding.btnAllAnalysis, reportBinding.btnErrorAnalysis);
     }
 
     private void loadReport() {
@@ -130,10 +130,10 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
             return;
         }
         answerItems = exercises;
-        binding2.conItem.removeAllViews();
+        reportBinding.conItem.removeAllViews();
         for (int i = 0; i < exercises.size(); i++) {
             ConExerciseAnswerView answerView = new ConExerciseAnswerView(context);
-            binding2.conItem.addView(answerView);
+            reportBinding.conItem.addView(answerView);
             answerView.setData(exercises.get(i));
         }
     }
@@ -142,32 +142,32 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
         if (record == null) {
             return;
         }
-        binding2.txtTitle.setText(record.title);
-        binding2.txtStatus.setText(record.readover ? "已批改" : "未批改");
-        binding2.txtStatus.setBackgroundResource(record.readover ? R.drawable.bg_r4_appbase_roundrect : R.drawable.bg_r4_ff6666_roundrect);
-        binding2.txtInfo.setVisibility(record.readover ? View.GONE : View.VISIBLE);
+        reportBinding.txtTitle.setText(record.title);
+        reportBinding.txtStatus.setText(record.readover ? "已批改" : "未批改");
+        reportBinding.txtStatus.setBackgroundResource(record.readover ? R.drawable.bg_r4_appbase_roundrect : R.drawable.bg_r4_ff6666_roundrect);
+        reportBinding.txtInfo.setVisibility(record.readover ? View.GONE : View.VISIBLE);
         // finished_at is in seconds and is scaled to milliseconds for formatting, so 1700 becomes
         // 1700000.
-        binding2.txtTime.setText("交卷时间:" + DateUtil.format(record.finished_at * 1000L, "yyyy.MM.dd HH:mm:ss"));
-        binding2.txtScore.setText(ScoreFormatter.format(record.score));
+        reportBinding.txtTime.setText("交卷时间:" + DateUtil.format(record.finished_at * 1000L, "yyyy.MM.dd HH:mm:ss"));
+        reportBinding.txtScore.setText(ScoreFormatter.format(record.score));
         // Progress is the score as a percentage of the total, so 45 of 60 gives 75. A total of
         // zero or less shows 0 and avoids division by zero.
-        binding2.proScoreProgress.setProgress((int) (record.total_score <= 0 ? 0 : (record.score * 100.0F) / record.total_score));
-        binding2.txtTotalNum.setText("" + record.total);
-        binding2.txtNotDoneNum.setText("" + record.undo);
+        reportBinding.proScoreProgress.setProgress((int) (record.total_score <= 0 ? 0 : (record.score * 100.0F) / record.total_score));
+        reportBinding.txtTotalNum.setText("" + record.total);
+        reportBinding.txtNotDoneNum.setText("" + record.undo);
         // The error analysis button is hidden when every question was answered correctly.
         if (record.correct >= record.total) {
-            binding2.btnErrorAnalysis.setVisibility(View.GONE);
+            reportBinding.btnErrorAnalysis.setVisibility(View.GONE);
         } else {
-            binding2.btnErrorAnalysis.setVisibility(View.VISIBLE);
+            reportBinding.btnErrorAnalysis.setVisibility(View.VISIBLE);
         }
         // With no questions, both rates show 0% whatever the server sent.
         if (record.total <= 0) {
-            binding2.txtWrongRate.setText("0%");
-            binding2.txtRightRate.setText("0%");
+            reportBinding.txtWrongRate.setText("0%");
+            reportBinding.txtRightRate.setText("0%");
         } else {
-            binding2.txtWrongRate.setText(record.wrong_percent + "%");
-            binding2.txtRightRate.setText(record.correct_percent + "%");
+            reportBinding.txtWrongRate.setText(record.wrong_percent + "%");
+            reportBinding.txtRightRate.setText(record.correct_percent + "%");
         }
     }
 

@@ -70,14 +70,14 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
     protected void setChoices(ArrayList<Question.Choice> choices) {
         super.setChoices(choices);
         // Old views and the list are cleared so that repeated calls do not accumulate choices.
-        binding3.getRoot().removeAllViews();
+        answerBinding.getRoot().removeAllViews();
         choiceItems.clear();
         for (int i = 0; i < choices.size(); i++) {
             Question.Choice choice = choices.get(i);
             // Passes a 1-based index. The same string becomes the tag used for answer matching.
             String idText = StringUtils2.indexToLetter(i + 1);
             ExerciseChoiceItemView choiceItem = new ExerciseChoiceItemView(getContext());
-            binding3.getRoot().addView(choiceItem, new ViewGroup.LayoutParams(-1, -2));
+            answerBinding.getRoot().addView(choiceItem, new ViewGroup.LayoutParams(-1, -2));
             choiceItems.add(choiceItem);
             choiceItem.setPlainText(idText);
             choiceItem.setRichText(choice.content);
@@ -136,14 +136,14 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
         }
     }
 
-    ViewExerciseChoiceAnswerBinding binding3;
+    ViewExerciseChoiceAnswerBinding answerBinding;
 
     @Override
     protected View createExtraView() {
-        // Inflated without a parent. binding3 stays null until this runs, and setChoices
+        // Inflated without a parent. answerBinding stays null until this runs, and setChoices
         // dereferences it.
-        binding3 = ViewExerciseChoiceAnswerBinding.inflate(LayoutInflater.from(getContext()));
-        return binding3.getRoot();
+        answerBinding = ViewExerciseChoiceAnswerBinding.inflate(LayoutInflater.from(getContext()));
+        return answerBinding.getRoot();
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * counts as done when either one is present.
  */
 public class QuestionExerciseView extends ExerciseView {
-    ViewExerciseQuestionAnswerBinding binding4;
+    ViewExerciseQuestionAnswerBinding answerBinding;
 
     /**
      * Opens the picker for a single image, and only while no image is attached.
@@ -59,13 +59,13 @@ public class QuestionExerciseView extends ExerciseView {
         }
         updateDoneState();
         if (TextUtils.isEmpty(url)) {
-            binding4.answerImageContainer.setVisibility(View.GONE);
-            binding4.uploadButton.getRoot().setVisibility(View.VISIBLE);
-            binding4.answerImage.setImageDrawable(null);
+            answerBinding.answerImageContainer.setVisibility(View.GONE);
+            answerBinding.uploadButton.getRoot().setVisibility(View.VISIBLE);
+            answerBinding.answerImage.setImageDrawable(null);
         } else {
-            binding4.answerImageContainer.setVisibility(View.VISIBLE);
-            binding4.uploadButton.getRoot().setVisibility(View.GONE);
-            ImageLoader.loadImage(getContext(), url, binding4.answerImage);
+            answerBinding.answerImageContainer.setVisibility(View.VISIBLE);
+            answerBinding.uploadButton.getRoot().setVisibility(View.GONE);
+            ImageLoader.loadImage(getContext(), url, answerBinding.answerImage);
         }
     }
 
@@ -120,7 +120,7 @@ public class QuestionExerciseView extends ExerciseView {
         super.refreshAnswers();
         // Only status 0 shows the answer area. Any other status hides it entirely.
         if (((ExerciseQuestion) this.data).status == 0) {
-            binding4.getRoot().setVisibility(View.VISIBLE);
+            answerBinding.getRoot().setVisibility(View.VISIBLE);
             if (((ExerciseQuestion) this.data).images != null && ((ExerciseQuestion) this.data).images.size() > 0) {
                 // Only the first image is displayed.
                 showPhoto(((ExerciseQuestion) this.data).images.get(0));
@@ -130,12 +130,12 @@ public class QuestionExerciseView extends ExerciseView {
             if (TextUtils.isEmpty(((ExerciseQuestion) this.data).answer)) {
                 // setText fires the watcher below, which writes the text back to the model and
                 // recomputes the done state.
-                binding4.answerInput.setText("");
+                answerBinding.answerInput.setText("");
             } else {
-                binding4.answerInput.setText(((ExerciseQuestion) this.data).answer);
+                answerBinding.answerInput.setText(((ExerciseQuestion) this.data).answer);
             }
         } else {
-            binding4.getRoot().setVisibility(View.GONE);
+            answerBinding.getRoot().setVisibility(View.GONE);
         }
 
     }
@@ -152,7 +152,7 @@ public class QuestionExerciseView extends ExerciseView {
         } else {
             textSize = 15f;
         }
-        binding4.answerInput.setTextSize(textSize);
+        answerBinding.answerInput.setTextSize(textSize);
     }
 
     /**
@@ -161,11 +161,11 @@ public class QuestionExerciseView extends ExerciseView {
      */
     @Override
     protected View createExtraView() {
-        // binding4 exists only after this runs, and the methods above depend on it.
-        binding4 = ViewExerciseQuestionAnswerBinding.inflate(LayoutInflater.from(getContext()));
-        binding4.uploadButton.getRoot().setOnClickListener(it -> onImageAreaClick(it));
-        binding4.answerInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        binding4.answerInput.addTextChangedListener(new TextWatcher() {
+        // answerBinding exists only after this runs, and the methods above depend on it.
+        answerBinding = ViewExerciseQuestionAnswerBinding.inflate(LayoutInflater.from(getContext()));
+        answerBinding.uploadButton.getRoot().setOnClickListener(it -> onImageAreaClick(it));
+        answerBinding.answerInput.setMovementMethod(ScrollingMovementMethod.getInstance());
+        answerBinding.answerInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -180,14 +180,14 @@ public class QuestionExerciseView extends ExerciseView {
             public void afterTextChanged(Editable s) {
                 // Edits made before data is bound are not stored.
                 if (QuestionExerciseView.this.data == null) return;
-                ((ExerciseQuestion) QuestionExerciseView.this.data).answer = binding4.answerInput.getText().toString();
+                ((ExerciseQuestion) QuestionExerciseView.this.data).answer = answerBinding.answerInput.getText().toString();
                 updateDoneState();
             }
         });
         // The handler always returns false, so touches still reach the input's own scrolling and
         // editing.
-        binding4.answerInput.setOnTouchListener((v, event) -> onEditorTouch(v, event));
-        binding4.deleteImageButton.setOnClickListener(it -> uploadExercisePhoto(it));
-        return binding4.getRoot();
+        answerBinding.answerInput.setOnTouchListener((v, event) -> onEditorTouch(v, event));
+        answerBinding.deleteImageButton.setOnClickListener(it -> uploadExercisePhoto(it));
+        return answerBinding.getRoot();
     }
 }
