@@ -660,7 +660,7 @@ public interface ApiService {
     //    考试类型 (the older exam screens; paths named after their appExam/appExercise neighbours)
     @POST("appExam/exam_type")
     Observable<BaseResponse<List<ExamTypeData>>> getExamType();
-    // me-extra: calls of the registration and my-lessons presenters that the interface lacked;
+    // Calls of the registration and my-lessons presenters that the interface lacked;
     // the paths follow their neighbours' (appuserlogin/postlogin, v2/applesson/my_lesson_studying_new).
     //    注册
     @FormUrlEncoded
