@@ -3,11 +3,11 @@ package app.log;
 import android.util.Log;
 
 /**
- * Default Logger2 that forwards each call unchanged to the matching android.util.Log method. The
+ * Default Logger that forwards each call unchanged to the matching android.util.Log method. The
  * returned int is whatever Log returns, the number of bytes written. Tag and message go through as
  * given, with no filtering.
  */
-public class AndroidLogger implements Logger2 {
+public class AndroidLogger implements Logger {
 
     /**
      * 日志打印 - W

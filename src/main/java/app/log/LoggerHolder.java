@@ -4,13 +4,13 @@ public final class LoggerHolder {
     /**
      * Shared by every getLogger caller; setLogger(null) makes getLogger return null.
      */
-    private static Logger2 logger = new AndroidLogger();
+    private static Logger logger = new AndroidLogger();
 
-    public static Logger2 getLogger() {
+    public static Logger getLogger() {
         return logger;
     }
 
-    public static void setLogger(Logger2 logger) {
+    public static void setLogger(Logger logger) {
         LoggerHolder.logger = logger;
     }
 }

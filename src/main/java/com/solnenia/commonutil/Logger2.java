@@ -10,14 +10,14 @@ import app.log.LoggerHolder;
 public class Logger2 {
 
     public static void error(String tag, String msg) {
-        app.log.Logger2 logger = LoggerHolder.getLogger();
+        app.log.Logger logger = LoggerHolder.getLogger();
         if (logger != null) {
             logger.error(tag, String.valueOf(msg));
         }
     }
 
     public static void debug(String tag, String msg) {
-        app.log.Logger2 logger = LoggerHolder.getLogger();
+        app.log.Logger logger = LoggerHolder.getLogger();
         if (logger != null) {
             logger.debug(tag, String.valueOf(msg));
         }
@@ -28,7 +28,7 @@ public class Logger2 {
     }
 
     public static void i(String tag, String msg) {
-        app.log.Logger2 logger = LoggerHolder.getLogger();
+        app.log.Logger logger = LoggerHolder.getLogger();
         if (logger != null) {
             logger.info(tag, String.valueOf(msg));
         }

@@ -5,7 +5,7 @@ package app.log;
  * AndroidLogger passes through from android.util.Log. Overloads taking a Throwable also log that
  * error.
  */
-public interface Logger2 {
+public interface Logger {
 
     /**
      * 日志打印 - W
