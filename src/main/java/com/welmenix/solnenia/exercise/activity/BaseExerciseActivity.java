@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import event.CloseImageEvent;
 
 import app.exercise.state.AnswerChangedEvent;
-import app.exercise.state.ExerciseProgress;
+import app.exercise.state.GoToQuestionEvent;
 import app.exercise.state.ToggleHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -370,11 +370,11 @@ public abstract class BaseExerciseActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onJumpRequested(ExerciseProgress p) {
+    public void onJumpRequested(GoToQuestionEvent event) {
         if (isActivityInvalid()) {
             return;
         }
-        jumpToQuestion(p.completedCount, p.totalCount, p.selected ? 1 : 0, true);
+        jumpToQuestion(event.questionId, event.questionType, event.selected ? 1 : 0, true);
     }
 
     /**

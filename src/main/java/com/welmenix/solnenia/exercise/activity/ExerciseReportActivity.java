@@ -20,7 +20,7 @@ import com.solnenia.commonutil.ScoreFormatter;
 
 import java.util.ArrayList;
 
-import app.exercise.state.ExerciseProgress;
+import app.exercise.state.GoToQuestionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
     private int examId;
     private ArrayList<Exercise> answerItems;
     /**
-     * True only between onResume and onPause, so ExerciseProgress events open analysis only while
+     * True only between onResume and onPause, so GoToQuestionEvents open analysis only while
      * this screen is in front.
      */
     private boolean resumed = false;
@@ -172,10 +172,10 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnalysisEvent(ExerciseProgress event) {
+    public void onAnalysisEvent(GoToQuestionEvent event) {
         if (isActivityInvalid()) return;
         // Events arriving while paused are dropped rather than queued.
         if (!resumed) return;
-        openAnalysis(1, event.completedCount, event.totalCount);
+        openAnalysis(1, event.questionId, event.questionType);
     }
 }

@@ -13,7 +13,7 @@ import com.solnenia.commonutil.ClickUtils;
 
 import java.util.List;
 
-import app.exercise.state.ExerciseProgress;
+import app.exercise.state.GoToQuestionEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class ExerciseItemAdapter extends BaseQuickAdapter<ExerciseQuestion, BaseViewHolder> {
@@ -30,12 +30,11 @@ public class ExerciseItemAdapter extends BaseQuickAdapter<ExerciseQuestion, Base
         if (ClickUtils.isFastClick()) {
             return;
         }
-        ExerciseProgress progress = new ExerciseProgress();
-        progress.selected = false;
-        // Receivers read the question id from completedCount and its type from totalCount.
-        progress.completedCount = data.id;
-        progress.totalCount = data.type;
-        EventBus.getDefault().post(progress);
+        GoToQuestionEvent event = new GoToQuestionEvent();
+        event.selected = false;
+        event.questionId = data.id;
+        event.questionType = data.type;
+        EventBus.getDefault().post(event);
     }
 
     @Override

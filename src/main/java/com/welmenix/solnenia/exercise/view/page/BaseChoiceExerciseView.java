@@ -16,7 +16,7 @@ import com.solnenia.commonutil.StringUtils2;
 
 import java.util.ArrayList;
 
-import app.exercise.state.ExerciseProgress;
+import app.exercise.state.GoToQuestionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,16 +123,15 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
         ((ExerciseQuestion) data).answer = JsonUtils.toJson(chosenChoices);
 
         // When the submit path is not taken, a single-choice question with a selection posts
-        // ExerciseProgress. completedCount carries the question id and totalCount carries its
-        // type.
+        // a GoToQuestionEvent for itself.
         if (editable && canSubmitDirectly()) {
             postEvent();
         } else if (isSingleChoice() && ((ExerciseQuestion) data).exerciseDone) {
-            ExerciseProgress exerciseProgress = new ExerciseProgress();
-            exerciseProgress.selected = true;
-            exerciseProgress.completedCount = ((ExerciseQuestion) data).id;
-            exerciseProgress.totalCount = ((ExerciseQuestion) data).type;
-            EventBus.getDefault().post(exerciseProgress);
+            GoToQuestionEvent event = new GoToQuestionEvent();
+            event.selected = true;
+            event.questionId = ((ExerciseQuestion) data).id;
+            event.questionType = ((ExerciseQuestion) data).type;
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -32,7 +32,7 @@ import com.solnenia.commonView.media.PlayerControl;
 
 import event.SubmitEvent;
 import app.exercise.state.ExerciseHolder;
-import app.exercise.state.ExerciseProgress;
+import app.exercise.state.GoToQuestionEvent;
 
 import java.util.ArrayList;
 
@@ -154,13 +154,13 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onJumpEvent(ExerciseProgress event) {
+    public void onJumpEvent(GoToQuestionEvent event) {
         if (isActivityInvalid()) return;
         if (answerCardSheet != null) {
             answerCardSheet.dismiss();
         }
         // The boolean is mapped to 0 or 1 to fit the @IntRange on jumpToQuestion.
-        jumpToQuestion(event.completedCount, event.totalCount, event.selected ? 1 : 0, true);
+        jumpToQuestion(event.questionId, event.questionType, event.selected ? 1 : 0, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
