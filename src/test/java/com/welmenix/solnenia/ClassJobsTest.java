@@ -201,7 +201,7 @@ public class ClassJobsTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = account;
         request.pwd = password;
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
         waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn() && account.equals(UserInfoManager.getInstance().getUserInfo().getName()));

@@ -272,7 +272,7 @@ public class ExamJobsTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = "zhangwei";
         request.pwd = "Zw123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request,
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,
                 new HandleErrorObserver<ApiResponse<UserInfo>>() {
                     @Override public void onSuccess(ApiResponse<UserInfo> response) { }
                 });

@@ -52,7 +52,7 @@ public class LegacyExamJobsTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = "liuyang";
         request.pwd = "Ly123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request,
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,
                 new HandleErrorObserver<ApiResponse<UserInfo>>() {
                     @Override public void onSuccess(ApiResponse<UserInfo> response) { }
                 });

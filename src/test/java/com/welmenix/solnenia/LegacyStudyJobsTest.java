@@ -302,7 +302,7 @@ public class LegacyStudyJobsTest extends AppTestCase {
         RoomRequest2 login = new RoomRequest2();
         login.title = name;
         login.pwd = password;
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
         waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());

@@ -44,7 +44,7 @@ public class LegacyStudyRulesTest extends AppTestCase {
         RoomRequest2 login = new RoomRequest2();
         login.title = "zhangwei";
         login.pwd = "Zw123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
         waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn());

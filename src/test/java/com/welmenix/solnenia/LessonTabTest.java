@@ -42,7 +42,7 @@ public class LessonTabTest extends AppTestCase {
         RoomRequest2 login = new RoomRequest2();
         login.title = "zhangwei";
         login.pwd = "Zw123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(login,
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(login,
                 new HandleErrorObserver<ApiResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<UserInfo> response) {

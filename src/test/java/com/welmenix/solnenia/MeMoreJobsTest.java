@@ -49,7 +49,7 @@ public class MeMoreJobsTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = "wuhao";
         request.pwd = "Wh123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request,
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,
                 new HandleErrorObserver<ApiResponse<UserInfo>>() {
                     @Override public void onSuccess(ApiResponse<UserInfo> response) { }
                 });

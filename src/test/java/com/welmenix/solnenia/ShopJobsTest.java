@@ -294,7 +294,7 @@ public class ShopJobsTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = "qinfeng";
         request.pwd = "Qf123456";
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override public void onSuccess(ApiResponse<UserInfo> response) { }
         });
         waitUntil("the login", () -> UserInfoManager.getInstance().isLoggedIn() && "qinfeng".equals(UserInfoManager.getInstance().getUserInfo().getName()));

@@ -153,7 +153,7 @@ public class StudyCentreTest extends AppTestCase {
         RoomRequest2 request = new RoomRequest2();
         request.title = account;
         request.pwd = password;
-        new AccountPresenter(RuntimeEnvironment.getApplication()).updateUserProfile(request,
+        new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,
                 new HandleErrorObserver<ApiResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<UserInfo> response) {

@@ -130,7 +130,7 @@ public class AdManager {
      * get ad info from server
      */
     public void fetchAd(Context context) {
-        new OtherPresenter(context).fetchOtherData(  new HandleErrorObserver<ApiResponse<AdResponse>>() {
+        new OtherPresenter(context).getAds(  new HandleErrorObserver<ApiResponse<AdResponse>>() {
             @Override
             public void onSuccess(ApiResponse<AdResponse> adResponseApiResponse) {
                 AdResponse data = adResponseApiResponse.getData();

@@ -121,7 +121,7 @@ public class SchoolSwitchManager {
         SchoolRequest params = new SchoolRequest();
         params.schoolId = subjectId;
         // The argument is sent as the school id.
-        presenter.loadMyInfo(params, new HandleErrorObserver<ApiResponse<SubjectStatus>>() {
+        presenter.changeSchool(params, new HandleErrorObserver<ApiResponse<SubjectStatus>>() {
             @Override
             public void onSuccess(ApiResponse<SubjectStatus> statusApiResponse) {
                 SubjectStatus data = statusApiResponse.getData();
@@ -170,7 +170,7 @@ public class SchoolSwitchManager {
         if (!UserInfoManager.getInstance().isLoggedIn())
             return;
 
-        presenter.loadMyFavorites(new EmptyRequest(), new HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>>() {
+        presenter.getMySchools(new EmptyRequest(), new HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<StudentInfo>> studentInfosApiResponse) {
                 ArrayList<StudentInfo> data = studentInfosApiResponse.getData();

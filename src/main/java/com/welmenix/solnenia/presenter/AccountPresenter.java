@@ -47,7 +47,7 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //注销
-    public void logout(CodeVerifyRequest request, final HandleErrorObserver<ApiResponse> observer) {
+    public void bindTelephone(CodeVerifyRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped here so that a successful logout is broadcast before
         // the caller is told.
         execute(apiService.bindTelephone(request.toParams()), new HandleErrorObserver<ApiResponse>() {
@@ -62,25 +62,25 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //密码，验证码登录  请求验证码
-    public void requestSmsCode(ChangePasswordRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void changePassword(ChangePasswordRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.changePassword(request.toParams()), observer);
     }
 
-    public void loadProfile(RoomRequest request, HandleErrorObserver<ApiResponse<RoomInfoResponse>> observer) {
+    public void getLiveToken(RoomRequest request, HandleErrorObserver<ApiResponse<RoomInfoResponse>> observer) {
         execute(apiService.getLiveToken(request.toParams()), observer);
     }
 
-    public void loadAccountText(BjyVideoRequest request, HandleErrorObserver<ApiResponse<String>> observer) {
+    public void getBjyToken(BjyVideoRequest request, HandleErrorObserver<ApiResponse<String>> observer) {
         execute(apiService.getBjyToken(request.toParams()), observer);
     }
 
     //统一的完善资料字段  密码，验证码登录  设置验证码   第三方登录 绑定手机号
-    public void changePassword(EncryptedPhoneRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void getCodeToUpdateTel(EncryptedPhoneRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.getCodeToUpdateTel(request.toParams()), observer);
     }
 
     //注销账号
-    public void deleteAccount(EncryptedTitleRequest request, final HandleErrorObserver<ApiResponse> observer) {
+    public void createCode(EncryptedTitleRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped, and its onSuccess runs from inside this wrapper.
         execute(apiService.createCode(request.toParams()), new HandleErrorObserver<ApiResponse>() {
             @Override
@@ -91,12 +91,12 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //更新自己的资料 修改手机号 绑定手机号
-    public void updateAccount(EncryptedTitleRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void createForgotCode(EncryptedTitleRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.createForgotCode(request.toParams()), observer);
     }
 
     //获取第三方账号列表
-    public void loadAccountList(HandleErrorObserver<ApiResponse<List<ContactItem>>> observer) {
+    public void getUserSchools(HandleErrorObserver<ApiResponse<List<ContactItem>>> observer) {
         execute(apiService.getUserSchools(), observer);
     }
 
@@ -130,7 +130,7 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //更新自己的资料
-    public void updateUserProfile(RoomRequest2 request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
+    public void login(RoomRequest2 request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
         execute(apiService.login(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override
             public void onSuccess(ApiResponse<UserInfo> response) {
@@ -148,19 +148,19 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //注册绑定
-    public void bindPhone(RegisterRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void forgotPassword(RegisterRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.forgotPassword(request.toParams()), observer);
     }
 
     //获取自己的资料
-    public void loadCurrentUser(HandleErrorObserver<ApiResponse> observer) {
+    public void removeAccount(HandleErrorObserver<ApiResponse> observer) {
         // Sends only what ParamsBuilder.createParams builds, because there is no request object
         // here.
         execute(apiService.removeAccount(ParamsBuilder.createParams()), observer);
     }
 
     //解绑第三方账号
-    public void unbindAccount(UserInfoUpdateRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void submitUserInformation(UserInfoUpdateRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.submitUserInformation(request.toParams()), observer);
     }
 }

@@ -21,12 +21,12 @@ public class CoursePackagePresenter extends HttpPresenter {
     }
 
     //获取课程详情
-    public void loadCoursePackageDetail(ItemIdRequest request, HandleErrorObserver<ApiResponse<LessonListResponse2>> observer) {
+    public void getUserQuestions(ItemIdRequest request, HandleErrorObserver<ApiResponse<LessonListResponse2>> observer) {
         execute(apiService.getUserQuestions(request.toParams()), observer);
     }
 
     //获取课程列表
-    public void loadCoursePackageList(IdRequest id, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
+    public void getUserPackage(IdRequest id, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
         execute(apiService.getUserPackage(id.toParams()), observer);
     }
 }

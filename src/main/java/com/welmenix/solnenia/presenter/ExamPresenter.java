@@ -47,37 +47,36 @@ public class ExamPresenter extends HttpPresenter {
     }
 
     //获取试卷状态
-    public void loadExamDetail(QuestionStatusRequest id, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
-        // Despite the method name, the result type is StatusResponse, which matches the status
-        // comment above.
+    public void doCollect(QuestionStatusRequest id, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
+        // The result type is StatusResponse, which matches the status comment above.
         execute(apiService.doCollect(id.toParams()), observer);
     }
 
     //获取答题记录
-    public void loadExamRecords(SubmitAnswerRequest linkedId, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
-        // This call shares its comment with loadExamAnswers. This one returns a single
+    public void submitExam(SubmitAnswerRequest linkedId, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
+        // This call shares its comment with getExamRecord. This one returns a single
         // RecordStatus, and that one returns a RecordListResponse.
         execute(apiService.submitExam(linkedId.toParams()), observer);
     }
 
     //提交答题卡
-    public void submitExam(LessonTypeRequest request, HandleErrorObserver<ApiResponse<ExerciseStatistics>> observer) {
+    public void getErrorCount(LessonTypeRequest request, HandleErrorObserver<ApiResponse<ExerciseStatistics>> observer) {
         execute(apiService.getErrorCount(request.toParams()), observer);
     }
 
     //获取当前试卷的智能分析
-    public void loadExamResult(ExamIdRequest examId, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
+    public void getExamContent(ExamIdRequest examId, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
         execute(apiService.getExamContent(examId.toParams()), observer);
     }
 
     //获取当前试卷的答题统计
-    public void loadExamStatistics(ExamDetailRequest request, HandleErrorObserver<ApiResponse<ApiResult>> observer) {
+    public void getExamDemand(ExamDetailRequest request, HandleErrorObserver<ApiResponse<ApiResult>> observer) {
         execute(apiService.getExamDemand(request.toParams()), observer);
     }
 
     //随机抽取试卷题目列表
-    public void loadExamQuestions(RecordStatusRequest request, HandleErrorObserver<ApiResponse<ExamDetail>> observer) {
-        // This call shares its comment with loadExamPapers. This one returns one ExamDetail, and
+    public void getExamErrors(RecordStatusRequest request, HandleErrorObserver<ApiResponse<ExamDetail>> observer) {
+        // This call shares its comment with reformQuestions. This one returns one ExamDetail, and
         // that one returns a list of QuestionItem.
         execute(apiService.getExamErrors(request.toParams()), observer);
     }
@@ -85,49 +84,49 @@ public class ExamPresenter extends HttpPresenter {
     /**
      * Takes an ExamCountRequest and returns a CategoryTimeRecord.
      */
-    public void loadExamSchedule(ExamCountRequest request, HandleErrorObserver<ApiResponse<CategoryTimeRecord>> observer) {
+    public void getExamKnowledge(ExamCountRequest request, HandleErrorObserver<ApiResponse<CategoryTimeRecord>> observer) {
         execute(apiService.getExamKnowledge(request.toParams()), observer);
     }
 
     //考试历史榜
-    public void loadExamScore(ExamScoreRequest request, HandleErrorObserver<ApiResponse<RankResponse>> observer) {
+    public void getExamRank(ExamScoreRequest request, HandleErrorObserver<ApiResponse<RankResponse>> observer) {
         execute(apiService.getExamRank(request.toParams()), observer);
     }
 
     //获取答题记录
-    public void loadExamAnswers(final ExamStartRequest request, HandleErrorObserver<ApiResponse<RecordListResponse>> observer) {
+    public void getExamRecord(final ExamStartRequest request, HandleErrorObserver<ApiResponse<RecordListResponse>> observer) {
         execute(apiService.getExamRecord(request.toParams()), observer);
     }
 
     //获取考试类别
-    public void loadExamCategories(LessonTypeRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>> observer) {
+    public void getLessonExamList(LessonTypeRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>> observer) {
         execute(apiService.getLessonExamList(request.toParams()), observer);
     }
 
     //试卷答题榜
-    public void loadExamRankings(LessonSchoolRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>> observer) {
+    public void getLessonRecords(LessonSchoolRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>> observer) {
         execute(apiService.getLessonRecords(request.toParams()), observer);
     }
 
     //试卷超越了谁
-    public void loadExamHistory(PagedRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
-        // Returns the same element type, QuestionItem, as loadExamPapers, so both lists can feed
+    public void getCollectList(PagedRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
+        // Returns the same element type, QuestionItem, as reformQuestions, so both lists can feed
         // the same item handling.
         execute(apiService.getCollectList(request.toParams()), observer);
     }
 
     //查看试卷列表
-    public void loadExamList(LessonPageRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>> observer) {
+    public void getQuestionErrors(LessonPageRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>> observer) {
         execute(apiService.getQuestionErrors(request.toParams()), observer);
     }
 
     //随机抽取试卷题目列表
-    public void loadExamPapers(ExamRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
+    public void reformQuestions(ExamRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
         execute(apiService.reformQuestions(request.toParams()), observer);
     }
 
     //读取某个已解锁的错题的信息
-    public void loadExamItem(AnswerRequest2 request, HandleErrorObserver<ApiResponse<QuestionItem>> observer) {
+    public void submitQuestion(AnswerRequest2 request, HandleErrorObserver<ApiResponse<QuestionItem>> observer) {
         // Returns a single QuestionItem, not a list.
         execute(apiService.submitQuestion(request.toParams()), observer);
     }

@@ -53,103 +53,103 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //公开课节点信息
-    public void loadLessonProgress(VideoSlideRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void recordViewHistory(VideoSlideRequest request, HandleErrorObserver<ApiResponse> observer) {
         // The observer takes a raw ApiResponse, so no typed data is parsed for the caller here.
         execute(apiService.recordViewHistory(request.toParams()), observer);
     }
 
     //获取直播详情时间
-    public void loadLessonSchedule(LessonDetailRequest id, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
+    public void checkBuyAndLive(LessonDetailRequest id, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
         execute(apiService.checkBuyAndLive(id.toParams()), observer);
     }
 
     //教师章节列表
-    public void loadLessonMaterials(LessonQueryRequest request, HandleErrorObserver<ApiResponse<StatusResult>> observer) {
+    public void checkCollection(LessonQueryRequest request, HandleErrorObserver<ApiResponse<StatusResult>> observer) {
         execute(apiService.checkCollection(request.toParams()), observer);
     }
 
     //status 状态 是否加了课程目
-    public void loadLessonVideo(TypeLessonRequest uid, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
+    public void submitCollect(TypeLessonRequest uid, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
         // The argument is named uid but is a TypeLessonRequest, and only its params are sent.
         execute(apiService.submitCollect(uid.toParams()), observer);
     }
 
     //教师栏目树结构
-    public void loadLessonCategories(HandleErrorObserver<ApiResponse<List<TreeNode>>> observer) {
+    public void getAllTypes(HandleErrorObserver<ApiResponse<List<TreeNode>>> observer) {
         // There is no request object here; only the params built by ParamsBuilder.createParams are
         // sent.
         execute(apiService.getAllTypes(ParamsBuilder.createParams()), observer);
     }
 
     //获取lesson的章节列表
-    public void loadLessonChapters(SlideTypeRequest courseId, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
+    public void getEbooks(SlideTypeRequest courseId, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
         execute(apiService.getEbooks(courseId.toParams()), observer);
     }
 
     //录播课列表
-    public void loadLessonPlaylist(LessonCountRequest request, HandleErrorObserver<ApiResponse<CountResponse>> observer) {
+    public void getExamLesson(LessonCountRequest request, HandleErrorObserver<ApiResponse<CountResponse>> observer) {
         execute(apiService.getExamLesson(request.toParams()), observer);
     }
 
     /**
      * Loads a list of CourseSummary with default params only.
      */
-    public void loadLessonBanners(HandleErrorObserver<ApiResponse<ArrayList<CourseSummary>>> observer) {
+    public void getLessonList(HandleErrorObserver<ApiResponse<ArrayList<CourseSummary>>> observer) {
         execute(apiService.getLessonList(ParamsBuilder.createParams()), observer);
     }
 
     //录播课详情
-    public void loadLessonQuestions(LessonQueryRequest2 id, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
+    public void getLessonDetail(LessonQueryRequest2 id, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
         execute(apiService.getLessonDetail(id.toParams()), observer);
     }
 
     //老师列表
-    public void loadLessonTeachers(TypeListRequest request, HandleErrorObserver<ApiResponse<LessonListWrapper>> observer) {
+    public void getRecommendedLessons(TypeListRequest request, HandleErrorObserver<ApiResponse<LessonListWrapper>> observer) {
         execute(apiService.getRecommendedLessons(request.toParams()), observer);
     }
 
     //课程表
-    public void loadLessonTopics(HandleErrorObserver<ApiResponse<LearnCounts>> observer) {
-        // Like loadLessonCategories, this sends default params only.
+    public void getUserStat(HandleErrorObserver<ApiResponse<LearnCounts>> observer) {
+        // Like getAllTypes, this sends default params only.
         execute(apiService.getUserStat(ParamsBuilder.createParams()), observer);
     }
 
     //教师排课评论
-    public void loadLessonRatings(CourseListRequest request, HandleErrorObserver<ApiResponse<List<CourseInfo>>> observer) {
+    public void getCourseList(CourseListRequest request, HandleErrorObserver<ApiResponse<List<CourseInfo>>> observer) {
         execute(apiService.getCourseList(request.toParams()), observer);
     }
 
     //视频教程信息
-    public void loadLessonNotices(LessonRequest2 id, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
+    public void getLiveDetailList(LessonRequest2 id, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
         execute(apiService.getLiveDetailList(id.toParams()), observer);
     }
 
     //直播课评论
-    public void loadLessonReviews(TypedPageRequest request, HandleErrorObserver<ApiResponse<LessonPageResponse>> observer) {
+    public void getMyLessons(TypedPageRequest request, HandleErrorObserver<ApiResponse<LessonPageResponse>> observer) {
         execute(apiService.getMyLessons(request.toParams()), observer);
     }
 
     //教师主页
-    public void loadLessonTags(TeacherIdRequest request, HandleErrorObserver<ApiResponse<TeacherDetail>> observer) {
+    public void getTeacherDetail(TeacherIdRequest request, HandleErrorObserver<ApiResponse<TeacherDetail>> observer) {
         execute(apiService.getTeacherDetail(request.toParams()), observer);
     }
 
     //搜索所有课程
-    public void searchLessons(String free, String title, String wordId, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
+    public void getTrialImage(String free, String title, String wordId, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
         // All three arguments are Strings passed by position. Swapping free, title and wordId
-        // would still compile, so their order must match apiService.searchLessons.
+        // would still compile, so their order must match apiService.getTrialImage.
         execute(apiService.getTrialImage(free, title, wordId), observer);
     }
 
     //观看记录
-    public void loadLessonHistory(LessonInfoRequest typeId, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
+    public void getVideoChapters(LessonInfoRequest typeId, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
         execute(apiService.getVideoChapters(typeId.toParams()), observer);
     }
 
     /**
      * Takes a SearchRequest and returns a SumDataResponse.
      */
-    public void loadLessonStudyRecord(SearchRequest request, HandleErrorObserver<ApiResponse<SumDataResponse>> observer) {
+    public void searchCourses(SearchRequest request, HandleErrorObserver<ApiResponse<SumDataResponse>> observer) {
         execute(apiService.searchCourses(request.toParams()), observer);
     }
 

@@ -41,60 +41,60 @@ public class MePresenter extends HttpPresenter {
      * The count arrives boxed as an Integer, so unboxing it into an int throws if the response
      * carries no data.
      */
-    public void loadUnreadCount(FeedbackRequest request, HandleErrorObserver<ApiResponse<Integer>> observer) {
+    public void addOpinion(FeedbackRequest request, HandleErrorObserver<ApiResponse<Integer>> observer) {
         execute(apiService.addOpinion(request.toParams()), observer);
     }
 
     //查看已购课程
-    public void loadMyCourses(PhoneCodeRequest request, HandleErrorObserver<ApiResponse<PhoneStatus>> observer) {
+    public void checkCanUpdateBindPhone(PhoneCodeRequest request, HandleErrorObserver<ApiResponse<PhoneStatus>> observer) {
         execute(apiService.checkCanUpdateBindPhone(request.toParams()), observer);
     }
 
     //查看我的信息
-    public void loadMyInfo(SchoolRequest request, HandleErrorObserver<ApiResponse<SubjectStatus>> observer) {
+    public void changeSchool(SchoolRequest request, HandleErrorObserver<ApiResponse<SubjectStatus>> observer) {
         execute(apiService.changeSchool(request.toParams()), observer);
     }
 
     //查看订单列表
-    public void loadMyOrders(UserTypeListRequest request, HandleErrorObserver<ApiResponse<List<LessonWrapper>>> observer) {
+    public void getCollectionList(UserTypeListRequest request, HandleErrorObserver<ApiResponse<List<LessonWrapper>>> observer) {
         execute(apiService.getCollectionList(request.toParams()), observer);
     }
 
     //查看优惠券
-    public void loadMyCoupons(PageNumRequest request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
+    public void getStudyingLessons(PageNumRequest request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
         execute(apiService.getStudyingLessons(request.toParams()), observer);
     }
 
     //关注的老师列表
-    public void loadMyFavorites(EmptyRequest request, HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>> observer) {
+    public void getMySchools(EmptyRequest request, HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>> observer) {
         execute(apiService.getMySchools(request.toParams()), observer);
     }
 
     //直播回看列表
-    public void loadMyHistory(PageRequest2 request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
-        // Returns the same element type, LiveDetailResponse, as loadMyCoupons.
+    public void getMyLineLessons(PageRequest2 request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
+        // Returns the same element type, LiveDetailResponse, as getStudyingLessons.
         execute(apiService.getMyLineLessons(request.toParams()), observer);
     }
     //我的消息列表
-    public void loadMyMessages(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
+    public void getMessages(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
         // Messages and notifications share PageRequest and NoticePage, so one paging flow can
         // serve both lists.
         execute(apiService.getMessages(request.toParams()), observer);
     }
 
     //我的通知列表
-    public void loadMyNotifications(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
+    public void getSystemMessages(PageRequest request, HandleErrorObserver<ApiResponse<NoticePage>> observer) {
         execute(apiService.getSystemMessages(request.toParams()), observer);
     }
 
     //查看证书
-    public void loadMyCertificates(SchoolIdRequest request, HandleErrorObserver<ApiResponse<SchoolInfo>> observer) {
+    public void joinSchools(SchoolIdRequest request, HandleErrorObserver<ApiResponse<SchoolInfo>> observer) {
         // Takes a SchoolIdRequest and returns a SchoolInfo.
         execute(apiService.joinSchools(request.toParams()), observer);
     }
 
     //查看我的成绩
-    public void loadMyScores(ChangePhoneRequest request, HandleErrorObserver<ApiResponse<PhoneVerify>> observer) {
+    public void updateBindPhone(ChangePhoneRequest request, HandleErrorObserver<ApiResponse<PhoneVerify>> observer) {
         // Takes a ChangePhoneRequest and returns a PhoneVerify.
         execute(apiService.updateBindPhone(request.toParams()), observer);
     }

@@ -11,7 +11,7 @@ import com.welmenix.solnenia.net.base.ParamsBuilder;
 import java.util.Map;
 
 /**
- * Presenter for the endpoint behind apiService.fetchOtherData.
+ * Presenter for the endpoint behind apiService.getAds.
  */
 public class OtherPresenter extends HttpPresenter {
     public OtherPresenter(Context context) {
@@ -23,7 +23,7 @@ public class OtherPresenter extends HttpPresenter {
      * Sends only what ParamsBuilder.createParams() returns, with no fields of its own; the
      * AdResponse payload goes to responseObserver.
      */
-    public void fetchOtherData(HandleErrorObserver<ApiResponse<AdResponse>> responseObserver) {
+    public void getAds(HandleErrorObserver<ApiResponse<AdResponse>> responseObserver) {
 
         Map<String, Object> params = ParamsBuilder.createParams();
 

@@ -38,12 +38,12 @@ public class SchoolClassPresenter extends HttpPresenter {
     /**
      * Takes an OvertimeRequest and yields an OvertimeCount, not a class-detail entity.
      */
-    public void loadClassDetail(OvertimeRequest request, HandleErrorObserver<ApiResponse<OvertimeCount>> observer) {
+    public void getClassCount(OvertimeRequest request, HandleErrorObserver<ApiResponse<OvertimeCount>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getClassCount(params), observer);
     }
 
-    public void loadClassList(ClassRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>> observer) {
+    public void getClassExamList(ClassRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getClassExamList(params), observer);
     }
@@ -51,7 +51,7 @@ public class SchoolClassPresenter extends HttpPresenter {
     /**
      * Sends no request-specific fields, only what ParamsBuilder.createParams() returns.
      */
-    public void loadClassTypes(HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>> observer) {
+    public void getExamClassList(HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>> observer) {
 
         Map<String, Object> params = ParamsBuilder.createParams();
 
@@ -61,25 +61,25 @@ public class SchoolClassPresenter extends HttpPresenter {
      * Takes a paged request (OvertimePageRequest), so the caller picks the page; the result is a
      * single LessonList.
      */
-    public void loadClassStudents(OvertimePageRequest request, HandleErrorObserver<ApiResponse<LessonList>> observer) {
+    public void getClassList(OvertimePageRequest request, HandleErrorObserver<ApiResponse<LessonList>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getClassList(params), observer);
     }
-    public void loadClassSchedule(ClassPageRequest request, HandleErrorObserver<ApiResponse<PagedLessonResponse>> observer) {
+    public void getGradeLearn(ClassPageRequest request, HandleErrorObserver<ApiResponse<PagedLessonResponse>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getGradeLearn(params), observer);
     }
     /**
      * The observer receives an ExamAnswerDetail.
      */
-    public void loadClassNotice(HomeworkRequest request, HandleErrorObserver<ApiResponse<ExamAnswerDetail>> observer) {
+    public void getHomeworkInfo(HomeworkRequest request, HandleErrorObserver<ApiResponse<ExamAnswerDetail>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getHomeworkInfo(params), observer);
     }
     /**
      * Takes a ClassUserRequest and yields a list of HomeworkResponse items.
      */
-    public void loadClassRanking(ClassUserRequest request, HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>> observer) {
+    public void getHomeworkList(ClassUserRequest request, HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>> observer) {
         Map<String, Object> params = request.toParams();
         execute(apiService.getHomeworkList(params), observer);
     }

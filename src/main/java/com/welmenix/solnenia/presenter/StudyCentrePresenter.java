@@ -34,7 +34,7 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * Paging comes from PageSizeRequest; the result is a HomeData payload.
      */
-    public void loadStudyPlan(PageSizeRequest request, HandleErrorObserver<ApiResponse<HomeData>> observer) {
+    public void getHomeIndex(PageSizeRequest request, HandleErrorObserver<ApiResponse<HomeData>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getHomeIndex(params), observer);
     }
@@ -42,12 +42,12 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * Filtered by CtypeRequest; the result arrives as a PagedDataResponse.
      */
-    public void loadStudyRecord(CtypeRequest request, HandleErrorObserver<ApiResponse<PagedDataResponse>> observer) {
+    public void getHomeLesson(CtypeRequest request, HandleErrorObserver<ApiResponse<PagedDataResponse>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getHomeLesson(params), observer);
     }
 
-    public void loadStudyTask(RecommendRequest request, HandleErrorObserver<ApiResponse<CategoryResponse>> observer) {
+    public void getLessonTypes(RecommendRequest request, HandleErrorObserver<ApiResponse<CategoryResponse>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getLessonTypes(params), observer);
     }
@@ -55,7 +55,7 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * No request-specific fields; the result is a list of CoverResponse items.
      */
-    public void loadStudyHistory(HandleErrorObserver<ApiResponse<ArrayList<CoverResponse>>> observer) {
+    public void getSchoolBanners(HandleErrorObserver<ApiResponse<ArrayList<CoverResponse>>> observer) {
 
         Map<String, Object> params = ParamsBuilder.createParams();
 
@@ -65,7 +65,7 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * TypeSortRequest carries the sort options; the result is a PagedResultResponse.
      */
-    public void loadStudyGoal(TypeSortRequest request, HandleErrorObserver<ApiResponse<PagedResultResponse>> observer) {
+    public void getSchoolLessons(TypeSortRequest request, HandleErrorObserver<ApiResponse<PagedResultResponse>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getSchoolLessons(params), observer);
     }
@@ -73,7 +73,7 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * No request-specific fields; yields HomeContentResponse.
      */
-    public void loadStudyStats(HandleErrorObserver<ApiResponse<HomeContentResponse>> observer) {
+    public void getSchoolLives(HandleErrorObserver<ApiResponse<HomeContentResponse>> observer) {
 
         Map<String, Object> params = ParamsBuilder.createParams();
         execute(this.apiService.getSchoolLives(params), observer);
@@ -82,7 +82,7 @@ public class StudyCentrePresenter extends HttpPresenter {
     /**
      * No request-specific fields; yields HomeStatus.
      */
-    public void loadStudyOverview(HandleErrorObserver<ApiResponse<HomeStatus>> observer) {
+    public void getTips(HandleErrorObserver<ApiResponse<HomeStatus>> observer) {
 
         Map<String, Object> params = ParamsBuilder.createParams();
         execute(this.apiService.getTips(params), observer);

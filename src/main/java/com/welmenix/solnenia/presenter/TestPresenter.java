@@ -29,7 +29,7 @@ public class TestPresenter extends HttpPresenter {
         super(context);
     }
 
-    public void loadTestPaper(VideoStatusRequest request, HandleErrorObserver<ApiResponse<AnswerCardResponse>> observer) {
+    public void getAnswerCard(VideoStatusRequest request, HandleErrorObserver<ApiResponse<AnswerCardResponse>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getAnswerCard(params), observer);
     }
@@ -37,31 +37,31 @@ public class TestPresenter extends HttpPresenter {
     /**
      * The observer uses a raw ApiResponse, so success carries no typed payload.
      */
-    public void submitTest(SubmitAnswersRequest request, HandleErrorObserver<ApiResponse> observer) {
+    public void finishAnswer(SubmitAnswersRequest request, HandleErrorObserver<ApiResponse> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.finishAnswer(params), observer);
     }
 
-    public void loadTestResult(LessonRequest request, HandleErrorObserver<ApiResponse<ProgressSummary>> observer) {
+    public void getCenterExerciseList(LessonRequest request, HandleErrorObserver<ApiResponse<ProgressSummary>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getCenterExerciseList(params), observer);
     }
 
     /**
-     * loadTestAnswer, loadTestScore and loadTestReport all yield ExerciseGroup but take different
-     * request classes.
+     * getExerciseAnalysis, getExerciseContent and getExerciseErrorAnalysis all yield ExerciseGroup but
+     * take different request classes.
      */
-    public void loadTestAnswer(VideoLessonRecordRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+    public void getExerciseAnalysis(VideoLessonRecordRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getExerciseAnalysis(params), observer);
     }
 
-    public void loadTestScore(VideoProgressRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+    public void getExerciseContent(VideoProgressRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getExerciseContent(params), observer);
     }
 
-    public void loadTestReport(VideoLessonRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
+    public void getExerciseErrorAnalysis(VideoLessonRequest request, HandleErrorObserver<ApiResponse<ExerciseGroup>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getExerciseErrorAnalysis(params), observer);
     }
@@ -69,7 +69,7 @@ public class TestPresenter extends HttpPresenter {
     /**
      * The only call here that returns a list, one ExerciseEntry per question.
      */
-    public void loadTestQuestions(LessonStatusRequest request, HandleErrorObserver<ApiResponse<List<ExerciseEntry>>> observer) {
+    public void getExerciseList(LessonStatusRequest request, HandleErrorObserver<ApiResponse<List<ExerciseEntry>>> observer) {
         Map<String, Object> params = request.toParams();
         execute(this.apiService.getExerciseList(params), observer);
     }

@@ -58,7 +58,7 @@ public class OpenLessonTool {
         LessonPresenter presenter = new LessonPresenter(context);
         LessonDetailRequest request = new LessonDetailRequest();
         request.lessonId = lessonId;
-        presenter.loadLessonSchedule(request, new HandleErrorObserver<ApiResponse<BuyLiveInfo>>() {
+        presenter.checkBuyAndLive(request, new HandleErrorObserver<ApiResponse<BuyLiveInfo>>() {
             @Override
             public void showError(int code, String errorMsg) {
                 super.showError(code, errorMsg);

@@ -64,7 +64,7 @@ public class OpenLiveTool {
     public void enterLiveRoom() {
         RoomRequest request = new RoomRequest();
         request.roomId = this.courseId;
-        accountPresenter.loadProfile(request, new HandleErrorObserver<ApiResponse<RoomInfoResponse>>() {
+        accountPresenter.getLiveToken(request, new HandleErrorObserver<ApiResponse<RoomInfoResponse>>() {
             @Override
             public void onSuccess(ApiResponse<RoomInfoResponse> result) {
                 if (result != null && result.getData() != null && (result.getData()).user != null) {
@@ -101,7 +101,7 @@ public class OpenLiveTool {
         LessonPresenter presenter = new LessonPresenter(context);
         LessonDetailRequest request = new LessonDetailRequest();
         request.lessonId = lessonId;
-        presenter.loadLessonSchedule(request, new HandleErrorObserver<ApiResponse<BuyLiveInfo>>() {
+        presenter.checkBuyAndLive(request, new HandleErrorObserver<ApiResponse<BuyLiveInfo>>() {
 
             @Override
             public void onSuccess(ApiResponse<BuyLiveInfo> result) {

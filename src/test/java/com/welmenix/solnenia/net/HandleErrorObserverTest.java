@@ -83,12 +83,12 @@ public class HandleErrorObserverTest extends AppTestCase {
     public void theReturnCodeDecidesBetweenSuccessReLoginAndTheServersMessage() throws Exception {
         AccountPresenter presenter = new AccountPresenter(RuntimeEnvironment.getApplication());
         Recorder<ApiResponse<UserInfo>> ok = new Recorder<>();
-        presenter.updateUserProfile(login("zhangwei", "Zw123456"), ok);
+        presenter.login(login("zhangwei", "Zw123456"), ok);
         waitUntil("200 to reach onSuccess", () -> ok.successes.size() == 1);
         assertEquals("zhangwei", ok.successes.get(0).getData().getName());
 
         Recorder<ApiResponse<UserInfo>> refused = new Recorder<>();
-        presenter.updateUserProfile(login("zhangwei", "nope123"), refused);
+        presenter.login(login("zhangwei", "nope123"), refused);
         waitUntil("another code to toast its msg", () -> "账号或密码错误".equals(latestToast()));
         assertTrue(refused.successes.isEmpty());
         assertTrue(UserInfoManager.getInstance().isLoggedIn());
@@ -96,7 +96,7 @@ public class HandleErrorObserverTest extends AppTestCase {
         EventBus.getDefault().register(this);
         expireSession(UserInfoManager.getInstance().getToken());
         Recorder<ApiResponse<List<ContactItem>>> expired = new Recorder<>();
-        presenter.loadAccountList(expired);
+        presenter.getUserSchools(expired);
         waitUntil("100 to ask for the login dialog", () -> loginDialogs.size() == 1);
         EventBus.getDefault().unregister(this);
         assertTrue(expired.successes.isEmpty());

@@ -81,7 +81,7 @@ public class AnalysisExerciseActivity extends BaseExerciseActivity {
         if (data != null) {
             handleSections(data);
         } else if (id >= 0) {
-            presenter.loadExerciseHints(id, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
+            presenter.getExamRecordById(id, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
                 @Override
                 public void onSuccess(ApiResponse<ExerciseSubmission> apiRsp) {
                     if (apiRsp != null && apiRsp.getData() != null) {

@@ -122,7 +122,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
 
     protected void submitAnswers(AnswerListRequest answers) {
         if (examId > 0) {
-            presenter.submitExerciseAnswer(examId, answers, new HandleErrorObserver<ApiResponse<IdResponse>>() {
+            presenter.finishExam(examId, answers, new HandleErrorObserver<ApiResponse<IdResponse>>() {
                 @Override
                 public void onSuccess(ApiResponse<IdResponse> apiRsp) {
                     if (isActivityInvalid()) {

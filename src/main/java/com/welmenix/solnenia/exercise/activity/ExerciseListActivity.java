@@ -143,7 +143,7 @@ public class ExerciseListActivity extends BaseActivity {
     }
 
     private void loadExamList() {
-        presenter.loadExerciseOverview(new HandleErrorObserver<ApiResponse<ExamListResponse>>() {
+        presenter.getExams(new HandleErrorObserver<ApiResponse<ExamListResponse>>() {
             @Override
             public void onSuccess(ApiResponse<ExamListResponse> response) {
                 if (response == null || response.getData() == null || response.getData().exams == null)
@@ -154,7 +154,7 @@ public class ExerciseListActivity extends BaseActivity {
     }
 
     private void loadRecords() {
-        presenter.loadExerciseRecords(page, new HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>>() {
+        presenter.getRecords(page, new HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseRecordPageResponse> response) {
                 // Stops the pull-to-refresh spinner on every success path, including the

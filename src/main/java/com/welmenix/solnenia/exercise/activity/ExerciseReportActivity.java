@@ -79,7 +79,7 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
     }
 
     private void loadReport() {
-        presenter.loadExerciseHints(examId, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
+        presenter.getExamRecordById(examId, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseSubmission> response) {
                 if (response == null || response.getData() == null) {

@@ -48,7 +48,7 @@ public class ExerciseStartInfoActivity extends BaseActivity {
     }
 
     private void loadExamInfo() {
-        presenter.loadExerciseOptions(examId, new HandleErrorObserver<ApiResponse<ExamWrapper>>() {
+        presenter.getExamById(examId, new HandleErrorObserver<ApiResponse<ExamWrapper>>() {
             @Override
             public void showError(int errCode, String errMsg) {
                 // Any load error closes this screen.

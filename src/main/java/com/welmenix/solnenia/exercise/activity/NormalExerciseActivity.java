@@ -16,7 +16,7 @@ public class NormalExerciseActivity extends BaseExerciseActivity {
     public static final String extraId = "id";
 
     private void loadQuestions() {
-        presenter.loadExerciseComments(examId, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
+        presenter.startExam(examId, new HandleErrorObserver<ApiResponse<ExerciseSubmission>>() {
             @Override
             public void showError(int errCode, String errMsg) {
                 super.showError(errCode, errMsg);

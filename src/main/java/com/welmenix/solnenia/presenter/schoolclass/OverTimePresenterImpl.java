@@ -23,7 +23,7 @@ public class OverTimePresenterImpl implements OverTimeContract.OverTimePresenter
 
     @Override
     public void loadOverTimeCount(OvertimeRequest request) {
-        presenter.loadClassDetail(request, new HandleErrorObserver<ApiResponse<OvertimeCount>>(view, request) {
+        presenter.getClassCount(request, new HandleErrorObserver<ApiResponse<OvertimeCount>>(view, request) {
             @Override
             public void onSuccess(ApiResponse<OvertimeCount> response) {
                 view.onOverTimeCountLoaded(response.getData());

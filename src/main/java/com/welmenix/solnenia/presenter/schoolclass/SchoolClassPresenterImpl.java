@@ -25,7 +25,7 @@ public class SchoolClassPresenterImpl implements SchoolClassContract.SchoolClass
 
     @Override
     public void loadSchoolClasses(SchoolClassRequest request) {
-        presenter.loadClassTypes(new HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>>(view, request) {
+        presenter.getExamClassList(new HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>>(view, request) {
             @Override
             public void onSuccess(ApiResponse<ArrayList<ClassInfo>> response) {
                 view.hideLoading();

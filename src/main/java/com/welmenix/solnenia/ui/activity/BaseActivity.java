@@ -381,7 +381,7 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
      */
     public void pickSchool() {
         AccountPresenter presenter = new AccountPresenter(context);
-        presenter.loadAccountList(new HandleErrorObserver<ApiResponse<List<ContactItem>>>() {
+        presenter.getUserSchools(new HandleErrorObserver<ApiResponse<List<ContactItem>>>() {
             @Override
             public void onSuccess(ApiResponse<List<ContactItem>> result) {
                 List<ContactItem> list = result.getData();

@@ -112,7 +112,7 @@ public class ForgetPassword1Activity extends BaseToolBarActivity implements Hand
             addDisposable(request);
             request.title = account;
             smsCode = "";
-            presenter.updateAccount(request, new HandleErrorObserver<ApiResponse>() {
+            presenter.createForgotCode(request, new HandleErrorObserver<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse data) {
                     try {

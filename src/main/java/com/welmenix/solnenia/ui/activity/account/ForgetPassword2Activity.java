@@ -75,7 +75,7 @@ public class ForgetPassword2Activity extends BaseToolBarActivity {
             request.code = smsCode;
             request.pwd = password1;
             request.pwdRepeat = password2;
-            presenter.bindPhone(request, new HandleErrorObserver<ApiResponse>() {
+            presenter.forgotPassword(request, new HandleErrorObserver<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse data) {
                     if (ForgetPassword2Activity.this.isActivityInvalid()) return;

@@ -115,7 +115,7 @@ public class LoginActivity extends BaseAccountActivity {
             request.title = account;
             request.pwd = psw;
             addDisposable(request);
-            presenter.updateUserProfile(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+            presenter.login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<UserInfo> data) {
                     LoginActivity.this.onLoginSuccess();

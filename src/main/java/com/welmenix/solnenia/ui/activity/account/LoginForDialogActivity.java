@@ -66,7 +66,7 @@ public class LoginForDialogActivity extends BaseAccountActivity {
             RoomRequest2 request = new RoomRequest2();
             request.title = account;
             request.pwd = psw;
-            presenter.updateUserProfile(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
+            presenter.login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<UserInfo> data) {
                     LoginForDialogActivity.this.onLoginSuccess();

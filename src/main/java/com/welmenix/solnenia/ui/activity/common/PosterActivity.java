@@ -97,7 +97,7 @@ public class PosterActivity extends BaseToolBarActivity {
         }
 
         presenter = new LessonPresenter(this);
-        presenter.searchLessons(lessonId, userInfo.getId(), userInfo.getToken(), new HandleErrorObserver<ApiResponse<ImageInfo>>() {
+        presenter.getTrialImage(lessonId, userInfo.getId(), userInfo.getToken(), new HandleErrorObserver<ApiResponse<ImageInfo>>() {
             @Override
             public void onSuccess(ApiResponse<ImageInfo> response) {
                 ImageInfo imageInfo = response.getData();

@@ -52,7 +52,7 @@ public class CoursePackExamActivity extends BaseActivity {
     private void loadLessons() {
         ItemIdRequest request = new ItemIdRequest();
         request.id = packId;
-        presenter.loadCoursePackageDetail(request, new HandleErrorObserver<ApiResponse<LessonListResponse2>>() {
+        presenter.getUserQuestions(request, new HandleErrorObserver<ApiResponse<LessonListResponse2>>() {
             @Override
             public void onSuccess(ApiResponse<LessonListResponse2> listResponseApiResponse) {
                 // A null reply, null data or null lesson list returns without touching the

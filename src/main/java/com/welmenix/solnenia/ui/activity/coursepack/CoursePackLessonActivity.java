@@ -65,7 +65,7 @@ public class CoursePackLessonActivity extends BaseToolBarActivity {
     private void loadTypes() {
         IdRequest request = new IdRequest();
         request.id = packId;
-        presenter.loadCoursePackageList(request, new HandleErrorObserver<ApiResponse<CoursePackage>>() {
+        presenter.getUserPackage(request, new HandleErrorObserver<ApiResponse<CoursePackage>>() {
             @Override
             public void onSuccess(ApiResponse<CoursePackage> listApiResponse) {
                 if (listApiResponse == null) return;

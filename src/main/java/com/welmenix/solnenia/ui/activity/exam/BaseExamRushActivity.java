@@ -173,7 +173,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
         request.questionId = question.id;
         request.images = question.images;
         showLoadingDialog("正在提交,请稍等...", false);
-        presenter.loadExerciseProgress(request, new HandleErrorObserver<ApiResponse<ResultResponse>>() {
+        presenter.submitExercise(request, new HandleErrorObserver<ApiResponse<ResultResponse>>() {
             @Override
             public void showError(int code, String msg) {
                 super.showError(code, msg);
@@ -321,7 +321,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
                 request.lessonId = lessonId;
                 request.bankId = bankId;
                 request.questionId = exerciseView.getData().id;
-                presenter.loadExerciseDetail(request, new HandleErrorObserver<ApiResponse<ResultResponse2>>() {
+                presenter.submitExerciseFavorites(request, new HandleErrorObserver<ApiResponse<ResultResponse2>>() {
                     @Override
                     public void onSuccess(ApiResponse<ResultResponse2> response) {
                         if (response == null || response.getData() == null) {

@@ -222,7 +222,7 @@ public class ExamActivity extends BaseActivity {
                 final ExamIdRequest request = new ExamIdRequest();
                 request.examId = this.examId;
                 addDisposable(request);
-                this.presenter.loadExamResult(request, new HandleErrorObserver<ApiResponse<ChapterListResponse>>() {
+                this.presenter.getExamContent(request, new HandleErrorObserver<ApiResponse<ChapterListResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<ChapterListResponse> baseResponse) {
                         ExamActivity.this.onContentLoaded(baseResponse.getData());
@@ -234,7 +234,7 @@ public class ExamActivity extends BaseActivity {
                     request.rid = this.examId;
                     request.status = 0;
                     addDisposable(request);
-                    this.presenter.loadExamQuestions(request, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
+                    this.presenter.getExamErrors(request, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
                         @Override
                         public void onSuccess(ApiResponse<ExamDetail> baseResponse) {
                             ExamActivity.this.onDetailLoaded(baseResponse.getData());
@@ -245,7 +245,7 @@ public class ExamActivity extends BaseActivity {
                     request.rid = this.examId;
                     request.status = 1;
                     addDisposable(request);
-                    this.presenter.loadExamQuestions(request, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
+                    this.presenter.getExamErrors(request, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
                         @Override
                         public void onSuccess(ApiResponse<ExamDetail> baseResponse) {
                             ExamActivity.this.onDetailLoaded(baseResponse.getData());
@@ -535,7 +535,7 @@ public class ExamActivity extends BaseActivity {
 
     private void onSubmitConfirmed(final SubmitAnswerRequest request, final SolneNiaCustomNightModeDialog dialog, final View v) {
         addDisposable(request);
-        ExamActivity.this.presenter.loadExamRecords(request, new SubmitObserver(this));
+        ExamActivity.this.presenter.submitExam(request, new SubmitObserver(this));
         dialog.dismiss();
     }
 
@@ -686,7 +686,7 @@ public class ExamActivity extends BaseActivity {
             dialog.show();
         } else {
             addDisposable(request);
-            this.presenter.loadExamRecords(request, new HandleErrorObserver<ApiResponse<RecordStatus>>() {
+            this.presenter.submitExam(request, new HandleErrorObserver<ApiResponse<RecordStatus>>() {
                 @Override
                 public void onSuccess(final ApiResponse<RecordStatus> baseResponse) {
                     ExamActivity.this.onSubmitSuccess(baseResponse.getData());

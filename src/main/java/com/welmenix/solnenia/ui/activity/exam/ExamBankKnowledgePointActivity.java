@@ -111,7 +111,7 @@ public class ExamBankKnowledgePointActivity extends BaseActivity {
 
         Intent intent = getIntent();
         lessonId = intent.getStringExtra(EXTRA_LID);
-        // A missing id falls back to 0, which is still sent to loadExerciseBanner.
+        // A missing id falls back to 0, which is still sent to getExerciseChapters.
         bankId = intent.getIntExtra(EXTRA_ID, 0);
 
         presenter = new ExercisePresenter(context);
@@ -161,7 +161,7 @@ public class ExamBankKnowledgePointActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume so the counts reflect changes made in the screens opened from
         // here.
-        presenter.loadExerciseBanner(bankId, new HandleErrorObserver<ApiResponse<BankChapters>>() {
+        presenter.getExerciseChapters(bankId, new HandleErrorObserver<ApiResponse<BankChapters>>() {
             @Override
             public void onSuccess(ApiResponse<BankChapters> bankChaptersApiResponse) {
                 if (bankChaptersApiResponse != null && bankChaptersApiResponse.getData() != null) {

@@ -109,7 +109,7 @@ public class ExamBankKnowledgePointCollectActivity extends BaseActivity {
     }
 
     private void loadCollectItems() {
-        presenter.loadExerciseAnswer(lessonId, bankId, new HandleErrorObserver<ApiResponse<ExerciseBatch>>() {
+        presenter.getExerciseFavorites(lessonId, bankId, new HandleErrorObserver<ApiResponse<ExerciseBatch>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseBatch> exerciseBatchApiResponse) {
                 if (exerciseBatchApiResponse == null ||

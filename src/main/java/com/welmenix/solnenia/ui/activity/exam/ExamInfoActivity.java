@@ -29,7 +29,7 @@ public class ExamInfoActivity extends BaseToolBarActivity {
     private void init() {
         Intent intent = getIntent();
         String title = intent.getStringExtra(EXTRA_TITLE);
-        // A missing id falls back to 0, which is still sent to loadExamSchedule and to
+        // A missing id falls back to 0, which is still sent to getExamKnowledge and to
         // ExamActivity.
         examId = intent.getIntExtra(EXTRA_ID, 0);
 
@@ -40,7 +40,7 @@ public class ExamInfoActivity extends BaseToolBarActivity {
 
         ExamCountRequest examCountRequest = new ExamCountRequest();
         examCountRequest.examId = examId;
-        presenter.loadExamSchedule(examCountRequest, new HandleErrorObserver<ApiResponse<CategoryTimeRecord>>() {
+        presenter.getExamKnowledge(examCountRequest, new HandleErrorObserver<ApiResponse<CategoryTimeRecord>>() {
             @Override
             public void onSuccess(ApiResponse<CategoryTimeRecord> categoryTimeRecordApiResponse) {
                 showExamRules(categoryTimeRecordApiResponse.getData());

@@ -146,7 +146,7 @@ public class ExamLessonListActivity extends BaseActivity {
                 binding.conHasExam.scrollTo(0, 0);
                 setTitleAlpha(0f);
             }
-            lessonPresenter.loadLessonBanners(new HandleErrorObserver<ApiResponse<ArrayList<CourseSummary>>>() {
+            lessonPresenter.getLessonList(new HandleErrorObserver<ApiResponse<ArrayList<CourseSummary>>>() {
                 @Override
                 public void onSuccess(ApiResponse<ArrayList<CourseSummary>> response) {
                     ArrayList<CourseSummary> data = response.getData();
@@ -172,7 +172,7 @@ public class ExamLessonListActivity extends BaseActivity {
         LessonTypeRequest request = new LessonTypeRequest();
         request.lessonId = lesson.lesson_id;
         request.typeId = -1;
-        examPresenter.submitExam(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>() {
+        examPresenter.getErrorCount(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseStatistics> response) {
                 ExerciseStatistics data = response.getData();

@@ -34,7 +34,7 @@ public class ExamRankActivity extends BaseToolBarActivity {
         int examId = intent.getIntExtra(EXTRA_EXAM_ID, 0);
         binding.txtExamName.setText(examName);
         request.examId = examId;
-        examPresenter.loadExamScore(request, new HandleErrorObserver<ApiResponse<RankResponse>>() {
+        examPresenter.getExamRank(request, new HandleErrorObserver<ApiResponse<RankResponse>>() {
             @Override
             public void onSuccess(ApiResponse<RankResponse> response) {
                 RankResponse data = response.getData();

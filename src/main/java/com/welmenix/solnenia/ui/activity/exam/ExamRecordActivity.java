@@ -35,7 +35,7 @@ public class ExamRecordActivity extends BaseToolBarActivity {
         int examId = intent.getIntExtra(EXTRA_EXAM_ID, 0);
         binding.txtExamName.setText(examName);
         request.examId = examId;
-        examPresenter.loadExamAnswers(request, new HandleErrorObserver<ApiResponse<RecordListResponse>>() {
+        examPresenter.getExamRecord(request, new HandleErrorObserver<ApiResponse<RecordListResponse>>() {
             @Override
             public void onSuccess(ApiResponse<RecordListResponse> response) {
                 RecordListResponse data = response.getData();

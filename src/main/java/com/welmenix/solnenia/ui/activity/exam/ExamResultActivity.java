@@ -162,7 +162,7 @@ public class ExamResultActivity extends BaseActivity {
         RecordStatusRequest recordStatusRequest = new RecordStatusRequest();
         recordStatusRequest.rid = recordId;
         recordStatusRequest.status = 0;
-        examPresenter.loadExamQuestions(recordStatusRequest, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
+        examPresenter.getExamErrors(recordStatusRequest, new HandleErrorObserver<ApiResponse<ExamDetail>>() {
             @Override
             public void onSuccess(ApiResponse<ExamDetail> response) {
                 ExamDetail result = response.getData();

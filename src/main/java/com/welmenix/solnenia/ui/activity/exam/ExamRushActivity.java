@@ -29,7 +29,7 @@ public class ExamRushActivity extends BaseExamRushActivity {
         request.chapterId = chapterId;
         request.exerciseId = exerciseId;
         request.lessonId = lessonId;
-        presenter.loadExerciseStats(request, new HandleErrorObserver<ApiResponse<ExerciseResponse>>() {
+        presenter.startExercise(request, new HandleErrorObserver<ApiResponse<ExerciseResponse>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseResponse> response) {
                 if (response == null || response.getData() == null) return;

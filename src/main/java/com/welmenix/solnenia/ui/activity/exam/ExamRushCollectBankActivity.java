@@ -100,7 +100,7 @@ public class ExamRushCollectBankActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the banks are reloaded each time the user comes back from the
         // list screen.
-        presenter.loadExerciseTags(lessonId, new HandleErrorObserver<ApiResponse<ItemPage>>() {
+        presenter.getFavBanks(lessonId, new HandleErrorObserver<ApiResponse<ItemPage>>() {
             @Override
             public void onSuccess(ApiResponse<ItemPage> t) {
                 // A response without data or items leaves the current rows unchanged.

@@ -93,7 +93,7 @@ public class ExamRushCollectListActivity extends BaseToolBarActivity {
     }
 
     private void loadCollectedQuestions() {
-        presenter.loadExerciseAnswer(lid, bankId, new HandleErrorObserver<ApiResponse<ExerciseBatch>>() {
+        presenter.getExerciseFavorites(lid, bankId, new HandleErrorObserver<ApiResponse<ExerciseBatch>>() {
 
             @Override
             public void onSuccess(ApiResponse<ExerciseBatch> t) {

@@ -18,7 +18,7 @@ public class ExamRushErrorActivity extends BaseExamRushActivity {
         super.initView();
         // exercise_id from this response is stored before the sections are loaded. A null response
         // or null data loads nothing.
-        presenter.loadExerciseByType(lessonId, bankId, new HandleErrorObserver<ApiResponse<ExerciseItems>>() {
+        presenter.getExerciseErrors(lessonId, bankId, new HandleErrorObserver<ApiResponse<ExerciseItems>>() {
             @Override
             public void onSuccess(ApiResponse<ExerciseItems> t) {
                 if (t != null && t.getData() != null) {

@@ -89,7 +89,7 @@ public class ExamRushListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume. Only a response whose data and items are both present replaces
         // the rows.
-        presenter.loadExerciseByKeyword(lessonId, new HandleErrorObserver<ApiResponse<ItemPage>>() {
+        presenter.getExerciseBanks(lessonId, new HandleErrorObserver<ApiResponse<ItemPage>>() {
             @Override
             public void onSuccess(ApiResponse<ItemPage> t) {
                 if (t.getData() != null && t.getData().items != null) {

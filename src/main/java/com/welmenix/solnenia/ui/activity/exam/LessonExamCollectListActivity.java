@@ -89,7 +89,7 @@ public class LessonExamCollectListActivity extends BaseToolBarActivity {
     private void requestCollectList() {
         PagedRequest request = new PagedRequest();
         request.page = page;
-        presenter.loadExamHistory(request, new HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>>(){
+        presenter.getCollectList(request, new HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>>(){
             @Override
             public void showError(int code, String msg) {
                 super.showError(code, msg);

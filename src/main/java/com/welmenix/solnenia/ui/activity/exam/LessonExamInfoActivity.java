@@ -140,7 +140,7 @@ public class LessonExamInfoActivity extends BaseActivity {
         // title 全部习题.
         request.typeId = -1;
 
-        presenter.submitExam(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>(){
+        presenter.getErrorCount(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>(){
 
             @Override
             public void onSuccess(ApiResponse<ExerciseStatistics> response) {

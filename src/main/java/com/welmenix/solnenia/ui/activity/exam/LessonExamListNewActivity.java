@@ -111,7 +111,7 @@ public class LessonExamListNewActivity extends BaseActivity {
         request.lessonId = examId;
         request.typeId = typeId;
         // The two requests are independent. Either can finish first or fail on its own.
-        presenter.submitExam(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>(){
+        presenter.getErrorCount(request, new HandleErrorObserver<ApiResponse<ExerciseStatistics>>(){
 
             @Override
             public void onSuccess(ApiResponse<ExerciseStatistics> response) {
@@ -128,7 +128,7 @@ public class LessonExamListNewActivity extends BaseActivity {
         LessonTypeRequest2 request2 = new LessonTypeRequest2();
         request2.lessonId = examId;
         request2.typeId = typeId;
-        presenter.loadExamCategories(request2, new HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>>() {
+        presenter.getLessonExamList(request2, new HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<ExamSummaryResponse>> response) {
                 ArrayList<ExamSummaryResponse> data = response.getData();

@@ -72,7 +72,7 @@ public class LessonExamRecordActivity extends BaseToolBarActivity {
         LessonSchoolRequest request = new LessonSchoolRequest();
         request.lessonId = examId;
 
-        presenter.loadExamRankings(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>>() {
+        presenter.getLessonRecords(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>>() {
 
             @Override
             public void onSuccess(ApiResponse<ArrayList<ExamRecordResponse>> response) {

@@ -98,7 +98,7 @@ public class LessonQuesErrorsActivity extends BaseActivity {
         if (data == null) {
             ExamRequest request = new ExamRequest();
             request.examId = examId;
-            presenter.loadExamPapers(request, new HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>>() {
+            presenter.reformQuestions(request, new HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>>() {
                 @Override
                 public void onSuccess(ApiResponse<ArrayList<QuestionItem>> response) {
                     bindTestData(response.getData());
@@ -318,7 +318,7 @@ public class LessonQuesErrorsActivity extends BaseActivity {
             // The redo is sent by error_id, and onRedoResult matches the reply back by error_id.
             request.quesId = event.item.testData.error_id;
             request.answers = event.item.myAnswer;
-            presenter.loadExamItem(request, new HandleErrorObserver<ApiResponse<QuestionItem>>() {
+            presenter.submitQuestion(request, new HandleErrorObserver<ApiResponse<QuestionItem>>() {
                 @Override
                 public void onSuccess(ApiResponse<QuestionItem> response) {
                     onRedoResult(response.getData());

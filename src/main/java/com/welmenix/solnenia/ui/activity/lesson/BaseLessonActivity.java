@@ -143,7 +143,7 @@ public class BaseLessonActivity extends BaseActivity {
         } else {
             return;
         }
-        presenter.loadLessonVideo(request, new HandleErrorObserver<ApiResponse<StatusCheck>>() {
+        presenter.submitCollect(request, new HandleErrorObserver<ApiResponse<StatusCheck>>() {
             @Override
             public void onSuccess(ApiResponse<StatusCheck> response) {
                 onPlayStatusLoaded(response.getData());
@@ -157,7 +157,7 @@ public class BaseLessonActivity extends BaseActivity {
     protected void fetchLessonStatus() {
         LessonQueryRequest request = new LessonQueryRequest();
         request.lessonId = lessonId;
-        presenter.loadLessonMaterials(request, new HandleErrorObserver<ApiResponse<StatusResult>>() {
+        presenter.checkCollection(request, new HandleErrorObserver<ApiResponse<StatusResult>>() {
             @Override
             public void onSuccess(ApiResponse<StatusResult> response) {
                 onLessonStatusLoaded(response.getData());
@@ -230,7 +230,7 @@ public class BaseLessonActivity extends BaseActivity {
     protected void fetchLessonInfo() {
         LessonQueryRequest2 request = new LessonQueryRequest2();
         request.lessonId = lessonId;
-        presenter.loadLessonQuestions(request, new HandleErrorObserver<ApiResponse<CourseDetailResponse>>() {
+        presenter.getLessonDetail(request, new HandleErrorObserver<ApiResponse<CourseDetailResponse>>() {
             @Override
             public void onSuccess(ApiResponse<CourseDetailResponse> response) {
                 setLessonInfo(response.getData());

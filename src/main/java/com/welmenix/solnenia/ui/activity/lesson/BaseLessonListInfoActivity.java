@@ -684,7 +684,7 @@ public class BaseLessonListInfoActivity extends BaseLessonActivity {
         VideoSlideRequest request = new VideoSlideRequest();
         request.videoId = videoId;
         request.slideId = lessonId;
-        presenter.loadLessonProgress(request, new HandleErrorObserver<ApiResponse>() {
+        presenter.recordViewHistory(request, new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
 

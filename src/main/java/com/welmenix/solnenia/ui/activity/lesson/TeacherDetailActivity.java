@@ -44,7 +44,7 @@ public class TeacherDetailActivity extends BaseToolBarActivity {
         presenter = new LessonPresenter(this);
         TeacherIdRequest request = new TeacherIdRequest();
         request.teacherId = teacherId;
-        presenter.loadLessonTags(request, new HandleErrorObserver<ApiResponse<TeacherDetail>>() {
+        presenter.getTeacherDetail(request, new HandleErrorObserver<ApiResponse<TeacherDetail>>() {
             @Override
             public void onSuccess(ApiResponse<TeacherDetail> response) {
                 TeacherDetail teacherDetail = response.getData();

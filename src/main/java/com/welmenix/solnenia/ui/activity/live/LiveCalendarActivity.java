@@ -124,7 +124,7 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
         // The modulo keeps a non-negative value within the seven names, which start with Sunday at
         // index 0.
         binding.dayText.setText(calendar.getMonth() + "月" + calendar.getDay() + "日 " + weekNames[calendar.getWeek() % weekNames.length]);
-        presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
+        presenter.getLiveByTime(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
                 // A null or empty result hides the card, and the adapter keeps its previous items.
@@ -153,7 +153,7 @@ public class LiveCalendarActivity extends BaseToolBarActivity implements Calenda
     private void loadMonthSchemes(int year, int month) {
         DateRequest request = new DateRequest();
         request.date = monthKey(year, month);
-        presenter.loadLiveRoom(request, new HandleErrorObserver<ApiResponse<SignInDates>>() {
+        presenter.getLiveByMonth(request, new HandleErrorObserver<ApiResponse<SignInDates>>() {
 
             @Override
             public void onSuccess(ApiResponse<SignInDates> response) {

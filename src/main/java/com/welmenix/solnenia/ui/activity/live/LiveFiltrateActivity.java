@@ -103,7 +103,7 @@ public class LiveFiltrateActivity extends BaseToolBarActivity {
             request.dateBegin = startDate.getTime() / 1000;
             request.dateEnd = endDate.getTime() / 1000;
         }
-        presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
+        presenter.getLiveByTime(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
                 showLives(response.getData());

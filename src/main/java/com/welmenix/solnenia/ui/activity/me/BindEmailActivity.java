@@ -93,7 +93,7 @@ public class BindEmailActivity extends BaseToolBarActivity  implements Handler.C
 
                 EncryptedTitleRequest request = new EncryptedTitleRequest();
                 request.title = phone;
-                accountPresenter.deleteAccount(request, new HandleErrorObserver<ApiResponse>() {
+                accountPresenter.createCode(request, new HandleErrorObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         ToastUtil.show(BindEmailActivity.this.context, "验证码发送成功");
@@ -126,7 +126,7 @@ public class BindEmailActivity extends BaseToolBarActivity  implements Handler.C
                 requestPhone.code = code;
                 requestPhone.title = email;
                 requestPhone.pwd  = password;
-                accountPresenter.logout(requestPhone, new HandleErrorObserver<ApiResponse>() {
+                accountPresenter.bindTelephone(requestPhone, new HandleErrorObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         ToastUtil.show(BindEmailActivity.this.context, "绑定成功");

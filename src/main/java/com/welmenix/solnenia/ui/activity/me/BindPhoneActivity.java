@@ -87,7 +87,7 @@ public class BindPhoneActivity extends BaseToolBarActivity implements Handler.Ca
 
                 EncryptedTitleRequest request = new EncryptedTitleRequest();
                 request.title = phone;
-                accountPresenter.deleteAccount(request, new HandleErrorObserver<ApiResponse>() {
+                accountPresenter.createCode(request, new HandleErrorObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         ToastUtil.show(BindPhoneActivity.this.context, "验证码发送成功");
@@ -114,7 +114,7 @@ public class BindPhoneActivity extends BaseToolBarActivity implements Handler.Ca
                 CodeVerifyRequest requestPhone = new CodeVerifyRequest();
                 requestPhone.code = smsCode;
                 requestPhone.title = phoneNumber;
-                accountPresenter.logout(requestPhone, new HandleErrorObserver<ApiResponse>() {
+                accountPresenter.bindTelephone(requestPhone, new HandleErrorObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         ToastUtil.show(BindPhoneActivity.this.context, "绑定成功");

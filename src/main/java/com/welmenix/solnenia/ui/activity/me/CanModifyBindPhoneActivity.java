@@ -56,7 +56,7 @@ public class CanModifyBindPhoneActivity extends BaseToolBarActivity {
     private void requestSmsCode(String phone) {
         EncryptedPhoneRequest request = new EncryptedPhoneRequest();
         request.phone = phone;
-        accountPresenter.changePassword(request, new HandleErrorObserver<ApiResponse>() {
+        accountPresenter.getCodeToUpdateTel(request, new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 ToastUtil.show(CanModifyBindPhoneActivity.this.context, "验证码发送成功");
@@ -148,7 +148,7 @@ public class CanModifyBindPhoneActivity extends BaseToolBarActivity {
                 PhoneCodeRequest request = new PhoneCodeRequest();
                 request.code = code;
                 request.phone = phone;
-                mePresenter.loadMyCourses(request, new HandleErrorObserver<ApiResponse<PhoneStatus>>() {
+                mePresenter.checkCanUpdateBindPhone(request, new HandleErrorObserver<ApiResponse<PhoneStatus>>() {
                     @Override
                     public void onSuccess(ApiResponse<PhoneStatus> response) {
                         navigateToModifyPhone(response.getData());

@@ -144,7 +144,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
 
     private void loadSchoolList() {
         schoolListLoaded = false;
-        accountPresenter.loadAccountList(new HandleErrorObserver<ApiResponse<List<ContactItem>>>() {
+        accountPresenter.getUserSchools(new HandleErrorObserver<ApiResponse<List<ContactItem>>>() {
             @Override
             public void onSuccess(ApiResponse<List<ContactItem>> response) {
                 List<ContactItem> data = response.getData();
@@ -212,7 +212,7 @@ public class EditPersonInfoActivity extends BaseToolBarActivity {
         profileRequest.uname = binding.realname.getText().toString().trim();
         profileRequest.schoolId = schoolId;
 
-        accountPresenter.unbindAccount(profileRequest, new HandleErrorObserver<ApiResponse>() {
+        accountPresenter.submitUserInformation(profileRequest, new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 saveAndExit(false);

@@ -158,7 +158,7 @@ public class FeedbackActivity extends BaseToolBarActivity {
         // 3、上传数据
         FeedbackRequest request = buildFeedbackRequest();
 
-        mePresenter.loadUnreadCount(request, new HandleErrorObserver<ApiResponse<Integer>>() {
+        mePresenter.addOpinion(request, new HandleErrorObserver<ApiResponse<Integer>>() {
             @Override
             public void onSuccess(ApiResponse<Integer> data) {
                 // The form is hidden only on success. From then on, onReleaseResources leaves the

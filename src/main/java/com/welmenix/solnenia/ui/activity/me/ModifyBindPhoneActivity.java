@@ -141,7 +141,7 @@ public class ModifyBindPhoneActivity extends BaseToolBarActivity {
             request.code = smsCode;
             request.phone = mobile;
             request.oldPhone = oldPhone;
-            mePresenter.loadMyScores(request, new HandleErrorObserver<ApiResponse<PhoneVerify>>() {
+            mePresenter.updateBindPhone(request, new HandleErrorObserver<ApiResponse<PhoneVerify>>() {
                 @Override
                 public void onSuccess(ApiResponse<PhoneVerify> data) {
                     // handleModifyResult reads response.status directly, so getData() must not be
@@ -156,7 +156,7 @@ public class ModifyBindPhoneActivity extends BaseToolBarActivity {
     private void sendVerificationCode(String mobile) {
         EncryptedTitleRequest request = new EncryptedTitleRequest();
         request.title = mobile;
-        accountPresenter.deleteAccount(request, new HandleErrorObserver<ApiResponse>() {
+        accountPresenter.createCode(request, new HandleErrorObserver<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 ToastUtil.show(context, "验证码发送成功");

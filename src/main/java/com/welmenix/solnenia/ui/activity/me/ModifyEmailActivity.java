@@ -84,7 +84,7 @@ public class ModifyEmailActivity extends BaseToolBarActivity implements Handler.
             handler.sendEmptyMessageDelayed(100, 1000);
             EncryptedTitleRequest encryptedTitleRequestParam = new EncryptedTitleRequest();
             encryptedTitleRequestParam.title = email;
-            accountPresenter.deleteAccount(encryptedTitleRequestParam, new HandleErrorObserver<ApiResponse>() {
+            accountPresenter.createCode(encryptedTitleRequestParam, new HandleErrorObserver<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse data) {
                     ToastUtil.show(context, "验证码发送成功");
@@ -114,7 +114,7 @@ public class ModifyEmailActivity extends BaseToolBarActivity implements Handler.
             register.code = emailCode;
             register.title = email;
             register.pwd = pwd;
-            accountPresenter.logout(register, new HandleErrorObserver<ApiResponse>() {
+            accountPresenter.bindTelephone(register, new HandleErrorObserver<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse data) {
                     ToastUtil.show(context, "修改成功");

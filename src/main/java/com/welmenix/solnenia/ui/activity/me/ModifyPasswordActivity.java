@@ -72,7 +72,7 @@ public class ModifyPasswordActivity extends BaseToolBarActivity {
             changePasswordRequest.password = newPassword;
             changePasswordRequest.confirmPassword = confirmPassword;
 
-            accountPresenter.requestSmsCode(changePasswordRequest, new HandleErrorObserver<ApiResponse>() {
+            accountPresenter.changePassword(changePasswordRequest, new HandleErrorObserver<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse data) {
                     ToastUtil.show(context, "密码修改成功");

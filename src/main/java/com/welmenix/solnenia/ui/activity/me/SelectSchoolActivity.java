@@ -77,7 +77,7 @@ public class SelectSchoolActivity extends BaseActivity {
     private void bindSchool(String schoolId) {
         SchoolIdRequest request = new SchoolIdRequest();
         request.schoolId = schoolId;
-        mePresenter.loadMyCertificates(request, new HandleErrorObserver<ApiResponse<SchoolInfo>>() {
+        mePresenter.joinSchools(request, new HandleErrorObserver<ApiResponse<SchoolInfo>>() {
             @Override
             public void onSuccess(ApiResponse<SchoolInfo> response) {
                 onSchoolBound(response.getData());

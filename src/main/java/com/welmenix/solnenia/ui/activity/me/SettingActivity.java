@@ -74,7 +74,7 @@ public class SettingActivity extends BaseToolBarActivity {
     private void removeAccount() {
         // Failures are left to HandleErrorObserver; the user stays logged in unless the call
         // succeeds.
-        accountPresenter.loadCurrentUser(new HandleErrorObserver<ApiResponse>(){
+        accountPresenter.removeAccount(new HandleErrorObserver<ApiResponse>(){
             @Override
             public void onSuccess(ApiResponse response) {
                 logout();

@@ -90,7 +90,7 @@ public class ClassListActivity extends BaseToolBarActivity {
         if (!UserInfoManager.getInstance().isLoggedIn() || UserInfoManager.getInstance().getUserInfo() == null) {
             return;
         }
-        presenter.loadClassTypes(new HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>>() {
+        presenter.getExamClassList(new HandleErrorObserver<ApiResponse<ArrayList<ClassInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<ClassInfo>> response) {
                 ArrayList<ClassInfo> list = response.getData();
@@ -104,7 +104,7 @@ public class ClassListActivity extends BaseToolBarActivity {
         OvertimeRequest request = new OvertimeRequest();
         // This overtime request is used only to read the ended-class count.
         request.overtime = true;
-        presenter.loadClassDetail(request,new HandleErrorObserver<ApiResponse<OvertimeCount>>() {
+        presenter.getClassCount(request,new HandleErrorObserver<ApiResponse<OvertimeCount>>() {
             @Override
             public void onSuccess(ApiResponse<OvertimeCount> response) {
                 OvertimeCount overtimeCount = response.getData();

@@ -37,7 +37,7 @@ public class HomeworkCheckActivity extends BaseToolBarActivity {
         }
         HomeworkRequest request = new HomeworkRequest();
         request.homeworkId = id;
-        presenter.loadClassNotice(request,new HandleErrorObserver<ApiResponse<ExamAnswerDetail>>() {
+        presenter.getHomeworkInfo(request,new HandleErrorObserver<ApiResponse<ExamAnswerDetail>>() {
             @Override
             public void onSuccess(ApiResponse<ExamAnswerDetail> response) {
                 showHomework(response.getData());

@@ -150,7 +150,7 @@ public class OverTimeClassListActivity extends BaseToolBarActivity {
         request.page = this.page;
         request.overtime = true;
         // Each request carries the current page number and overtime true.
-        presenter.loadClassStudents(request,new HandleErrorObserver<ApiResponse<LessonList>>() {
+        presenter.getClassList(request,new HandleErrorObserver<ApiResponse<LessonList>>() {
             @Override
             public void showError(int i, String t) {
                 super.showError(i, t);

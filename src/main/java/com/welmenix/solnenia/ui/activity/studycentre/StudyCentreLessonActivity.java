@@ -28,7 +28,7 @@ public class StudyCentreLessonActivity extends BaseToolBarActivity {
         // adapter's page titles.
         binding.tabLesson.setupWithViewPager(binding.vpLesson);
         LessonPresenter lessonPresenter = new LessonPresenter(context);
-        lessonPresenter.loadLessonTopics(new HandleErrorObserver<ApiResponse<LearnCounts>>() {
+        lessonPresenter.getUserStat(new HandleErrorObserver<ApiResponse<LearnCounts>>() {
             @Override
             public void onSuccess(ApiResponse<LearnCounts> response) {
                 // The response can arrive after the screen is no longer valid, so the pager is

@@ -205,7 +205,7 @@ public class MyTestResultActivity extends BaseActivity
             VideoStatusRequest requestData = new VideoStatusRequest();
             requestData.videoId = testInfo.id;
 
-            presenter.loadTestPaper(requestData, new HandleErrorObserver<ApiResponse<AnswerCardResponse>>()
+            presenter.getAnswerCard(requestData, new HandleErrorObserver<ApiResponse<AnswerCardResponse>>()
             {
                 @Override
                 public void onSuccess(ApiResponse<AnswerCardResponse> data)

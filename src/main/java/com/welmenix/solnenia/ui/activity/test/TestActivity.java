@@ -174,7 +174,7 @@ public class TestActivity extends BaseActivity
                 VideoProgressRequest requestData = new VideoProgressRequest();
                 requestData.lessonId = testId;
                 requestData.videoId = testInfo.id;
-                presenter.loadTestScore(requestData, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
+                presenter.getExerciseContent(requestData, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
                 {
                     @Override
                     public void onSuccess(ApiResponse<ExerciseGroup> data)
@@ -189,7 +189,7 @@ public class TestActivity extends BaseActivity
                 req.videoId = testInfo.id;
                 req.lessonId = testId;
 
-                presenter.loadTestAnswer(req, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
+                presenter.getExerciseAnalysis(req, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
                 {
                     @Override
                     public void onSuccess(ApiResponse<ExerciseGroup> data)
@@ -203,7 +203,7 @@ public class TestActivity extends BaseActivity
                 VideoLessonRequest requestData = new VideoLessonRequest();
                 requestData.videoId = testInfo.id;
                 requestData.lessonId = testId;
-                presenter.loadTestReport(requestData, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
+                presenter.getExerciseErrorAnalysis(requestData, new HandleErrorObserver<ApiResponse<ExerciseGroup>>()
                 {
                     @Override
                     public void onSuccess(ApiResponse<ExerciseGroup> data)
@@ -539,7 +539,7 @@ public class TestActivity extends BaseActivity
     {
         // The dialog closes at once without waiting for the response. TestSubmitObserver opens the
         // result page on success.
-        presenter.submitTest(r, new TestSubmitObserver(TestActivity.this));
+        presenter.finishAnswer(r, new TestSubmitObserver(TestActivity.this));
         dialog.dismiss();
     }
 

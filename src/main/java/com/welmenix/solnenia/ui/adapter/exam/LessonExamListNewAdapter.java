@@ -107,7 +107,7 @@ public class LessonExamListNewAdapter extends BaseQuickAdapter<ExamSummaryRespon
             ExamDetailRequest request = new ExamDetailRequest();
             request.examId = item.exam_id;
             request.extraText = item.title;
-            presenter.loadExamStatistics(request, new ExamEntryObserver(this,item));
+            presenter.getExamDemand(request, new ExamEntryObserver(this,item));
         }
 
     }
@@ -165,7 +165,7 @@ public class LessonExamListNewAdapter extends BaseQuickAdapter<ExamSummaryRespon
                                 SubmitAnswerRequest request = new SubmitAnswerRequest();
                                 request.rid = result.rid;
                                 request.submitAnswers = new ArrayList<>();
-                                adapter.presenter.loadExamRecords(request, new ExamRefreshObserver(this));
+                                adapter.presenter.submitExam(request, new ExamRefreshObserver(this));
                                 AnswerCache.getInstance().clearAnswers(adapter.mContext, item.exam_id, result.rid);
                             }
                         }

@@ -56,7 +56,7 @@ class ExamEntryObserver extends HandleErrorObserver<ApiResponse<ApiResult>> {
                 final SubmitAnswerRequest request = new SubmitAnswerRequest();
                 request.rid = rs.rid;
                 request.submitAnswers = new ArrayList<>();
-                adapter.presenter.loadExamRecords(request, new ExamReloadObserver(this));
+                adapter.presenter.submitExam(request, new ExamReloadObserver(this));
                 AnswerCache.getInstance().clearAnswers(adapter.mContext, examResult.exam_id, rs.rid);
             }
         }

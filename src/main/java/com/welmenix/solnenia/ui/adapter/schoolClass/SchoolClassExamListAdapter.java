@@ -89,7 +89,7 @@ public class SchoolClassExamListAdapter extends BaseQuickAdapter<ExamResult, Bas
         final ExamDetailRequest request = new ExamDetailRequest();
         request.examId = exam.exam_id;
         request.extraText = exam.title;
-        presenter.loadExamStatistics(request, new ExamEntryObserver(this, exam));
+        presenter.getExamDemand(request, new ExamEntryObserver(this, exam));
     }
 
     @Override

@@ -100,7 +100,7 @@ public class LessonExamErrorsFragment extends BaseFragment {
         request.page = page;
         request.lessonId = lessonId;
 
-        examPresenter.loadExamList(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>>() {
+        examPresenter.getQuestionErrors(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>>() {
             @Override
             public void showError(int errorCode, String msg) {
                 super.showError(errorCode, msg);

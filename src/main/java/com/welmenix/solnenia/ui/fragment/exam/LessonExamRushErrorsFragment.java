@@ -76,7 +76,7 @@ public class LessonExamRushErrorsFragment extends BaseFragment {
     private void refresh() {
         // On success the whole list is replaced. A null response, null data or null items leave
         // the current list as it is.
-        exercisePresenter.loadExerciseSummary(lessonId, new HandleErrorObserver<ApiResponse<WrongQuestionList>>() {
+        exercisePresenter.getErrorBanks(lessonId, new HandleErrorObserver<ApiResponse<WrongQuestionList>>() {
             @Override
             public void onSuccess(ApiResponse<WrongQuestionList> response) {
                 if (response != null) {

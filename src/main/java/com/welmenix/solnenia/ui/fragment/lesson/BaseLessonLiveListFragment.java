@@ -58,7 +58,7 @@ public abstract class BaseLessonLiveListFragment extends BaseFragment {
     private void fetchLessonList() {
         LessonRequest2 lessonRequest2 = new LessonRequest2();
         lessonRequest2.lessonId = lessonId;
-        presenter.loadLessonNotices(lessonRequest2, new HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>>() {
+        presenter.getLiveDetailList(lessonRequest2, new HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<VideoInfo>> response) {
                 handleLessonList(response.getData());

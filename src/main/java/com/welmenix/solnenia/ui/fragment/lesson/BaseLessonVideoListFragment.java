@@ -55,7 +55,7 @@ public abstract class BaseLessonVideoListFragment extends BaseFragment {
     private void fetchChapterList() {
         LessonInfoRequest lessonInfoRequest = new LessonInfoRequest();
         lessonInfoRequest.lessonId = lessonId;
-        presenter.loadLessonHistory(lessonInfoRequest, new HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>>() {
+        presenter.getVideoChapters(lessonInfoRequest, new HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<VideoChapter>> response) {
                 handleChapterList(response.getData());

@@ -72,7 +72,7 @@ public class LessonEbookTypeFragment extends BaseFragment {
         // The lesson id is sent in the field named slideId, with the category as type.
         request.slideId = lessonId;
         request.type = type;
-        presenter.loadLessonChapters(request, new HandleErrorObserver<ApiResponse<ArrayList<FileResource>>>() {
+        presenter.getEbooks(request, new HandleErrorObserver<ApiResponse<ArrayList<FileResource>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<FileResource>> response) {
                 showEbooks(response.getData());

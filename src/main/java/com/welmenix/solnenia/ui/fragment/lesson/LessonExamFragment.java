@@ -91,7 +91,7 @@ public class LessonExamFragment extends BaseFragment {
 
         LessonCountRequest lessonCountRequest = new LessonCountRequest();
         lessonCountRequest.lessonId = lessonId;
-        presenter.loadLessonPlaylist(lessonCountRequest, new HandleErrorObserver<ApiResponse<CountResponse>>() {
+        presenter.getExamLesson(lessonCountRequest, new HandleErrorObserver<ApiResponse<CountResponse>>() {
             @Override
             public void onSuccess(ApiResponse<CountResponse> response) {
                 CountResponse countResponse = response.getData();

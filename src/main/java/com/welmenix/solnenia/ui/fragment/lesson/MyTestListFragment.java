@@ -85,7 +85,7 @@ public class MyTestListFragment extends BaseFragment {
     public void refresh(){
         LessonRequest request = new LessonRequest();
         request.lessonId = this.lessonId;
-        presenter.loadTestResult(request, new HandleErrorObserver<ApiResponse<ProgressSummary>>() {
+        presenter.getCenterExerciseList(request, new HandleErrorObserver<ApiResponse<ProgressSummary>>() {
             @Override
             public void onSuccess(ApiResponse<ProgressSummary> response) {
                 ProgressSummary summary = response.getData();

@@ -204,7 +204,7 @@ public class SearchResultFragment extends BaseFragment {
         SearchRequest request = new SearchRequest();
         request.page = page;
         request.kw = keyword;
-        lessonPresenter.loadLessonStudyRecord(request, new HandleErrorObserver<ApiResponse<SumDataResponse>>() {
+        lessonPresenter.searchCourses(request, new HandleErrorObserver<ApiResponse<SumDataResponse>>() {
             @Override
             public void onSuccess(ApiResponse<SumDataResponse> response) {
                 onResultLoaded(response.getData());

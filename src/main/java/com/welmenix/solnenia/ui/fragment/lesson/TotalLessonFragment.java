@@ -84,7 +84,7 @@ public class TotalLessonFragment extends BaseFragment {
         // Categories can only be requested once initData has created the presenter.
         if (presenter == null)
             return;
-        presenter.loadLessonCategories(new HandleErrorObserver<ApiResponse<List<TreeNode>>>() {
+        presenter.getAllTypes(new HandleErrorObserver<ApiResponse<List<TreeNode>>>() {
             @Override
             public void onSuccess(ApiResponse<List<TreeNode>> response) {
                 onCategoriesLoaded(response.getData());
@@ -317,7 +317,7 @@ public class TotalLessonFragment extends BaseFragment {
             binding.dropDownMenu.setTabHighlight(false, 2);
         }
         final int generation = lessonGeneration;
-        presenter.loadLessonRatings(buildLessonRequest(), new HandleErrorObserver<ApiResponse<List<CourseInfo>>>() {
+        presenter.getCourseList(buildLessonRequest(), new HandleErrorObserver<ApiResponse<List<CourseInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<CourseInfo>> response) {
                 if (generation != lessonGeneration) {

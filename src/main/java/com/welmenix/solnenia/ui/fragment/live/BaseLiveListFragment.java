@@ -137,7 +137,7 @@ public abstract class BaseLiveListFragment extends BaseFragment {
             request.dateEnd = null;
             request.dateBegin = null;
         }
-        presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
+        presenter.getLiveByTime(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> data) {
                 showLiveList(data.getData());

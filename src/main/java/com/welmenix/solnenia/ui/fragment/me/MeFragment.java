@@ -56,7 +56,7 @@ public class MeFragment extends BaseFragment {
     }
 
     private void loadUnreadCount() {
-        presenter.loadStudyOverview(new HandleErrorObserver<ApiResponse<HomeStatus>>() {
+        presenter.getTips(new HandleErrorObserver<ApiResponse<HomeStatus>>() {
             @Override
             public void onSuccess(ApiResponse<HomeStatus> data) {
                 HomeStatus response = data.getData();

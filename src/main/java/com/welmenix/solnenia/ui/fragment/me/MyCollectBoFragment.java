@@ -55,7 +55,7 @@ public class MyCollectBoFragment extends BaseFragment implements SwipeRefreshLay
         request.page = "" + pageIndex;
         final boolean isReload = reloading;
         final int requestedPage = pageIndex;
-        presenter.loadMyOrders(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
+        presenter.getCollectionList(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
             @Override
             public void showError(int errcode, String emsg) {
                 super.showError(errcode, emsg);

@@ -53,7 +53,7 @@ public class MyCollectLessonFragment extends BaseFragment implements SwipeRefres
         request.typeId = "1";
         // The page number is sent as a string and starts at 1.
         request.page = "" + pageIndex;
-        presenter.loadMyOrders(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
+        presenter.getCollectionList(request, new HandleErrorObserver<ApiResponse<List<LessonWrapper>>>() {
             @Override
             public void showError(int errcode, String emsg) {
                 super.showError(errcode, emsg);

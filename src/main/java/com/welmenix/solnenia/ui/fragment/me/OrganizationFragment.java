@@ -50,7 +50,7 @@ public class OrganizationFragment extends BaseMessageFragment {
         PageRequest request = new PageRequest();
         request.page = page;
         // Errors get HandleErrorObserver's default handling, then onLoadFailed.
-        presenter.loadMyMessages(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
+        presenter.getMessages(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
             @Override
             public void showError(int code, String msg) {
                 super.showError(code, msg);

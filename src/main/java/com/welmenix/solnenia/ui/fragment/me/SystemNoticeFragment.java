@@ -39,7 +39,7 @@ public class SystemNoticeFragment extends BaseMessageFragment {
     protected void loadPage() {
         PageRequest request = new PageRequest();
         request.page = page;
-        presenter.loadMyNotifications(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
+        presenter.getSystemMessages(request, new HandleErrorObserver<ApiResponse<NoticePage>>() {
             @Override
             public void showError(int code, String msg) {
                 super.showError(code, msg);

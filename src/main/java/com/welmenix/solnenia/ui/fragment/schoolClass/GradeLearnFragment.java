@@ -229,7 +229,7 @@ public class GradeLearnFragment extends BaseFragment {
         // classInfo must be non-null here. A missing or wrong-typed "data" argument leaves it
         // null.
         request.classId = classInfo.class_id;
-        presenter.loadClassSchedule(request, new HandleErrorObserver<ApiResponse<PagedLessonResponse>>() {
+        presenter.getGradeLearn(request, new HandleErrorObserver<ApiResponse<PagedLessonResponse>>() {
             @Override
             public void showError(int errcode, String emsg) {
                 // On an error the indicator is stopped as well, so a failed page does not leave it

@@ -52,7 +52,7 @@ public class SchoolClassExamListFragment extends BaseSchoolClassFragment {
         ClassRequest request = new ClassRequest();
         // classInfo is non-null here, because the base only calls this after checking it.
         request.classId = classInfo.class_id;
-        presenter.loadClassList(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>>() {
+        presenter.getClassExamList(request, new HandleErrorObserver<ApiResponse<ArrayList<ExamResult>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<ExamResult>> response) {
                 ArrayList<ExamResult> examResults = response.getData();

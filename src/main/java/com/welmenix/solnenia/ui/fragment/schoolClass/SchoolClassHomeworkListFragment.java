@@ -44,7 +44,7 @@ public class SchoolClassHomeworkListFragment extends BaseSchoolClassFragment {
         ClassUserRequest request = new ClassUserRequest();
         // classInfo is non-null here, because the base only calls this after checking it.
         request.classId = classInfo.class_id;
-        presenter.loadClassRanking(request, new HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>>() {
+        presenter.getHomeworkList(request, new HandleErrorObserver<ApiResponse<ArrayList<HomeworkResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<HomeworkResponse>> response) {
                 ArrayList<HomeworkResponse> homeworkResponses = response.getData();

@@ -150,7 +150,7 @@ public class StrudyCentreCoursePackFragment extends BaseFragment {
         TypedPageRequest request = new TypedPageRequest();
         request.type = "100";
         presenter.showLoading();
-        presenter.loadLessonReviews(request, new HandleErrorObserver<ApiResponse<LessonPageResponse>>() {
+        presenter.getMyLessons(request, new HandleErrorObserver<ApiResponse<LessonPageResponse>>() {
             @Override
             public void onSuccess(ApiResponse<LessonPageResponse> response) {
                 // The response can arrive after the screen has gone, so it is dropped then.

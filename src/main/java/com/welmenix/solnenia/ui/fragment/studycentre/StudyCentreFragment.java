@@ -115,7 +115,7 @@ public class StudyCentreFragment extends BaseFragment {
 
     private void loadBanner() {
         PageSizeRequest homeRequest = new PageSizeRequest();
-        presenter.loadStudyPlan(homeRequest, new HandleErrorObserver<ApiResponse<HomeData>>() {
+        presenter.getHomeIndex(homeRequest, new HandleErrorObserver<ApiResponse<HomeData>>() {
             @Override
             public void onSuccess(ApiResponse<HomeData> response) {
                 showHomeData(response.getData());
@@ -125,7 +125,7 @@ public class StudyCentreFragment extends BaseFragment {
 
     private void loadLessonTabs() {
         RecommendRequest request = new RecommendRequest();
-        presenter.loadStudyTask(request, new HandleErrorObserver<ApiResponse<CategoryResponse>>() {
+        presenter.getLessonTypes(request, new HandleErrorObserver<ApiResponse<CategoryResponse>>() {
             @Override
             public void onSuccess(ApiResponse<CategoryResponse> response) {
                 showLessonTabs(response.getData());
@@ -134,7 +134,7 @@ public class StudyCentreFragment extends BaseFragment {
     }
 
     private void loadMessageCount() {
-        presenter.loadStudyOverview(new HandleErrorObserver<ApiResponse<HomeStatus>>() {
+        presenter.getTips(new HandleErrorObserver<ApiResponse<HomeStatus>>() {
             @Override
             public void onSuccess(ApiResponse<HomeStatus> response) {
                 showMessageCount(response.getData());

@@ -147,7 +147,7 @@ public class StudyCentreLessonListFragment extends BaseFragment {
 
         CtypeRequest request = new CtypeRequest();
         request.ctype = typeId;
-        presenter.loadStudyRecord(request, new HandleErrorObserver<ApiResponse<PagedDataResponse>>() {
+        presenter.getHomeLesson(request, new HandleErrorObserver<ApiResponse<PagedDataResponse>>() {
             @Override
             public void showError(int errorCode, String message) {
                 super.showError(errorCode, message);

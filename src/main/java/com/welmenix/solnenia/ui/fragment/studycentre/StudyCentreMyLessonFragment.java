@@ -230,7 +230,7 @@ public class StudyCentreMyLessonFragment extends BaseFragment {
         request.type = lessonType;
         request.page = page;
         presenter.showLoading();
-        presenter.loadLessonReviews(request, new HandleErrorObserver<ApiResponse<LessonPageResponse>>() {
+        presenter.getMyLessons(request, new HandleErrorObserver<ApiResponse<LessonPageResponse>>() {
             @Override
             public void showError(int code, String errorMessage) {
                 // Callbacks can arrive after the activity is gone. Return before touching binding

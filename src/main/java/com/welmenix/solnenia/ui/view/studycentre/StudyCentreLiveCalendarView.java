@@ -60,7 +60,7 @@ public class StudyCentreLiveCalendarView extends LinearLayout {
         request.dateEnd = calendar.getTimeInMillis() / 1000L;
         request.dateBegin = calendar.getTimeInMillis() / 1000L;
 
-        presenter.loadLiveMessages(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
+        presenter.getLiveByTime(request, new HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<ArrayList<LiveScheduleResponse>> response) {
                 // With a null response or null data, loadMoreFail runs instead of building a list.

@@ -207,7 +207,7 @@ public class BaseTestView extends RelativeLayout implements View.OnClickListener
         request.questionId = testItem.id;
         // Asks for the opposite of the current state.
         request.status = isCollected() ? 0 : 1;
-        examPresenter.loadExamDetail(request, new HandleErrorObserver<ApiResponse<StatusResponse>>() {
+        examPresenter.doCollect(request, new HandleErrorObserver<ApiResponse<StatusResponse>>() {
             @Override
             public void onSuccess(ApiResponse<StatusResponse> response) {
                 StatusResponse data = response.getData();

@@ -128,7 +128,7 @@ public class BjyPlayerItem extends RelativeLayout implements PlayerItem {
         BjyVideoRequest request = new BjyVideoRequest();
         request.bjyVideoId = player.getVideoInfo().getVideoId();
 
-        accountPresenter.loadAccountText(request, new HandleErrorObserver<ApiResponse<String>>() {
+        accountPresenter.getBjyToken(request, new HandleErrorObserver<ApiResponse<String>>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
                 if(response != null && response.getData() != null){
@@ -366,7 +366,7 @@ public class BjyPlayerItem extends RelativeLayout implements PlayerItem {
         request.bjyVideoId = videoInfo.getVideoBjyId();
         // Setup happens asynchronously after the token arrives. If the response has no data, the
         // new video is never set up.
-        accountPresenter.loadAccountText(request, new HandleErrorObserver<ApiResponse<String>>() {
+        accountPresenter.getBjyToken(request, new HandleErrorObserver<ApiResponse<String>>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
                 if(response != null && response.getData() != null){
