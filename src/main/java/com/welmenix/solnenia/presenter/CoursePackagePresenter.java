@@ -26,7 +26,7 @@ public class CoursePackagePresenter extends HttpPresenter {
     }
 
     //获取课程列表
-    public void getUserPackage(IdRequest id, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
-        execute(apiService.getUserPackage(id.toParams()), observer);
+    public void getUserPackage(IdRequest request, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
+        execute(apiService.getUserPackage(request.toParams()), observer);
     }
 }

@@ -47,16 +47,16 @@ public class ExamPresenter extends HttpPresenter {
     }
 
     //获取试卷状态
-    public void doCollect(QuestionStatusRequest id, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
+    public void doCollect(QuestionStatusRequest request, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
         // The result type is StatusResponse, which matches the status comment above.
-        execute(apiService.doCollect(id.toParams()), observer);
+        execute(apiService.doCollect(request.toParams()), observer);
     }
 
     //获取答题记录
-    public void submitExam(SubmitAnswerRequest linkedId, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
+    public void submitExam(SubmitAnswerRequest request, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
         // This call shares its comment with getExamRecord. This one returns a single
         // RecordStatus, and that one returns a RecordListResponse.
-        execute(apiService.submitExam(linkedId.toParams()), observer);
+        execute(apiService.submitExam(request.toParams()), observer);
     }
 
     //提交答题卡
@@ -65,8 +65,8 @@ public class ExamPresenter extends HttpPresenter {
     }
 
     //获取当前试卷的智能分析
-    public void getExamContent(ExamIdRequest examId, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
-        execute(apiService.getExamContent(examId.toParams()), observer);
+    public void getExamContent(ExamIdRequest request, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
+        execute(apiService.getExamContent(request.toParams()), observer);
     }
 
     //获取当前试卷的答题统计

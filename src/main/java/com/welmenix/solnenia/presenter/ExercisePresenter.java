@@ -39,28 +39,28 @@ public class ExercisePresenter extends HttpPresenter {
     }
 
     //练习分类
-    public void getExerciseErrors(String major, int chapter_id, HandleErrorObserver<ApiResponse<ExerciseItems>> observer) {
-        // major and chapter_id are forwarded unchecked, so any value, including zero or a negative
+    public void getExerciseErrors(String lid, int bankId, HandleErrorObserver<ApiResponse<ExerciseItems>> observer) {
+        // lid and bankId are forwarded unchecked, so any value, including zero or a negative
         // id, reaches the server as is.
-        execute(apiService.getExerciseErrors(major, chapter_id), observer);
+        execute(apiService.getExerciseErrors(lid, bankId), observer);
     }
 
     //更多模拟练习
-    public void getErrorBanks(String examId, HandleErrorObserver<ApiResponse<WrongQuestionList>> observer) {
-        // This method and getFavBanks take examId as a String, while getExamById,
-        // getExamRecordById and startExam take an int.
-        execute(apiService.getErrorBanks(examId), observer);
+    public void getErrorBanks(String lid, HandleErrorObserver<ApiResponse<WrongQuestionList>> observer) {
+        // This method and getFavBanks take the lesson id as a String, while getExamById,
+        // getExamRecordById and startExam take an int id.
+        execute(apiService.getErrorBanks(lid), observer);
     }
 
     //更多练习答案
-    public void getExerciseFavorites(String tag, int type, HandleErrorObserver<ApiResponse<ExerciseBatch>> observer) {
-        // tag and type are sent as separate arguments, not wrapped in a request object.
-        execute(apiService.getExerciseFavorites(tag, type), observer);
+    public void getExerciseFavorites(String lid, int bankId, HandleErrorObserver<ApiResponse<ExerciseBatch>> observer) {
+        // lid and bankId are sent as separate arguments, not wrapped in a request object.
+        execute(apiService.getExerciseFavorites(lid, bankId), observer);
     }
 
     //更多模拟练习
-    public void getFavBanks(String examId, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
-        execute(apiService.getFavBanks(examId), observer);
+    public void getFavBanks(String lid, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
+        execute(apiService.getFavBanks(lid), observer);
     }
 
     //获取试题选项
@@ -69,8 +69,8 @@ public class ExercisePresenter extends HttpPresenter {
     }
 
     //习题详情提示
-    public void getExamRecordById(int examId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
-        execute(apiService.getExamRecordById(examId), observer);
+    public void getExamRecordById(int recordId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
+        execute(apiService.getExamRecordById(recordId), observer);
     }
 
     //习题详情评论
@@ -84,21 +84,21 @@ public class ExercisePresenter extends HttpPresenter {
     }
 
     //训练记录
-    public void getRecords(int offset, HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>> observer) {
-        // The page size is fixed at 12 for every call. Only offset comes from the caller, so any
+    public void getRecords(int page, HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>> observer) {
+        // The page size is fixed at 12 for every call. Only the page comes from the caller, so any
         // change to this size changes every list that pages through records.
-        execute(apiService.getRecords(offset, 12), observer);
+        execute(apiService.getRecords(page, 12), observer);
     }
 
     //提交答案
-    public void finishExam(int type, AnswerListRequest request, HandleErrorObserver<ApiResponse<IdResponse>> observer) {
-        // type is passed beside the request params rather than inside them.
-        execute(apiService.finishExam(type, request.toParams()), observer);
+    public void finishExam(int examId, AnswerListRequest request, HandleErrorObserver<ApiResponse<IdResponse>> observer) {
+        // examId is passed beside the request params rather than inside them.
+        execute(apiService.finishExam(examId, request.toParams()), observer);
     }
 
     //更多练习关联的关键字
-    public void getExerciseBanks(String kwId, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
-        execute(apiService.getExerciseBanks(kwId), observer);
+    public void getExerciseBanks(String lid, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
+        execute(apiService.getExerciseBanks(lid), observer);
     }
 
     //习题练习的统计信息
@@ -112,9 +112,9 @@ public class ExercisePresenter extends HttpPresenter {
     }
 
     //考试banner
-    public void getExerciseChapters(int kwId, HandleErrorObserver<ApiResponse<BankChapters>> observer) {
-        // kwId is an int here but a String in getExerciseBanks.
-        execute(apiService.getExerciseChapters(kwId), observer);
+    public void getExerciseChapters(int bankId, HandleErrorObserver<ApiResponse<BankChapters>> observer) {
+        // The bank id is an int, while getExerciseBanks takes the lesson id as a String.
+        execute(apiService.getExerciseChapters(bankId), observer);
     }
 
 }

@@ -59,8 +59,8 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //获取直播详情时间
-    public void checkBuyAndLive(LessonDetailRequest id, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
-        execute(apiService.checkBuyAndLive(id.toParams()), observer);
+    public void checkBuyAndLive(LessonDetailRequest request, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
+        execute(apiService.checkBuyAndLive(request.toParams()), observer);
     }
 
     //教师章节列表
@@ -69,9 +69,9 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //status 状态 是否加了课程目
-    public void submitCollect(TypeLessonRequest uid, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
-        // The argument is named uid but is a TypeLessonRequest, and only its params are sent.
-        execute(apiService.submitCollect(uid.toParams()), observer);
+    public void submitCollect(TypeLessonRequest request, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
+        // Only the request's params are sent.
+        execute(apiService.submitCollect(request.toParams()), observer);
     }
 
     //教师栏目树结构
@@ -82,8 +82,8 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //获取lesson的章节列表
-    public void getEbooks(SlideTypeRequest courseId, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
-        execute(apiService.getEbooks(courseId.toParams()), observer);
+    public void getEbooks(SlideTypeRequest request, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
+        execute(apiService.getEbooks(request.toParams()), observer);
     }
 
     //录播课列表
@@ -99,8 +99,8 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //录播课详情
-    public void getLessonDetail(LessonQueryRequest2 id, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
-        execute(apiService.getLessonDetail(id.toParams()), observer);
+    public void getLessonDetail(LessonQueryRequest2 request, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
+        execute(apiService.getLessonDetail(request.toParams()), observer);
     }
 
     //老师列表
@@ -120,8 +120,8 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //视频教程信息
-    public void getLiveDetailList(LessonRequest2 id, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
-        execute(apiService.getLiveDetailList(id.toParams()), observer);
+    public void getLiveDetailList(LessonRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
+        execute(apiService.getLiveDetailList(request.toParams()), observer);
     }
 
     //直播课评论
@@ -135,15 +135,15 @@ public class LessonPresenter extends HttpPresenter {
     }
 
     //搜索所有课程
-    public void getTrialImage(String free, String title, String wordId, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
-        // All three arguments are Strings passed by position. Swapping free, title and wordId
+    public void getTrialImage(String lid, String uid, String sid, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
+        // All three arguments are Strings passed by position. Swapping lid, uid and sid
         // would still compile, so their order must match apiService.getTrialImage.
-        execute(apiService.getTrialImage(free, title, wordId), observer);
+        execute(apiService.getTrialImage(lid, uid, sid), observer);
     }
 
     //观看记录
-    public void getVideoChapters(LessonInfoRequest typeId, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
-        execute(apiService.getVideoChapters(typeId.toParams()), observer);
+    public void getVideoChapters(LessonInfoRequest request, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
+        execute(apiService.getVideoChapters(request.toParams()), observer);
     }
 
     /**
