@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -198,7 +198,7 @@ public class ClassJobsTest extends AppTestCase {
 
     /** Logs in through the app's own presenter; returns the screen class to launch. */
     private static <T extends Activity> Class<T> loggedIn(Class<T> screen, String account, String password) {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = account;
         request.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.exercise.activity.ExerciseListActivity;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
 import com.welmenix.solnenia.exercise.view.ExerciseFillBlankItemView;
@@ -269,7 +269,7 @@ public class ExamJobsTest extends AppTestCase {
     }
 
     private static void login() {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = "zhangwei";
         request.pwd = "Zw123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,

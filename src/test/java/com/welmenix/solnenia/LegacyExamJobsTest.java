@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.ExerciseEntry;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -49,7 +49,7 @@ public class LegacyExamJobsTest extends AppTestCase {
 
     @Before
     public void logIn() {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = "liuyang";
         request.pwd = "Ly123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.SearchinfoBean;
 import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.guide.GuideItem;
@@ -299,7 +299,7 @@ public class LegacyStudyJobsTest extends AppTestCase {
 
     private static void login(String name, String password) {
         UserInfoManager.getInstance().clear();
-        RoomRequest2 login = new RoomRequest2();
+        AccountLoginRequest login = new AccountLoginRequest();
         login.title = name;
         login.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {

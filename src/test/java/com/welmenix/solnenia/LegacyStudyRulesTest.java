@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.LiveDetailResponse;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -41,7 +41,7 @@ public class LegacyStudyRulesTest extends AppTestCase {
     @Before
     public void login() {
         UserInfoManager.getInstance().clear();
-        RoomRequest2 login = new RoomRequest2();
+        AccountLoginRequest login = new AccountLoginRequest();
         login.title = "zhangwei";
         login.pwd = "Zw123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -67,7 +67,7 @@ public class LessonJobsTest extends AppTestCase {
     }
 
     private static void logIn(String account, String password) {
-        RoomRequest2 login = new RoomRequest2();
+        AccountLoginRequest login = new AccountLoginRequest();
         login.title = account;
         login.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(login, new HandleErrorObserver<ApiResponse<UserInfo>>() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmenix.solnenia.entity.request.CourseListRequest;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.CourseInfo;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -39,7 +39,7 @@ public class LessonTabTest extends AppTestCase {
 
     @Test
     public void lessonTabListsPagesNarrowsAndOpensLessons() {
-        RoomRequest2 login = new RoomRequest2();
+        AccountLoginRequest login = new AccountLoginRequest();
         login.title = "zhangwei";
         login.pwd = "Zw123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(login,

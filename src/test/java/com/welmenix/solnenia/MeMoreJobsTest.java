@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MeMoreJobsTest extends AppTestCase {
 
     private static void logIn() {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = "wuhao";
         request.pwd = "Wh123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmenix.solnenia.contract.order.InCartContract;
 import com.welmenix.solnenia.entity.request.InCartRequest;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.MyOrderListData;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.HandleErrorObserver;
@@ -291,7 +291,7 @@ public class ShopJobsTest extends AppTestCase {
     }
 
     private static void login() {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = "qinfeng";
         request.pwd = "Qf123456";
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.response.HomeStatus;
 import com.welmenix.solnenia.entity.response.PaidLesson;
 import com.welmenix.solnenia.exercise.activity.ExerciseListActivity;
@@ -150,7 +150,7 @@ public class StudyCentreTest extends AppTestCase {
 
     /** Logs in through the app's own presenter, opens the main screen and waits until the dashboard has loaded. */
     private static MainActivity openDashboard(String account, String password) {
-        RoomRequest2 request = new RoomRequest2();
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = account;
         request.pwd = password;
         new AccountPresenter(RuntimeEnvironment.getApplication()).login(request,

@@ -11,7 +11,7 @@ import com.welmenix.solnenia.entity.request.EncryptedPhoneRequest;
 import com.welmenix.solnenia.entity.request.EncryptedTitleRequest;
 import com.welmenix.solnenia.entity.request.RegisterRequest;
 import com.welmenix.solnenia.entity.request.RoomRequest;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.entity.request.UserInfoUpdateRequest;
 import com.welmenix.solnenia.entity.response.RoomInfoResponse;
 import com.welmenix.solnenia.manager.SchoolSwitchManager;
@@ -130,7 +130,7 @@ public class AccountPresenter extends HttpPresenter {
     }
 
     //更新自己的资料
-    public void login(RoomRequest2 request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
+    public void login(AccountLoginRequest request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
         execute(apiService.login(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override
             public void onSuccess(ApiResponse<UserInfo> response) {

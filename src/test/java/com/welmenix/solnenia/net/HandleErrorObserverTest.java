@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.welmenix.solnenia.AppTestCase;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.manager.UserInfoManager;
 import com.welmenix.solnenia.net.base.ApiResponse;
 import com.welmenix.solnenia.net.base.HttpPresenter;
@@ -72,8 +72,8 @@ public class HandleErrorObserverTest extends AppTestCase {
         loginDialogs.add(event);
     }
 
-    private static RoomRequest2 login(String account, String pwd) {
-        RoomRequest2 request = new RoomRequest2();
+    private static AccountLoginRequest login(String account, String pwd) {
+        AccountLoginRequest request = new AccountLoginRequest();
         request.title = account;
         request.pwd = pwd;
         return request;

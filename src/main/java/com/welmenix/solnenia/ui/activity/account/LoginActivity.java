@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ActivityLoginBinding;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.AppConfig;
 import com.welmenix.solnenia.manager.LinkTextCallActivityTool;
 import com.welmenix.solnenia.manager.UserInfoManager;
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseAccountActivity {
                 return;
             }
             KeyboardUtils.hideKeyboard(this);
-            RoomRequest2 request = new RoomRequest2();
+            AccountLoginRequest request = new AccountLoginRequest();
             addDisposable(request);
             request.title = account;
             request.pwd = psw;

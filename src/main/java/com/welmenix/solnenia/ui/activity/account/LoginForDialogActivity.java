@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ActivityLoginForDialogBinding;
-import com.welmenix.solnenia.entity.request.RoomRequest2;
+import com.welmenix.solnenia.entity.request.AccountLoginRequest;
 import com.welmenix.solnenia.net.HandleErrorObserver;
 import com.welmenix.solnenia.net.base.ApiResponse;
 import com.welmenix.solnenia.ui.activity.MainActivity;
@@ -63,7 +63,7 @@ public class LoginForDialogActivity extends BaseAccountActivity {
                 return;
             }
             KeyboardUtils.hideKeyboard(this);
-            RoomRequest2 request = new RoomRequest2();
+            AccountLoginRequest request = new AccountLoginRequest();
             request.title = account;
             request.pwd = psw;
             presenter.login(request, new HandleErrorObserver<ApiResponse<UserInfo>>() {

@@ -2,7 +2,7 @@ package com.welmenix.solnenia.entity.request;
 
 import com.welmenix.solnenia.net.base.ParamsBuilder;
 
-public class RoomRequest2 extends ParamsBuilder {
+public class AccountLoginRequest extends ParamsBuilder {
     public String title, pwd;
 
     /**
