@@ -64,7 +64,7 @@ public class ConExerciseAnswerView extends LinearLayout{
         // while no batch has started.
         int offset = -1;
         for (int i = 0; i < exercise.questions.size(); i++) {
-            ExerciseQuestion question = (ExerciseQuestion) exercise.questions.get(i);
+            ExerciseQuestion question = exercise.questions.get(i);
             if (question.children != null && question.children.size() > 0) {
                 // 先输出之前累积的普通题，再输出带子题的题目
                 if (nonConQuestions.size() > 0) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welmenix.solnenia.databinding.ViewExerciseChoiceAnswerBinding;
-import com.welmenix.solnenia.exercise.module.ExerciseQuestion;
 import com.welmenix.solnenia.exercise.module.Question;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
 import com.welmenix.solnenia.exercise.view.analysis.ChoiceAnalysisView;
@@ -43,21 +42,21 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
             String idText = choiceItem.getTag().toString();
             // The check is a substring test on the JSON text: an answer ["A","C"] contains "A" and
             // "C".
-            if (((ExerciseQuestion) data).answer != null && ((ExerciseQuestion) data).answer.contains(idText)) {
+            if (data.answer != null && data.answer.contains(idText)) {
                 choiceItem.setCorrect(true);
             } else {
                 choiceItem.setCorrect(false);
             }
             // 根据作答状态显示选项对错
-            if (((ExerciseQuestion) data).status == 4) {
+            if (data.status == 4) {
                 // Status 4 overrides the other marks. In the branch below, 1 means the choice is
                 // in question_answer, 2 means it was chosen but is not there, and 3 means neither.
                 // Status 0 leaves the state unchanged.
                 choiceItem.setAnswerState(4);
-            } else if (((ExerciseQuestion) data).status != 0 && ((ExerciseQuestion) data).question_answer != null) {
-                if (((ExerciseQuestion) data).question_answer.contains(idText)) {
+            } else if (data.status != 0 && data.question_answer != null) {
+                if (data.question_answer.contains(idText)) {
                     choiceItem.setAnswerState(1);
-                } else if (((ExerciseQuestion) data).answer != null && ((ExerciseQuestion) data).answer.contains(idText)) {
+                } else if (data.answer != null && data.answer.contains(idText)) {
                     choiceItem.setAnswerState(2);
                 } else {
                     choiceItem.setAnswerState(3);
@@ -98,8 +97,8 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
     public void onClick(View view) {
         // Rapid repeat clicks are ignored. Selection changes only while status is 0.
         if (ClickUtils.isFastClick()) return;
-        if (data != null && ((ExerciseQuestion) data).status != 0) return;
-        if (!(view instanceof ExerciseChoiceItemView) || data == null || ((ExerciseQuestion) data).status != 0) {
+        if (data != null && data.status != 0) return;
+        if (!(view instanceof ExerciseChoiceItemView) || data == null || data.status != 0) {
             return;
         }
         if (isSingleChoice()) {
@@ -111,26 +110,26 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
         ((ExerciseChoiceItemView) view).toggleCorrect();
         // 设置选中的答案组成json
         ArrayList<String> chosenChoices = new ArrayList<>();
-        ((ExerciseQuestion) data).exerciseDone = false;
+        data.exerciseDone = false;
         // exerciseDone ends up true exactly when at least one choice is selected after the toggle.
         for (int i = 0; i < choiceItems.size(); i++) {
             if (choiceItems.get(i).isCorrect()) {
-                ((ExerciseQuestion) data).exerciseDone = true;
+                data.exerciseDone = true;
                 chosenChoices.add((String) choiceItems.get(i).getTag());
             }
         }
 
-        ((ExerciseQuestion) data).answer = JsonUtils.toJson(chosenChoices);
+        data.answer = JsonUtils.toJson(chosenChoices);
 
         // When the submit path is not taken, a single-choice question with a selection posts
         // a GoToQuestionEvent for itself.
         if (editable && canSubmitDirectly()) {
             postEvent();
-        } else if (isSingleChoice() && ((ExerciseQuestion) data).exerciseDone) {
+        } else if (isSingleChoice() && data.exerciseDone) {
             GoToQuestionEvent event = new GoToQuestionEvent();
             event.selected = true;
-            event.questionId = ((ExerciseQuestion) data).id;
-            event.questionType = ((ExerciseQuestion) data).type;
+            event.questionId = data.id;
+            event.questionType = data.type;
             EventBus.getDefault().post(event);
         }
     }

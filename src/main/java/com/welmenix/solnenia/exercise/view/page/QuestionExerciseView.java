@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.welmenix.solnenia.databinding.ViewExerciseQuestionAnswerBinding;
 import com.welmenix.solnenia.entity.request.IdsRequest;
-import com.welmenix.solnenia.exercise.module.ExerciseQuestion;
 import com.welmenix.solnenia.exercise.view.analysis.QuestionAnalysisView;
 import com.welmenix.solnenia.exercise.view.baseview.BaseAnalysisView;
 import com.solnenia.commonutil.ImageLoader;
@@ -29,7 +28,7 @@ public class QuestionExerciseView extends ExerciseView {
      */
     private void onImageAreaClick(View view) {
         if (this.data == null) return;
-        if (((ExerciseQuestion) this.data).images == null || ((ExerciseQuestion) this.data).images.size() <= 0) {
+        if (this.data.images == null || this.data.images.size() <= 0) {
             pickImages(1);
         }
     }
@@ -39,9 +38,9 @@ public class QuestionExerciseView extends ExerciseView {
      * then clears the local photo without waiting for the request to finish.
      */
     private void uploadExercisePhoto(View listener) {
-        if (((ExerciseQuestion) this.data).exercisePhoto != null) {
+        if (this.data.exercisePhoto != null) {
             IdsRequest query = new IdsRequest();
-            query.ids = ((ExerciseQuestion) this.data).exercisePhoto;
+            query.ids = this.data.exercisePhoto;
             imagePresenter.deleteImage(query, new PhotoUploadObserver(this));
         }
         showPhoto(null);
@@ -54,8 +53,8 @@ public class QuestionExerciseView extends ExerciseView {
      */
     private void showPhoto(String url) {
         if (url == null) {
-            ((ExerciseQuestion) this.data).images = new ArrayList<>();
-            ((ExerciseQuestion) this.data).exercisePhoto = null;
+            this.data.images = new ArrayList<>();
+            this.data.exercisePhoto = null;
         }
         updateDoneState();
         if (TextUtils.isEmpty(url)) {
@@ -80,11 +79,11 @@ public class QuestionExerciseView extends ExerciseView {
      */
     private void updateDoneState() {
         if (this.data != null) {
-            if (!TextUtils.isEmpty(((ExerciseQuestion) this.data).answer)
-                    || (((ExerciseQuestion) this.data).images != null && ((ExerciseQuestion) this.data).images.size() > 0)) {
-                ((ExerciseQuestion) this.data).exerciseDone = true;
+            if (!TextUtils.isEmpty(this.data.answer)
+                    || (this.data.images != null && this.data.images.size() > 0)) {
+                this.data.exerciseDone = true;
             } else {
-                ((ExerciseQuestion) this.data).exerciseDone = false;
+                this.data.exerciseDone = false;
             }
         }
     }
@@ -94,9 +93,9 @@ public class QuestionExerciseView extends ExerciseView {
         super.onImagePicked(url, exercisePhoto);
         // Replaces any earlier image, so images never holds more than one entry.
         if (this.data != null) {
-            ((ExerciseQuestion) this.data).images = new ArrayList<>();
-            ((ExerciseQuestion) this.data).images.add(url);
-            ((ExerciseQuestion) this.data).exercisePhoto = exercisePhoto;
+            this.data.images = new ArrayList<>();
+            this.data.images.add(url);
+            this.data.exercisePhoto = exercisePhoto;
         }
         // Runs after the model is updated, so updateDoneState sees the new image.
         showPhoto(url);
@@ -119,20 +118,20 @@ public class QuestionExerciseView extends ExerciseView {
     public void refreshAnswers() {
         super.refreshAnswers();
         // Only status 0 shows the answer area. Any other status hides it entirely.
-        if (((ExerciseQuestion) this.data).status == 0) {
+        if (this.data.status == 0) {
             answerBinding.getRoot().setVisibility(View.VISIBLE);
-            if (((ExerciseQuestion) this.data).images != null && ((ExerciseQuestion) this.data).images.size() > 0) {
+            if (this.data.images != null && this.data.images.size() > 0) {
                 // Only the first image is displayed.
-                showPhoto(((ExerciseQuestion) this.data).images.get(0));
+                showPhoto(this.data.images.get(0));
             } else {
                 showPhoto(null);
             }
-            if (TextUtils.isEmpty(((ExerciseQuestion) this.data).answer)) {
+            if (TextUtils.isEmpty(this.data.answer)) {
                 // setText fires the watcher below, which writes the text back to the model and
                 // recomputes the done state.
                 answerBinding.answerInput.setText("");
             } else {
-                answerBinding.answerInput.setText(((ExerciseQuestion) this.data).answer);
+                answerBinding.answerInput.setText(this.data.answer);
             }
         } else {
             answerBinding.getRoot().setVisibility(View.GONE);
@@ -180,7 +179,7 @@ public class QuestionExerciseView extends ExerciseView {
             public void afterTextChanged(Editable s) {
                 // Edits made before data is bound are not stored.
                 if (QuestionExerciseView.this.data == null) return;
-                ((ExerciseQuestion) QuestionExerciseView.this.data).answer = answerBinding.answerInput.getText().toString();
+                QuestionExerciseView.this.data.answer = answerBinding.answerInput.getText().toString();
                 updateDoneState();
             }
         });
