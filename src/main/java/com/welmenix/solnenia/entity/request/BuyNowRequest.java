@@ -9,14 +9,14 @@ public class BuyNowRequest extends MapParamsRequest {
     @Override
     protected void putParams() {
         // Joins lesson ids with commas, e.g. ["3","7"] gives "3,7"; an empty list sends "".
-        String s1 = "";
+        String joined = "";
         for (String s : lids){
-            if (TextUtils.isEmpty(s1)){
-                s1 = s;
+            if (TextUtils.isEmpty(joined)){
+                joined = s;
             } else {
-                s1 = s1 + "," + s;
+                joined = joined + "," + s;
             }
         }
-        params.put("lid", s1);
+        params.put("lid", joined);
     }
 }

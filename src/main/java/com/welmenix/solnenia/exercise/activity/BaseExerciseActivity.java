@@ -254,16 +254,16 @@ public abstract class BaseExerciseActivity extends BaseActivity {
             // At zero, open images are closed and the auto-submit dialog starts counting even if
             // it cannot be shown.
             EventBus.getDefault().post(new CloseImageEvent());
-            TimerDialog d = new TimerDialog(this);
-            d.setTimerTitle("本场考试已结束,试卷")
+            TimerDialog dialog = new TimerDialog(this);
+            dialog.setTimerTitle("本场考试已结束,试卷")
                     .setSuffix("秒后自动提交!")
                     .setSeconds(5)
                     .setFinishListener(() -> {
-                        onTimerDialogDismissed(d);
+                        onTimerDialogDismissed(dialog);
                     })
                     .start();
             if (!isFinishing() && !isDestroyed()) {
-                d.show();
+                dialog.show();
                 binding.txtTime.setText("00:00");
             }
             stopCountdown();
@@ -360,7 +360,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnswerChanged(AnswerChangedEvent p) {
+    public void onAnswerChanged(AnswerChangedEvent event) {
         if (isActivityInvalid()) {
             return;
         }
@@ -381,7 +381,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
      * 收集已作答的题目并交卷; enabled 为 true 时先弹窗确认
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSubmitRequested(ToggleHolder p) {
+    public void onSubmitRequested(ToggleHolder request) {
         if (isActivityInvalid()) {
             return;
         }
@@ -419,7 +419,7 @@ public abstract class BaseExerciseActivity extends BaseActivity {
                 }
             }
         }
-        if (p.enabled) {
+        if (request.enabled) {
             SolneNiaCustomDialog dialog = new SolneNiaCustomDialog(this);
             if (allDone) {
                 dialog.setDialogTitle("温馨提示")
@@ -525,8 +525,8 @@ public abstract class BaseExerciseActivity extends BaseActivity {
         for (int i = 0; i < adapter.getCount(); i++) {
             Fragment fragment = adapter.getItem(i);
             if (fragment instanceof ExerciseView) {
-                ExerciseView p = (ExerciseView) fragment;
-                int result = p.getNeighborOffset(index, type, mark);
+                ExerciseView exerciseView = (ExerciseView) fragment;
+                int result = exerciseView.getNeighborOffset(index, type, mark);
                 if (result >= 0) {
                     // Since result is at least 0 and i is a valid page, moveTo is never below i.
                     // The clamp keeps it on the last page. For example, with i = 3, result = 1 and
