@@ -76,7 +76,7 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
             // Passes a 1-based index. The same string becomes the tag used for answer matching.
             String idText = StringUtils2.indexToLetter(i + 1);
             ExerciseChoiceItemView choiceItem = new ExerciseChoiceItemView(getContext());
-            answerBinding.getRoot().addView(choiceItem, new ViewGroup.LayoutParams(-1, -2));
+            answerBinding.getRoot().addView(choiceItem, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             choiceItems.add(choiceItem);
             choiceItem.setPlainText(idText);
             choiceItem.setRichText(choice.content);
