@@ -167,8 +167,9 @@ public class TouchGestureHelper {
 
         int width = getWidth();
 
-        // Example with width 1080: TWO splits at 540, and x=540 is LEFT. THREE gives f1=360 and
-        // f2=720: x≤360 is LEFT, under 720 is MID, up to 1080 is RIGHT. Beyond the width is NONE.
+        // Example with width 1080: TWO splits at 540, and x=540 is LEFT. THREE gives oneThird=360
+        // and twoThirds=720: x≤360 is LEFT, under 720 is MID, up to 1080 is RIGHT. Beyond the width
+        // is NONE.
         if (mode == Mode.TWO) {
             //使用2种模式
             if (x <= (float) (1 * width) / 2) {
@@ -179,11 +180,11 @@ public class TouchGestureHelper {
                 return Area.NONE;
             }
         } else {
-            float f1 = (float) (1 * width) / 3;
-            float f2 = 2 * f1;
-            if (x <= f1) {
+            float oneThird = (float) (1 * width) / 3;
+            float twoThirds = 2 * oneThird;
+            if (x <= oneThird) {
                 return Area.LEFT;
-            } else if (x < f2) {
+            } else if (x < twoThirds) {
                 return Area.MID;
             } else if (x <= width) {
                 return Area.RIGHT;
