@@ -29,10 +29,10 @@ public class LessonExamTabGuide extends BaseGuide{
         // guide.
         if (anchorView == null) return null;
 
-        GuideComponent component1 = new GuideComponent.Builder().setTip(new GuideTip(R.layout.guide_lesson_exam_tab, 5, 10)).build();
+        GuideComponent component = new GuideComponent.Builder().setTip(new GuideTip(R.layout.guide_lesson_exam_tab, 5, 10)).build();
 
         Guide guide = Guide.create()
-                .addHighlight(anchorView, Highlight.Shape.ROUND_RECTANGLE, 10, 0, component1).setBackgroundLayout(R.layout.guide_common_bg);
+                .addHighlight(anchorView, Highlight.Shape.ROUND_RECTANGLE, 10, 0, component).setBackgroundLayout(R.layout.guide_common_bg);
 
         return guide;
     }

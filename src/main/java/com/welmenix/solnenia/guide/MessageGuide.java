@@ -28,10 +28,10 @@ public class MessageGuide extends BaseGuide{
         // guide.
         if (anchorView == null) return null;
 
-        GuideComponent component1 = new GuideComponent.Builder().setTip(new GuideTip(R.layout.guide_message, 4, 10)).build();
+        GuideComponent component = new GuideComponent.Builder().setTip(new GuideTip(R.layout.guide_message, 4, 10)).build();
 
         Guide guide = Guide.create()
-                .addHighlight(anchorView, Highlight.Shape.CIRCLE, 0, 20, component1).setBackgroundLayout(R.layout.guide_common_bg); // 圆形
+                .addHighlight(anchorView, Highlight.Shape.CIRCLE, 0, 20, component).setBackgroundLayout(R.layout.guide_common_bg); // 圆形
 
         return guide;
     }
