@@ -114,16 +114,16 @@ public class ExerciseChoiceItemView extends RelativeLayout implements ITextSizeS
 
     @Override
     public void setTextSize(int size) {
-        float s;
+        float textSize;
         // Size levels 0, 1 and 2 map to 11, 12 and 13. Any other value also gives 13.
         if (size == 0) {
-            s = 11;
+            textSize = 11;
         } else if (size == 1) {
-            s = 12;
+            textSize = 12;
         } else {
-            s = 13;
+            textSize = 13;
         }
-        binding.txtIndex.setTextSize(s);
-        binding.txtItemName.setTextSize(s);
+        binding.txtIndex.setTextSize(textSize);
+        binding.txtItemName.setTextSize(textSize);
     }
 }

@@ -120,18 +120,18 @@ public class ExerciseFillBlankItemView extends RelativeLayout implements ITextSi
 
     @Override
     public void setTextSize(int size) {
-        float s;
+        float textSize;
         // Levels 0, 1 and 2 map to 10, 11 and 12, one step smaller than the choice rows. Any other
         // value gives 12.
         if (size == 0) {
-            s = 10;
+            textSize = 10;
         } else if (size == 1) {
-            s = 11;
+            textSize = 11;
         } else {
-            s = 12;
+            textSize = 12;
         }
-        binding.txtMsg.setTextSize(s);
-        binding.editAnswer.setTextSize(s);
+        binding.txtMsg.setTextSize(textSize);
+        binding.editAnswer.setTextSize(textSize);
     }
 
     public interface AnswerListener {
