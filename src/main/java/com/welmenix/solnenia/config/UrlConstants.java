@@ -17,7 +17,7 @@ public final class UrlConstants {
     public static final String ORGANIZATION_URL = ServerConfig.BASE_URL + "h5/message/organization.html";
 
     /** System notices. */
-    public static final String url = ServerConfig.BASE_URL + "h5/message/system.html";
+    public static final String SYSTEM_NOTICE_URL = ServerConfig.BASE_URL + "h5/message/system.html";
 
     private UrlConstants() {
     }

@@ -37,7 +37,7 @@ public class SystemNoticeH5Fragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mWebview.loadUrlWithUser(UrlConstants.url);
+        mWebview.loadUrlWithUser(UrlConstants.SYSTEM_NOTICE_URL);
     }
 
     @Override
