@@ -3,8 +3,8 @@ package event;
 public class ImagePickEvent {
     public int type;
     /**
-     * logTag is typed Object: the asking view's tag, handed back to findViewWithTag.
+     * viewTag is typed Object: the asking view's tag, handed back to findViewWithTag.
      */
-    public Object logTag;
+    public Object viewTag;
     public int id;
 }

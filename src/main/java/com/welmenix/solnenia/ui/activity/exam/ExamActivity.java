@@ -788,7 +788,7 @@ public class ExamActivity extends BaseActivity {
                                 }
                                 // The view is found by the position recorded in the pick event,
                                 // not by searching the pager.
-                                final View page = binding.testItemPager.findViewWithTag(ExamActivity.this.pendingImageTarget.logTag);
+                                final View page = binding.testItemPager.findViewWithTag(ExamActivity.this.pendingImageTarget.viewTag);
                                 if (page instanceof BaseTestView) {
                                     //回显
                                     ((BaseTestView) page).setAnswerImage(url, photo);

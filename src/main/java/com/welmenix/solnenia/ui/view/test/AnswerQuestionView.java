@@ -55,7 +55,7 @@ public class AnswerQuestionView extends BaseTestView {
                 ImagePickEvent event = new ImagePickEvent();
                 // The tag, question id and type let whoever handles the pick tell which question
                 // view asked for it.
-                event.logTag = getTag();
+                event.viewTag = getTag();
                 event.id = testItem.id;
                 event.type = testItem.type;
                 EventBus.getDefault().post(event);
