@@ -2,6 +2,7 @@ package testview;
 
 import android.content.Context;
 
+import com.welmenix.solnenia.enumType.TestEnum;
 import com.welmenix.solnenia.ui.view.test.AnswerQuestionView;
 import com.welmenix.solnenia.ui.view.test.BaseTestView;
 import com.welmenix.solnenia.ui.view.test.JudgeTestView;
@@ -38,20 +39,20 @@ public class TestViewFactory {
 
 
     // Maps the question type code to its view: 1 single, 2 multiple, 3 uncertain, 4 judge, 5 answer
-    public static BaseTestView createTestView(int i, Context context){
-        if (i == 1) {
+    public static BaseTestView createTestView(int type, Context context){
+        if (type == TestEnum.TEST_SINGLE_CHOICE) {
             return new SingleChoiceTestView(context);
         }
-        if (i == 2) {
+        if (type == TestEnum.TEST_MULTIPLE_CHOICE) {
             return new MultipleChoiceTestView(context);
         }
-        if (i == 3) {
+        if (type == TestEnum.TEST_UNCERTAIN_CHOICE) {
             return new UncertainChoiceView(context);
         }
-        if (i == 4) {
+        if (type == TestEnum.TEST_JUDGE) {
             return new JudgeTestView(context);
         }
-        if(i==5){
+        if(type==TestEnum.TEST_ANSWER_QUESTION){
             return new AnswerQuestionView(context);
         }
         // Any other code gets a plain BaseTestView. This method is static and needs no instance.
