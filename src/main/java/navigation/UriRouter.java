@@ -20,16 +20,16 @@ public class UriRouter {
     /**
      * 查看大图
      * @param mContext
-     * @param mkUrl
+     * @param url
      */
-    public static void openImagePreview(final Context mContext, final String mkUrl) {
+    public static void openImagePreview(final Context mContext, final String url) {
         // A null context or an empty url does nothing. Failure to start the activity is swallowed.
-        if (mContext == null || TextUtils.isEmpty(mkUrl)) {
+        if (mContext == null || TextUtils.isEmpty(url)) {
             return;
         }
         try {
             Intent intent = new Intent(mContext, CheckImageActivity.class);
-            intent.putExtra("url", mkUrl);
+            intent.putExtra("url", url);
             mContext.startActivity(intent);
         } catch (Exception e) {
 
@@ -39,27 +39,27 @@ public class UriRouter {
     /**
      * app内打开链接
      * @param mContext
-     * @param mzUri
+     * @param uri
      */
-    public static boolean handleAppUri(final Context mContext, Uri mzUri) {
-        if (mzUri == null) {
+    public static boolean handleAppUri(final Context mContext, Uri uri) {
+        if (uri == null) {
             return false;
         }
         // Only the app's own scheme is handled here. False lets the caller try another handler.
-        if (!AppConfig.SCHEME.equals(mzUri.getScheme())) {
+        if (!AppConfig.SCHEME.equals(uri.getScheme())) {
             return false;
         }
         try {
             // The host picks the target. Unknown hosts are handed to the system through
             // ACTION_VIEW.
-            if (mzUri.getHost().equals("openlesson")) {
-                String courseId = mzUri.getQueryParameter("lid");
-                String schoolId = mzUri.getQueryParameter("sid");
+            if (uri.getHost().equals("openlesson")) {
+                String courseId = uri.getQueryParameter("lid");
+                String schoolId = uri.getQueryParameter("sid");
 
                 // A school id that differs from the current user's school stops here with a prompt
                 // to switch. The lesson is not opened, but the uri still counts as handled.
                 if (!TextUtils.isEmpty(schoolId) && !schoolId.equals(UserInfoManager.getInstance().getUserInfo().getSchoolId())) {
-                    String name = mzUri.getQueryParameter("sname");
+                    String name = uri.getQueryParameter("sname");
                     name = TextUtils.isEmpty(name) ? "" : name;
                     SolneNiaMessageDialog messageDialog = new SolneNiaMessageDialog(mContext);
                     messageDialog.setMessage("请切换校区").setSureListener(view -> dismissDialog(messageDialog, view)).bindViews();
@@ -73,26 +73,26 @@ public class UriRouter {
                 OpenLessonTool openLessonTool = new OpenLessonTool(mContext).setLessonId(courseId);
                 openLessonTool.openLesson();
                 return true;
-            } else if (mzUri.getHost().equals("showtoolbarweb")) {
+            } else if (uri.getHost().equals("showtoolbarweb")) {
                 Intent intent = new Intent(mContext, CommonToolbarWebVeiwActivity.class);
                 // The whole uri is passed on so the target activity can read its query parameters.
-                intent.setData(mzUri);
+                intent.setData(uri);
                 mContext.startActivity(intent);
                 return true;
-            } else if (mzUri.getHost().equals("agree")) {
+            } else if (uri.getHost().equals("agree")) {
                 Intent intent = new Intent(mContext, UserAgreementActivity.class);
-                intent.setData(mzUri);
+                intent.setData(uri);
                 mContext.startActivity(intent);
                 return true;
-            } else if (mzUri.getHost().equals("policy")) {
+            } else if (uri.getHost().equals("policy")) {
                 Intent intent = new Intent(mContext, PrivacyPolicyActivity.class);
-                intent.setData(mzUri);
+                intent.setData(uri);
                 mContext.startActivity(intent);
                 return true;
             } else {
                 // If no activity can handle the uri, startActivity throws and the result is false.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(mzUri);
+                intent.setData(uri);
                 mContext.startActivity(intent);
                 return true;
             }
@@ -112,18 +112,18 @@ public class UriRouter {
     /**
      * 打开网页
      * @param mContext
-     * @param mzUri
+     * @param uri
      * @return 是否处理了uri
      */
-    public static boolean openWebUri(final Context mContext, Uri mzUri) {
-        if (mzUri == null) {
+    public static boolean openWebUri(final Context mContext, Uri uri) {
+        if (uri == null) {
             return false;
         }
         // The scheme is compared in lower case, so HTTP and https both open in a browser. Other
         // schemes return false.
-        if ("http".equalsIgnoreCase(mzUri.getScheme()) || "https".equalsIgnoreCase(mzUri.getScheme())) {
+        if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, mzUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 mContext.startActivity(intent);
                 return true;
             } catch (Exception ex) {
