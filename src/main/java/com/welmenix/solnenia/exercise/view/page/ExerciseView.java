@@ -268,15 +268,15 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
         binding.childrenPager.setAdapter(adapter);
         binding.childrenPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps currentPage in step with the pager. The flag and current-exercise lookups
                 // read it.
-                currentPage = i;
+                currentPage = position;
 
                 // Stops audio so playback from the previous sub-question does not continue on the
                 // new page.
@@ -285,7 +285,7 @@ public class ExerciseView extends BaseExerciseView<ExerciseQuestion> implements 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
