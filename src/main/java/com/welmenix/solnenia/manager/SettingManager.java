@@ -17,14 +17,14 @@ public class SettingManager {
        // relies on the stored value being a Boolean.
        return  (Boolean) SpUtils.get(context, IS_APPLY4G_DOWNLOAD, false);
     }
-    public static void   setApply4gDownload(Context context,boolean isApple){
-        SpUtils.put(context, IS_APPLY4G_DOWNLOAD, isApple);
+    public static void   setApply4gDownload(Context context,boolean apply){
+        SpUtils.put(context, IS_APPLY4G_DOWNLOAD, apply);
     }
 
     public static boolean isApplyNotice(Context context){
         return  (Boolean) SpUtils.get(context, IS_APPLY_NOTICE, true);
     }
-    public static void   setApplyNotice(Context context,boolean isApple){
-        SpUtils.put(context, IS_APPLY_NOTICE, isApple);
+    public static void   setApplyNotice(Context context,boolean apply){
+        SpUtils.put(context, IS_APPLY_NOTICE, apply);
     }
 }
