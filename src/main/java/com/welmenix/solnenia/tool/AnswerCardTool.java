@@ -3,6 +3,7 @@ package com.welmenix.solnenia.tool;
 import android.text.TextUtils;
 
 import com.welmenix.solnenia.entity.response.AnswerCardData;
+import com.welmenix.solnenia.enumType.TestEnum;
 import com.welmenix.solnenia.module.test.AnswerCardModule;
 
 import java.util.ArrayList;
@@ -53,15 +54,15 @@ public class AnswerCardTool {
 
     private String getClsName(int type) {
         switch (type) {
-            case 1:
+            case TestEnum.TEST_SINGLE_CHOICE:
                 return "单项选择题";
-            case 2:
+            case TestEnum.TEST_MULTIPLE_CHOICE:
                 return "多项选择题";
-            case 3:
+            case TestEnum.TEST_UNCERTAIN_CHOICE:
                 return "不定项选择题";
-            case 4:
+            case TestEnum.TEST_JUDGE:
                 return "判断题";
-            case 5:
+            case TestEnum.TEST_ANSWER_QUESTION:
                 return "简答题";
         }
         return "";
