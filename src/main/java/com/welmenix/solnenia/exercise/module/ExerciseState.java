@@ -5,13 +5,13 @@ package com.welmenix.solnenia.exercise.module;
  */
 public interface ExerciseState {
     //未做过
-    int STATE_0 = 0;
+    int STATE_NOT_DONE = 0;
     //做对
-    int STATE_1 = 1;
+    int STATE_RIGHT = 1;
     //做错
-    int STATE_2 = 2;
+    int STATE_WRONG = 2;
     //试题解析
-    int STATE_3 = 3;
+    int STATE_ANALYSIS = 3;
     //选中
-    int STATE_4 = 4;
+    int STATE_SELECTED = 4;
 }

@@ -60,15 +60,15 @@ public class ExerciseChoiceItemView extends RelativeLayout implements ITextSizeS
      */
     public ExerciseChoiceItemView setAnswerState(int choiceType) {
         this.choiceType = choiceType;
-        if (choiceType == ExerciseState.STATE_1) {
+        if (choiceType == ExerciseState.STATE_RIGHT) {
             binding.imgResult.setVisibility(View.VISIBLE);
             binding.imgResult.setImageResource(R.drawable.img_test_item_right);
             binding.rlRoot.setBackgroundResource(R.drawable.bg_test_right_item);
-        } else if (choiceType == ExerciseState.STATE_2) {
+        } else if (choiceType == ExerciseState.STATE_WRONG) {
             binding.imgResult.setVisibility(View.VISIBLE);
             binding.imgResult.setImageResource(R.drawable.img_test_item_wrong);
             binding.rlRoot.setBackgroundResource(R.drawable.bg_test_wrong_item);
-        } else if (choiceType == ExerciseState.STATE_3 || choiceType == ExerciseState.STATE_4 || choiceType == ExerciseState.STATE_0) {
+        } else if (choiceType == ExerciseState.STATE_ANALYSIS || choiceType == ExerciseState.STATE_SELECTED || choiceType == ExerciseState.STATE_NOT_DONE) {
             binding.imgResult.setVisibility(View.GONE);
             binding.rlRoot.setBackgroundResource(R.drawable.bg_test_normal_item);
         }
@@ -78,7 +78,7 @@ public class ExerciseChoiceItemView extends RelativeLayout implements ITextSizeS
     public ExerciseChoiceItemView setCorrect(boolean correct) {
         // Selection changes only while the row is in state 0. In any other state the call is
         // ignored and correct keeps its old value.
-        if (choiceType == ExerciseState.STATE_0) {
+        if (choiceType == ExerciseState.STATE_NOT_DONE) {
             this.correct = correct;
             if (correct) {
                 binding.imgResult.setVisibility(View.GONE);

@@ -85,8 +85,8 @@ public class ExerciseFillBlankItemView extends RelativeLayout implements ITextSi
      * look neutral, 1 right and 2 wrong, and unknown values keep the previous background and icon.
      */
     public void setAnswerStatus(Integer status) {
-        // null is checked first because comparing with STATE_0 unboxes status.
-        if (status == null || status == ExerciseState.STATE_0) {
+        // null is checked first because comparing with STATE_NOT_DONE unboxes status.
+        if (status == null || status == ExerciseState.STATE_NOT_DONE) {
             binding.rlRoot.setBackgroundResource(R.drawable.bg_test_normal_item);
             binding.imgResult.setVisibility(GONE);
             binding.txtMsg.setVisibility(View.GONE);
@@ -94,14 +94,14 @@ public class ExerciseFillBlankItemView extends RelativeLayout implements ITextSi
         } else {
             binding.txtMsg.setVisibility(View.VISIBLE);
             binding.editAnswer.setVisibility(View.GONE);
-            if (status == ExerciseState.STATE_3 || status == ExerciseState.STATE_4) {
+            if (status == ExerciseState.STATE_ANALYSIS || status == ExerciseState.STATE_SELECTED) {
                 binding.rlRoot.setBackgroundResource(R.drawable.bg_test_normal_item);
                 binding.imgResult.setVisibility(GONE);
-            } else if (status == ExerciseState.STATE_1) {
+            } else if (status == ExerciseState.STATE_RIGHT) {
                 binding.rlRoot.setBackgroundResource(R.drawable.bg_test_right_item);
                 binding.imgResult.setVisibility(VISIBLE);
                 binding.imgResult.setImageResource(R.drawable.img_test_item_right);
-            } else if (status == ExerciseState.STATE_2) {
+            } else if (status == ExerciseState.STATE_WRONG) {
                 binding.rlRoot.setBackgroundResource(R.drawable.bg_test_wrong_item);
                 binding.imgResult.setVisibility(VISIBLE);
                 binding.imgResult.setImageResource(R.drawable.img_test_item_wrong);

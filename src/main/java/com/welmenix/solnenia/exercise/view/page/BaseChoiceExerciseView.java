@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welmenix.solnenia.databinding.ViewExerciseChoiceAnswerBinding;
+import com.welmenix.solnenia.exercise.module.ExerciseState;
 import com.welmenix.solnenia.exercise.module.Question;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
 import com.welmenix.solnenia.exercise.view.analysis.ChoiceAnalysisView;
@@ -52,14 +53,14 @@ public abstract class BaseChoiceExerciseView extends ExerciseView implements Vie
                 // Status 4 overrides the other marks. In the branch below, 1 means the choice is
                 // in question_answer, 2 means it was chosen but is not there, and 3 means neither.
                 // Status 0 leaves the state unchanged.
-                choiceItem.setAnswerState(4);
+                choiceItem.setAnswerState(ExerciseState.STATE_SELECTED);
             } else if (data.status != 0 && data.question_answer != null) {
                 if (data.question_answer.contains(idText)) {
-                    choiceItem.setAnswerState(1);
+                    choiceItem.setAnswerState(ExerciseState.STATE_RIGHT);
                 } else if (data.answer != null && data.answer.contains(idText)) {
-                    choiceItem.setAnswerState(2);
+                    choiceItem.setAnswerState(ExerciseState.STATE_WRONG);
                 } else {
-                    choiceItem.setAnswerState(3);
+                    choiceItem.setAnswerState(ExerciseState.STATE_ANALYSIS);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welmenix.solnenia.databinding.ViewExerciseFillBlankAnswerBinding;
+import com.welmenix.solnenia.exercise.module.ExerciseState;
 import com.welmenix.solnenia.exercise.view.ExerciseFillBlankItemView;
 import com.welmenix.solnenia.exercise.view.analysis.FillBlankAnalysisView;
 import com.welmenix.solnenia.exercise.view.baseview.BaseAnalysisView;
@@ -89,15 +90,15 @@ public class FillBlankExerciseView extends ExerciseView {
             // Statuses 0 and 4 are passed to every blank unchanged. Otherwise a blank gets 3 if it
             // is empty or there are no standard answers, 1 if it matches, and 2 if not.
             if (data.status == 0) {
-                blankItems.get(i).setAnswerStatus(0);
+                blankItems.get(i).setAnswerStatus(ExerciseState.STATE_NOT_DONE);
             } else if (data.status == 4) {
-                blankItems.get(i).setAnswerStatus(4);
+                blankItems.get(i).setAnswerStatus(ExerciseState.STATE_SELECTED);
             } else if (standardAnswers == null || standardAnswers.size() <= 0 || TextUtils.isEmpty(blankItems.get(i).getInfo())) {
-                blankItems.get(i).setAnswerStatus(3);
+                blankItems.get(i).setAnswerStatus(ExerciseState.STATE_ANALYSIS);
             } else if (standardAnswers.contains(blankItems.get(i).getInfo().toLowerCase())) {
-                blankItems.get(i).setAnswerStatus(1);
+                blankItems.get(i).setAnswerStatus(ExerciseState.STATE_RIGHT);
             } else {
-                blankItems.get(i).setAnswerStatus(2);
+                blankItems.get(i).setAnswerStatus(ExerciseState.STATE_WRONG);
             }
         }
     }
