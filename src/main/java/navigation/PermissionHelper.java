@@ -23,12 +23,12 @@ public class PermissionHelper {
      */
     public static final int REQUEST_CODE_100 = 100;
     public static final int REQUEST_STORAGE = 101;
-    public static final int REQUEST_CODE_102     = 102;
-    public static final int REQUEST_CODE_103     = 103;
-    public static final int REQUEST_CODE_104     = 104;
-    public static final int REQUEST_CODE_105     = 105;
-    public static final int REQUEST_CODE_106     = 106;
-    public static final int REQUEST_CODE_107     = 107;
+    public static final int REQUEST_MICROPHONE = 102;
+    public static final int REQUEST_CAMERA = 103;
+    public static final int REQUEST_CONTACTS = 104;
+    public static final int REQUEST_LOCATION = 105;
+    public static final int REQUEST_PHONE = 106;
+    public static final int REQUEST_SMS = 107;
     public static final int REQUEST_STORAGE_CAMERA = 108;
 
     /**
@@ -82,7 +82,7 @@ public class PermissionHelper {
      * is granted.
      */
     public static boolean isPermissionDenied(Activity activity) {
-        return requestPermission(activity, Manifest.permission.CAMERA, REQUEST_CODE_103, null);
+        return requestPermission(activity, Manifest.permission.CAMERA, REQUEST_CAMERA, null);
     }
 
     private static void requestAllFromDialog(Activity activity, SolneNiaCustomDialog customDialog, String[] permissions, int requestCode, View v) {

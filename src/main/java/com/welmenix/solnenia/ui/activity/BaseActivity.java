@@ -41,6 +41,7 @@ import com.solnenia.commonutil.SpUtils;
 import com.solnenia.commonutil.ToastUtil;
 
 import app.model.ContactItem;
+import navigation.PermissionHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -309,28 +310,28 @@ public class BaseActivity extends AppCompatActivity implements SkinCompatSupport
             switch (requestCode) {
                 case 100:
                     break;
-                case 101:
+                case PermissionHelper.REQUEST_STORAGE:
                     msgId = R.string.permission_stroge;
                     break;
-                case 102:
+                case PermissionHelper.REQUEST_MICROPHONE:
                     msgId = R.string.permission_microphone;
                     break;
-                case 103:
+                case PermissionHelper.REQUEST_CAMERA:
                     msgId = R.string.permission_camera;
                     break;
-                case 104:
+                case PermissionHelper.REQUEST_CONTACTS:
                     msgId = R.string.permission_contacts;
                     break;
-                case 105:
+                case PermissionHelper.REQUEST_LOCATION:
                     msgId = R.string.permission_location;
                     break;
-                case 106:
+                case PermissionHelper.REQUEST_PHONE:
                     msgId = R.string.permission_phone;
                     break;
-                case 107:
+                case PermissionHelper.REQUEST_SMS:
                     msgId = R.string.permission_sms;
                     break;
-                case 108:
+                case PermissionHelper.REQUEST_STORAGE_CAMERA:
                     msgId = R.string.permission_photo;
                     break;
             }
