@@ -225,12 +225,12 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
      * its first sub-page, and staying on the same page lets the view move internally. Nothing
      * happens if no page matches.
      */
-    protected void jumpToQuestion(int completedCount, int totalCount, @IntRange(from = 0, to = 1) int selected, boolean smoothScroll) {
+    protected void jumpToQuestion(int questionId, int questionType, @IntRange(from = 0, to = 1) int selected, boolean smoothScroll) {
         if (adapter == null) return;
         for (int i = 0; i < adapter.getCount(); i++) {
             Fragment fragment = adapter.getItem(i);
             if (fragment instanceof ExerciseView) {
-                int offset = ((ExerciseView) fragment).getNeighborOffset(completedCount, totalCount, selected);
+                int offset = ((ExerciseView) fragment).getNeighborOffset(questionId, questionType, selected);
                 if (!(offset < 0)) {
                     int pos = Math.max(0, i + offset);
                     pos = Math.min(adapter.getCount() - 1, pos);
@@ -243,7 +243,7 @@ public abstract class BaseExamRushActivity extends BaseToolBarActivity {
                     } else if (pos == i) {
                         Fragment newFrgm = adapter.getItem(pos);
                         if (newFrgm instanceof ExerciseView) {
-                            ((ExerciseView) newFrgm).navigateToNeighbor(completedCount, totalCount, selected);
+                            ((ExerciseView) newFrgm).navigateToNeighbor(questionId, questionType, selected);
                         }
                     }
                     return;
