@@ -33,11 +33,11 @@ public class TotalLessonPackageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_select_type, "field 'btnSelectType' and method 'onViewClicked'");
     target.btnSelectType = Utils.castView(view, R.id.btn_select_type, "field 'btnSelectType'", TextView.class);
     view2131296412 = view;
-    view.setOnClickListener(new ImgUserHeadClickListener(this,target));
+    view.setOnClickListener(new BtnSelectTypeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_my_lessonpkg, "field 'btnMyLessonpkg' and method 'onViewClicked'");
     target.btnMyLessonpkg = Utils.castView(view, R.id.btn_my_lessonpkg, "field 'btnMyLessonpkg'", TextView.class);
     view2131296394 = view;
-    view.setOnClickListener(new BtnMyIntegralClickListener(this,target));
+    view.setOnClickListener(new BtnMyLessonpkgClickListener(this,target));
     target.rvTotalLessonpkg = Utils.findRequiredViewAsType(source, R.id.rv_total_lessonpkg, "field 'rvTotalLessonpkg'", RecyclerView.class);
     target.srlTotalLessonpkg = Utils.findRequiredViewAsType(source, R.id.srl_total_lessonpkg, "field 'srlTotalLessonpkg'", SwipeRefreshLayout.class);
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of TotalLessonPackageFragment_ViewBinding: hands the click to TotalLessonPackageFragment.onViewClicked.
  */
-class BtnMyIntegralClickListener extends DebouncingOnClickListener {
+class BtnSelectTypeClickListener extends DebouncingOnClickListener {
 
     private final TotalLessonPackageFragment_ViewBinding binding;
     private final TotalLessonPackageFragment target;
 
-    BtnMyIntegralClickListener(TotalLessonPackageFragment_ViewBinding binding, TotalLessonPackageFragment target) {
+    BtnSelectTypeClickListener(TotalLessonPackageFragment_ViewBinding binding, TotalLessonPackageFragment target) {
         this.binding = binding;
         this.target = target;
     }

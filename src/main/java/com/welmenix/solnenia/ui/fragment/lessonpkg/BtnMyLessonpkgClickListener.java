@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click binding of TotalLessonPackageFragment_ViewBinding: hands the click to TotalLessonPackageFragment.onViewClicked.
  */
-class ImgUserHeadClickListener extends DebouncingOnClickListener {
+class BtnMyLessonpkgClickListener extends DebouncingOnClickListener {
 
     private final TotalLessonPackageFragment_ViewBinding binding;
     private final TotalLessonPackageFragment target;
 
-    ImgUserHeadClickListener(TotalLessonPackageFragment_ViewBinding binding, TotalLessonPackageFragment target) {
+    BtnMyLessonpkgClickListener(TotalLessonPackageFragment_ViewBinding binding, TotalLessonPackageFragment target) {
         this.binding = binding;
         this.target = target;
     }
