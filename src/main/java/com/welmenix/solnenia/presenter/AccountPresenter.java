@@ -46,7 +46,6 @@ public class AccountPresenter extends HttpPresenter {
         super(context);
     }
 
-    //注销
     public void bindTelephone(CodeVerifyRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped here so that a successful logout is broadcast before
         // the caller is told.
@@ -61,7 +60,6 @@ public class AccountPresenter extends HttpPresenter {
         });
     }
 
-    //密码，验证码登录  请求验证码
     public void changePassword(ChangePasswordRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.changePassword(request.toParams()), observer);
     }
@@ -79,7 +77,6 @@ public class AccountPresenter extends HttpPresenter {
         execute(apiService.getCodeToUpdateTel(request.toParams()), observer);
     }
 
-    //注销账号
     public void createCode(EncryptedTitleRequest request, final HandleErrorObserver<ApiResponse> observer) {
         // The caller's observer is wrapped, and its onSuccess runs from inside this wrapper.
         execute(apiService.createCode(request.toParams()), new HandleErrorObserver<ApiResponse>() {
@@ -90,12 +87,10 @@ public class AccountPresenter extends HttpPresenter {
         });
     }
 
-    //更新自己的资料 修改手机号 绑定手机号
     public void createForgotCode(EncryptedTitleRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.createForgotCode(request.toParams()), observer);
     }
 
-    //获取第三方账号列表
     public void getUserSchools(HandleErrorObserver<ApiResponse<List<ContactItem>>> observer) {
         execute(apiService.getUserSchools(), observer);
     }
@@ -129,7 +124,6 @@ public class AccountPresenter extends HttpPresenter {
         });
     }
 
-    //更新自己的资料
     public void login(AccountLoginRequest request, HandleErrorObserver<ApiResponse<UserInfo>> observer) {
         execute(apiService.login(request.toParams()), new HandleErrorObserver<ApiResponse<UserInfo>>() {
             @Override
@@ -147,19 +141,16 @@ public class AccountPresenter extends HttpPresenter {
         });
     }
 
-    //注册绑定
     public void forgotPassword(RegisterRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.forgotPassword(request.toParams()), observer);
     }
 
-    //获取自己的资料
     public void removeAccount(HandleErrorObserver<ApiResponse> observer) {
         // Sends only what ParamsBuilder.createParams builds, because there is no request object
         // here.
         execute(apiService.removeAccount(ParamsBuilder.createParams()), observer);
     }
 
-    //解绑第三方账号
     public void submitUserInformation(UserInfoUpdateRequest request, HandleErrorObserver<ApiResponse> observer) {
         execute(apiService.submitUserInformation(request.toParams()), observer);
     }

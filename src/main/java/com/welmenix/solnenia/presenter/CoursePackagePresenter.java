@@ -20,12 +20,10 @@ public class CoursePackagePresenter extends HttpPresenter {
         super(context);
     }
 
-    //获取课程详情
     public void getUserQuestions(ItemIdRequest request, HandleErrorObserver<ApiResponse<LessonListResponse2>> observer) {
         execute(apiService.getUserQuestions(request.toParams()), observer);
     }
 
-    //获取课程列表
     public void getUserPackage(IdRequest request, HandleErrorObserver<ApiResponse<CoursePackage>> observer) {
         execute(apiService.getUserPackage(request.toParams()), observer);
     }

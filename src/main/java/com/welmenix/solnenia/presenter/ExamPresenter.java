@@ -46,35 +46,29 @@ public class ExamPresenter extends HttpPresenter {
         super(context);
     }
 
-    //获取试卷状态
     public void doCollect(QuestionStatusRequest request, HandleErrorObserver<ApiResponse<StatusResponse>> observer) {
         // The result type is StatusResponse, which matches the status comment above.
         execute(apiService.doCollect(request.toParams()), observer);
     }
 
-    //获取答题记录
     public void submitExam(SubmitAnswerRequest request, HandleErrorObserver<ApiResponse<RecordStatus>> observer) {
         // This call shares its comment with getExamRecord. This one returns a single
         // RecordStatus, and that one returns a RecordListResponse.
         execute(apiService.submitExam(request.toParams()), observer);
     }
 
-    //提交答题卡
     public void getErrorCount(LessonTypeRequest request, HandleErrorObserver<ApiResponse<ExerciseStatistics>> observer) {
         execute(apiService.getErrorCount(request.toParams()), observer);
     }
 
-    //获取当前试卷的智能分析
     public void getExamContent(ExamIdRequest request, HandleErrorObserver<ApiResponse<ChapterListResponse>> observer) {
         execute(apiService.getExamContent(request.toParams()), observer);
     }
 
-    //获取当前试卷的答题统计
     public void getExamDemand(ExamDetailRequest request, HandleErrorObserver<ApiResponse<ApiResult>> observer) {
         execute(apiService.getExamDemand(request.toParams()), observer);
     }
 
-    //随机抽取试卷题目列表
     public void getExamErrors(RecordStatusRequest request, HandleErrorObserver<ApiResponse<ExamDetail>> observer) {
         // This call shares its comment with reformQuestions. This one returns one ExamDetail, and
         // that one returns a list of QuestionItem.
@@ -98,34 +92,28 @@ public class ExamPresenter extends HttpPresenter {
         execute(apiService.getExamRecord(request.toParams()), observer);
     }
 
-    //获取考试类别
     public void getLessonExamList(LessonTypeRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummaryResponse>>> observer) {
         execute(apiService.getLessonExamList(request.toParams()), observer);
     }
 
-    //试卷答题榜
     public void getLessonRecords(LessonSchoolRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamRecordResponse>>> observer) {
         execute(apiService.getLessonRecords(request.toParams()), observer);
     }
 
-    //试卷超越了谁
     public void getCollectList(PagedRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
         // Returns the same element type, QuestionItem, as reformQuestions, so both lists can feed
         // the same item handling.
         execute(apiService.getCollectList(request.toParams()), observer);
     }
 
-    //查看试卷列表
     public void getQuestionErrors(LessonPageRequest request, HandleErrorObserver<ApiResponse<ArrayList<ExamSummary>>> observer) {
         execute(apiService.getQuestionErrors(request.toParams()), observer);
     }
 
-    //随机抽取试卷题目列表
     public void reformQuestions(ExamRequest request, HandleErrorObserver<ApiResponse<ArrayList<QuestionItem>>> observer) {
         execute(apiService.reformQuestions(request.toParams()), observer);
     }
 
-    //读取某个已解锁的错题的信息
     public void submitQuestion(AnswerRequest2 request, HandleErrorObserver<ApiResponse<QuestionItem>> observer) {
         // Returns a single QuestionItem, not a list.
         execute(apiService.submitQuestion(request.toParams()), observer);

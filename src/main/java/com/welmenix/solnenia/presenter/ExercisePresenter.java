@@ -33,85 +33,70 @@ public class ExercisePresenter extends HttpPresenter {
         super(context);
     }
 
-    //获取单次答题总结信息
     public void submitExerciseFavorites(QuestionRequest request, HandleErrorObserver<ApiResponse<ResultResponse2>> observer) {
         execute(apiService.submitExerciseFavorites(request.toParams()), observer);
     }
 
-    //练习分类
     public void getExerciseErrors(String lid, int bankId, HandleErrorObserver<ApiResponse<ExerciseItems>> observer) {
         // lid and bankId are forwarded unchecked, so any value, including zero or a negative
         // id, reaches the server as is.
         execute(apiService.getExerciseErrors(lid, bankId), observer);
     }
 
-    //更多模拟练习
     public void getErrorBanks(String lid, HandleErrorObserver<ApiResponse<WrongQuestionList>> observer) {
         // This method and getFavBanks take the lesson id as a String, while getExamById,
         // getExamRecordById and startExam take an int id.
         execute(apiService.getErrorBanks(lid), observer);
     }
 
-    //更多练习答案
     public void getExerciseFavorites(String lid, int bankId, HandleErrorObserver<ApiResponse<ExerciseBatch>> observer) {
         // lid and bankId are sent as separate arguments, not wrapped in a request object.
         execute(apiService.getExerciseFavorites(lid, bankId), observer);
     }
 
-    //更多模拟练习
     public void getFavBanks(String lid, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
         execute(apiService.getFavBanks(lid), observer);
     }
 
-    //获取试题选项
     public void getExamById(int examId, HandleErrorObserver<ApiResponse<ExamWrapper>> observer) {
         execute(apiService.getExamById(examId), observer);
     }
 
-    //习题详情提示
     public void getExamRecordById(int recordId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
         execute(apiService.getExamRecordById(recordId), observer);
     }
 
-    //习题详情评论
     public void startExam(int examId, HandleErrorObserver<ApiResponse<ExerciseSubmission>> observer) {
         execute(apiService.startExam(examId), observer);
     }
 
-    //训练信息
     public void getExams(HandleErrorObserver<ApiResponse<ExamListResponse>> observer) {
         execute(apiService.getExams(), observer);
     }
 
-    //训练记录
     public void getRecords(int page, HandleErrorObserver<ApiResponse<ExerciseRecordPageResponse>> observer) {
         // The page size is fixed at 12 for every call. Only the page comes from the caller, so any
         // change to this size changes every list that pages through records.
         execute(apiService.getRecords(page, 12), observer);
     }
 
-    //提交答案
     public void finishExam(int examId, AnswerListRequest request, HandleErrorObserver<ApiResponse<IdResponse>> observer) {
         // examId is passed beside the request params rather than inside them.
         execute(apiService.finishExam(examId, request.toParams()), observer);
     }
 
-    //更多练习关联的关键字
     public void getExerciseBanks(String lid, HandleErrorObserver<ApiResponse<ItemPage>> observer) {
         execute(apiService.getExerciseBanks(lid), observer);
     }
 
-    //习题练习的统计信息
     public void startExercise(ExerciseRequest request, HandleErrorObserver<ApiResponse<ExerciseResponse>> observer) {
         execute(apiService.startExercise(request.toParams()), observer);
     }
 
-    //习题进度信息
     public void submitExercise(AnswerRequest request, HandleErrorObserver<ApiResponse<ResultResponse>> observer) {
         execute(apiService.submitExercise(request.toParams()), observer);
     }
 
-    //考试banner
     public void getExerciseChapters(int bankId, HandleErrorObserver<ApiResponse<BankChapters>> observer) {
         // The bank id is an int, while getExerciseBanks takes the lesson id as a String.
         execute(apiService.getExerciseChapters(bankId), observer);

@@ -52,41 +52,34 @@ public class LessonPresenter extends HttpPresenter {
         super(context);
     }
 
-    //公开课节点信息
     public void recordViewHistory(VideoSlideRequest request, HandleErrorObserver<ApiResponse> observer) {
         // The observer takes a raw ApiResponse, so no typed data is parsed for the caller here.
         execute(apiService.recordViewHistory(request.toParams()), observer);
     }
 
-    //获取直播详情时间
     public void checkBuyAndLive(LessonDetailRequest request, HandleErrorObserver<ApiResponse<BuyLiveInfo>> observer) {
         execute(apiService.checkBuyAndLive(request.toParams()), observer);
     }
 
-    //教师章节列表
     public void checkCollection(LessonQueryRequest request, HandleErrorObserver<ApiResponse<StatusResult>> observer) {
         execute(apiService.checkCollection(request.toParams()), observer);
     }
 
-    //status 状态 是否加了课程目
     public void submitCollect(TypeLessonRequest request, HandleErrorObserver<ApiResponse<StatusCheck>> observer) {
         // Only the request's params are sent.
         execute(apiService.submitCollect(request.toParams()), observer);
     }
 
-    //教师栏目树结构
     public void getAllTypes(HandleErrorObserver<ApiResponse<List<TreeNode>>> observer) {
         // There is no request object here; only the params built by ParamsBuilder.createParams are
         // sent.
         execute(apiService.getAllTypes(ParamsBuilder.createParams()), observer);
     }
 
-    //获取lesson的章节列表
     public void getEbooks(SlideTypeRequest request, HandleErrorObserver<ApiResponse<ArrayList<FileResource>>> observer) {
         execute(apiService.getEbooks(request.toParams()), observer);
     }
 
-    //录播课列表
     public void getExamLesson(LessonCountRequest request, HandleErrorObserver<ApiResponse<CountResponse>> observer) {
         execute(apiService.getExamLesson(request.toParams()), observer);
     }
@@ -98,33 +91,27 @@ public class LessonPresenter extends HttpPresenter {
         execute(apiService.getLessonList(ParamsBuilder.createParams()), observer);
     }
 
-    //录播课详情
     public void getLessonDetail(LessonQueryRequest2 request, HandleErrorObserver<ApiResponse<CourseDetailResponse>> observer) {
         execute(apiService.getLessonDetail(request.toParams()), observer);
     }
 
-    //老师列表
     public void getRecommendedLessons(TypeListRequest request, HandleErrorObserver<ApiResponse<LessonListWrapper>> observer) {
         execute(apiService.getRecommendedLessons(request.toParams()), observer);
     }
 
-    //课程表
     public void getUserStat(HandleErrorObserver<ApiResponse<LearnCounts>> observer) {
         // Like getAllTypes, this sends default params only.
         execute(apiService.getUserStat(ParamsBuilder.createParams()), observer);
     }
 
-    //教师排课评论
     public void getCourseList(CourseListRequest request, HandleErrorObserver<ApiResponse<List<CourseInfo>>> observer) {
         execute(apiService.getCourseList(request.toParams()), observer);
     }
 
-    //视频教程信息
     public void getLiveDetailList(LessonRequest2 request, HandleErrorObserver<ApiResponse<ArrayList<VideoInfo>>> observer) {
         execute(apiService.getLiveDetailList(request.toParams()), observer);
     }
 
-    //直播课评论
     public void getMyLessons(TypedPageRequest request, HandleErrorObserver<ApiResponse<LessonPageResponse>> observer) {
         execute(apiService.getMyLessons(request.toParams()), observer);
     }
@@ -134,14 +121,12 @@ public class LessonPresenter extends HttpPresenter {
         execute(apiService.getTeacherDetail(request.toParams()), observer);
     }
 
-    //搜索所有课程
     public void getTrialImage(String lid, String uid, String sid, HandleErrorObserver<ApiResponse<ImageInfo>> observer) {
         // All three arguments are Strings passed by position. Swapping lid, uid and sid
         // would still compile, so their order must match apiService.getTrialImage.
         execute(apiService.getTrialImage(lid, uid, sid), observer);
     }
 
-    //观看记录
     public void getVideoChapters(LessonInfoRequest request, HandleErrorObserver<ApiResponse<ArrayList<VideoChapter>>> observer) {
         execute(apiService.getVideoChapters(request.toParams()), observer);
     }

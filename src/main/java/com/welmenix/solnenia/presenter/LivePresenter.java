@@ -21,13 +21,11 @@ public class LivePresenter extends HttpPresenter {
         super(context);
     }
 
-    //获取直播间信息
     public void getLiveByMonth(DateRequest request, HandleErrorObserver<ApiResponse<SignInDates>> observer) {
         // Returns SignInDates for the given DateRequest.
         execute(apiService.getLiveByMonth(request.toParams()), observer);
     }
 
-    //获取直播列表
     public void getLiveByTime(DateRangeRequest request, HandleErrorObserver<ApiResponse<ArrayList<LiveScheduleResponse>>> observer) {
         // Takes a DateRangeRequest and returns the list as an ArrayList of LiveScheduleResponse.
         execute(apiService.getLiveByTime(request.toParams()), observer);

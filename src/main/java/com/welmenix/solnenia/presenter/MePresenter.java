@@ -45,32 +45,26 @@ public class MePresenter extends HttpPresenter {
         execute(apiService.addOpinion(request.toParams()), observer);
     }
 
-    //查看已购课程
     public void checkCanUpdateBindPhone(PhoneCodeRequest request, HandleErrorObserver<ApiResponse<PhoneStatus>> observer) {
         execute(apiService.checkCanUpdateBindPhone(request.toParams()), observer);
     }
 
-    //查看我的信息
     public void changeSchool(SchoolRequest request, HandleErrorObserver<ApiResponse<SubjectStatus>> observer) {
         execute(apiService.changeSchool(request.toParams()), observer);
     }
 
-    //查看订单列表
     public void getCollectionList(UserTypeListRequest request, HandleErrorObserver<ApiResponse<List<LessonWrapper>>> observer) {
         execute(apiService.getCollectionList(request.toParams()), observer);
     }
 
-    //查看优惠券
     public void getStudyingLessons(PageNumRequest request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
         execute(apiService.getStudyingLessons(request.toParams()), observer);
     }
 
-    //关注的老师列表
     public void getMySchools(EmptyRequest request, HandleErrorObserver<ApiResponse<ArrayList<StudentInfo>>> observer) {
         execute(apiService.getMySchools(request.toParams()), observer);
     }
 
-    //直播回看列表
     public void getMyLineLessons(PageRequest2 request, HandleErrorObserver<ApiResponse<List<LiveDetailResponse>>> observer) {
         // Returns the same element type, LiveDetailResponse, as getStudyingLessons.
         execute(apiService.getMyLineLessons(request.toParams()), observer);
@@ -87,13 +81,11 @@ public class MePresenter extends HttpPresenter {
         execute(apiService.getSystemMessages(request.toParams()), observer);
     }
 
-    //查看证书
     public void joinSchools(SchoolIdRequest request, HandleErrorObserver<ApiResponse<SchoolInfo>> observer) {
         // Takes a SchoolIdRequest and returns a SchoolInfo.
         execute(apiService.joinSchools(request.toParams()), observer);
     }
 
-    //查看我的成绩
     public void updateBindPhone(ChangePhoneRequest request, HandleErrorObserver<ApiResponse<PhoneVerify>> observer) {
         // Takes a ChangePhoneRequest and returns a PhoneVerify.
         execute(apiService.updateBindPhone(request.toParams()), observer);
