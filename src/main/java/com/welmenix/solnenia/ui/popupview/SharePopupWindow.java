@@ -94,33 +94,20 @@ public class SharePopupWindow {
     };
 
     /**
-     * Share page URL. uid and loginToken are added only for a logged-in user, school_id only when
-     * it is non-empty, and c_mark=2 always. Example with no user: SHARE + "?c_mark=2".
+     * Share page URL. uid is added only for a logged-in user (never the login token: the link is
+     * given to others), school_id only when it is non-empty, and c_mark=2 always. Example with no
+     * user: SHARE + "?c_mark=2".
      */
     public static String getBaseUrl() {
         Uri.Builder builder = Uri.parse(H5Url.SHARE).buildUpon();
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            builder.appendQueryParameter("uid", userInfo.getId())
-                    .appendQueryParameter("loginToken", userInfo.getToken());
+            builder.appendQueryParameter("uid", userInfo.getId());
             if (!TextUtils.isEmpty(userInfo.getSchoolId())) {
                 builder.appendQueryParameter("school_id", userInfo.getSchoolId());
             }
         }
         builder.appendQueryParameter("c_mark", "2");
-        return builder.build().toString();
-    }
-
-    private static String withoutQueryParameter(String url, String name) {
-        Uri uri = Uri.parse(url);
-        Uri.Builder builder = uri.buildUpon().clearQuery();
-        for (String key : uri.getQueryParameterNames()) {
-            if (!key.equals(name)) {
-                for (String value : uri.getQueryParameters(key)) {
-                    builder.appendQueryParameter(key, value);
-                }
-            }
-        }
         return builder.build().toString();
     }
 
@@ -163,7 +150,7 @@ public class SharePopupWindow {
                     if (shareEnum == ShareEnum.COPY_LINK) {
                         // Copies the page URL, unless the media reports itself as URL media; then
                         // that media's own URL is copied instead.
-                        String baseUrl = withoutQueryParameter(getBaseUrl(), "loginToken");
+                        String baseUrl = getBaseUrl();
                         if (shareData.mMedia != null && shareData.mMedia.isUrlMedia()) {
                             baseUrl = shareData.mMedia.toUrl();
                         }
