@@ -21,7 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.welmenix.solnenia.entity.request.AccountLoginRequest;
+import com.welmenix.solnenia.entity.response.ExerciseSubmission;
 import com.welmenix.solnenia.exercise.activity.ExerciseListActivity;
 import com.welmenix.solnenia.exercise.view.ExerciseChoiceItemView;
 import com.welmenix.solnenia.exercise.view.ExerciseFillBlankItemView;
@@ -151,6 +153,13 @@ public class ExamJobsTest extends AppTestCase {
         tapLater(report, R.id.btn_all_analysis);
         Activity analysis = follow(report);
         waitUntil("the analysis", () -> texts(content(analysis)).contains("(-x)³=-x³。"));
+    }
+
+    @Test
+    public void aReportWhoseWrongRateIsAFractionIsRead() { // 2 of 3 wrong, sent as the right rate beside it is
+        ExerciseSubmission report = new Gson().fromJson(
+                "{\"record\":{\"total\":3,\"wrong\":2,\"wrong_percent\":66.7,\"correct_percent\":33.3}}", ExerciseSubmission.class);
+        assertEquals(66.7f, report.record.wrong_percent, 0f);
     }
 
     @Test

@@ -21,11 +21,8 @@ public class ExamResultResponse implements Serializable {
     public float total_score;
     @SerializedName("limit_time")
     public int limit_time;
-    /**
-     * Read as int while correct_percent is float, so a fractional value here fails to parse.
-     */
     @SerializedName("wrong_percent")
-    public int wrong_percent;
+    public float wrong_percent;
     @SerializedName("correct_percent")
     public float correct_percent;
     @SerializedName("readover")

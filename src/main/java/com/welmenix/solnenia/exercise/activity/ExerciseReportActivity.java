@@ -166,7 +166,7 @@ public class ExerciseReportActivity extends BaseToolBarActivity {
             reportBinding.txtWrongRate.setText("0%");
             reportBinding.txtRightRate.setText("0%");
         } else {
-            reportBinding.txtWrongRate.setText(record.wrong_percent + "%");
+            reportBinding.txtWrongRate.setText(ScoreFormatter.format(record.wrong_percent) + "%");
             reportBinding.txtRightRate.setText(record.correct_percent + "%");
         }
     }
