@@ -64,7 +64,7 @@ public final class UniqueIdGenerator {
             lastTimestamp = timestamp;
             return timestamp;
         } else {
-            return timestamp + "." + encode(sequence++);
+            return timestamp + "-" + encode(sequence++);
         }
     }
 
