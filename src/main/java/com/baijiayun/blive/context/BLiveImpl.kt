@@ -72,9 +72,10 @@ class BLiveImpl : BLive() {
                 bLive = BLiveImpl()
                 Log.i(TAG, "init a new blive instance")
             }
-            // init runs on every call, including for an existing instance, so each call resets
-            // exitReason and creates a new sdkContext and new subscriptions.
-            bLive!!.init(context)
+            // init runs for a new instance and for one whose session release() has ended (it
+            // disposes disposableOfConflict), so each session gets a new sdkContext and new
+            // subscriptions; while a session runs, its instance is returned as it is.
+            if (bLive!!.disposableOfConflict?.isDisposed != false) bLive!!.init(context)
 
             return bLive
         }
