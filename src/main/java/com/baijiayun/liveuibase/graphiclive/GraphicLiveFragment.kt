@@ -459,7 +459,7 @@ class GraphicLiveFragment : BasePadFragment() {
                                 this.setOnClickListener {
                                     // The viewer opens on this post's images, starting at the
                                     // tapped index.
-                                    showDialogFragment(PictureWatcherFragment(model.imageUrls, i, false))
+                                    showDialogFragment(PictureWatcherFragment.newInstance(model.imageUrls, i, false))
                                 }
                                 context.resources.getDimension(R.dimen.bjy_base_graphic_pic_side).toInt().let { side ->
                                     FlexboxLayout.LayoutParams(side, side).apply {
@@ -512,7 +512,7 @@ class GraphicLiveFragment : BasePadFragment() {
             holder.itemView.setOnClickListener {
                 // position indexes the flattened URL list, so the viewer can page across images
                 // from every post.
-                showDialogFragment(PictureWatcherFragment(list, position, false))
+                showDialogFragment(PictureWatcherFragment.newInstance(list, position, false))
             }
             Glide.with(context).load(list[position]).into(holder.binding.itemGraphicIv)
         }

@@ -23,11 +23,25 @@ import com.baijiayun.liveuibase.utils.DisplayUtils
 /**
  * 图片预览弹框
  */
-class PictureWatcherFragment(
-        private val pictureUrls: List<String>,
-        val position: Int,
-        val isShowPage: Boolean
-) : BaseDialogFragment() {
+class PictureWatcherFragment : BaseDialogFragment() {
+
+    companion object {
+        private const val PICTURE_URLS = "picture_urls"
+        private const val POSITION = "position"
+        private const val IS_SHOW_PAGE = "is_show_page"
+
+        fun newInstance(pictureUrls: List<String>, position: Int, isShowPage: Boolean) = PictureWatcherFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList(PICTURE_URLS, ArrayList(pictureUrls))
+                putInt(POSITION, position)
+                putBoolean(IS_SHOW_PAGE, isShowPage)
+            }
+        }
+    }
+
+    private val pictureUrls: List<String> get() = requireArguments().getStringArrayList(PICTURE_URLS)!!
+    val position: Int get() = requireArguments().getInt(POSITION)
+    val isShowPage: Boolean get() = requireArguments().getBoolean(IS_SHOW_PAGE)
 
     override fun getLayoutId(): Int {
         return R.layout.bjy_base_layout_picture_watcher
