@@ -67,11 +67,12 @@ public class ClassifyIndexTagView extends View {
     }
 
     /**
-     * Call when the adapter's page count changes. It redraws and sets the size from the new count.
+     * Call when the adapter's page count changes. It redraws and asks for a new layout, whose
+     * measure pass sets the size from the new count.
      */
     public void update(){
         invalidate();
-        setMeasuredDimension(getTotalCount() > 0 ? DensityUtil.dip2px(getContext(), widthDp + gapDp) * (getTotalCount() - 1) + DensityUtil.dip2px(getContext(), widthDp) : 0, DensityUtil.dip2px(getContext(), heightDp));
+        requestLayout();
     }
 
     /**
