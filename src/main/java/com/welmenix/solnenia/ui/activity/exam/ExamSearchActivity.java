@@ -174,6 +174,8 @@ public class ExamSearchActivity extends BaseActivity implements GetExamListContr
             return;
         }
         txtNum.setText(data.total_count + "");
+        // Rounded up, as the exam list does, so a partial last page counts.
+        totalPage = (int) Math.ceil((data.total_count * 1.00) / data.pageSize);
         // Each response replaces the rows, so only the current page is shown.
         examListAdapter.setDataLists(data.list);
         examListAdapter.notifyDataSetChanged();
