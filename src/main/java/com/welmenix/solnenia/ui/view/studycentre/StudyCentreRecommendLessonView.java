@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lesson.RecommendLessonContract;
-import com.welmenix.solnenia.entity.event.LessonRefreshEvent;
 import com.welmenix.solnenia.entity.request.LessonRequest;
 import com.welmenix.solnenia.entity.response.LessonListResult;
 import com.welmenix.solnenia.presenter.lesson.LessonPresenterImpl;
@@ -23,6 +22,8 @@ import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.welmenix.solnenia.ui.adapter.studycentre.StudyCentreRecommendLessonAdapter;
 
 import java.util.ArrayList;
+
+import event.SchoolLiveClickEvent;
 
 /**
  * 推荐课程控件
@@ -78,7 +79,8 @@ public class StudyCentreRecommendLessonView extends LinearLayout implements Reco
 
     @OnClick(R.id.btn_more)
     public void onViewClicked() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new LessonRefreshEvent());
+        // The main screen switches to the lesson tab, as for the study centre's other "more" buttons.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SchoolLiveClickEvent());
     }
 
     /**
