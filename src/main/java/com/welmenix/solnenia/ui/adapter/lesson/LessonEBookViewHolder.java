@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.welmenix.solnenia.AppConfig;
 import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.databinding.ItemLessonEbookBinding;
@@ -18,8 +21,12 @@ import com.solnenia.commonutil.NetworkUtils;
 import com.solnenia.commonutil.ToastUtil;
 import com.solnenia.download.task.DownloadEvent;
 import com.solnenia.download.task.DownloadTask;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import download.DownloadEntity;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -33,6 +40,7 @@ public class LessonEBookViewHolder  extends BaseViewHolder {
     private FileResource fileResource;
     private Activity activity;
     private  DownloadTask downloadTask;
+    private Disposable eventDisposable;
     ItemLessonEbookBinding binding;
 
     public LessonEBookViewHolder(Activity activity, View itemView) {
@@ -205,6 +213,10 @@ public class LessonEBookViewHolder  extends BaseViewHolder {
 
     public void bindData(FileResource fileResource) {
         this.fileResource = fileResource;
+        // The events of the resource bound before stop here, so a rebound row keeps one subscription.
+        if (eventDisposable != null) {
+            eventDisposable.dispose();
+        }
         // A null resource returns before any view changes, and later clicks then do nothing.
         if (fileResource == null) return;
         if (TextUtils.isEmpty(fileResource.title)) {
@@ -243,9 +255,11 @@ public class LessonEBookViewHolder  extends BaseViewHolder {
                 showInitialize();
             }
         }
-        // Later state changes reach the row through onDownloadEvent.
+        // Later state changes reach the row through onDownloadEvent, until the activity is destroyed.
         if (downloadTask != null) {
-            downloadTask.observeEvents().subscribe(this::onDownloadEvent);
+            eventDisposable = downloadTask.observeEvents()
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) activity, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(this::onDownloadEvent);
         }
     }
 }
