@@ -334,9 +334,8 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
         val ssb = SpannableStringBuilder()
 
         // The whisper header is only drawn in the mixed chat list, not inside private chat mode.
-        // If whispering is disabled, binding stops here and nothing below runs for this row.
-        if (!chatViewModel.isPrivateChatMode && message.isPrivateChat) {
-            if (!routerViewModel.liveRoom.chatVM.isLiveCanWhisper) return
+        // If whispering is disabled, no header is drawn and the message is bound as it is below.
+        if (!chatViewModel.isPrivateChatMode && message.isPrivateChat && routerViewModel.liveRoom.chatVM.isLiveCanWhisper) {
             val himKey = message.from.userId
             val meKey = message.to
             val isHimSelf = himKey == currentUserId()
@@ -469,9 +468,10 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 viewHolder.dataBinding.chatGroupName.visibility = View.GONE
             }
 
-            // The click listener is cleared first because a recycled holder may still carry the
-            // resume-upload listener.
+            // The click and touch listeners are cleared first because a recycled holder may still
+            // carry the resume-upload listener or another message's tap and long-press listener.
             viewHolder.ivImg.setOnClickListener(null)
+            viewHolder.ivImg.setOnTouchListener(null)
             //判断消息是否是上传中的图片消息
             if (message is UploadingImageModel) {
                 //获得图片实际大小
