@@ -50,8 +50,8 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     /**
-     * Same request as loadHighPriority except without the g() step, so the two can drift apart if
-     * only one is edited.
+     * Same request as loadHighPriority except without the asGif() step, so the two can drift apart
+     * if only one is edited.
      */
     @Override
     public void loadResized(Context context, int width, int height, ImageView imageView, Uri imageUri) {

@@ -16,7 +16,7 @@ public interface ImageLoader extends ImageEngine {
     /** Whether this loader is the one to prefer (Glide: true, Picasso: false). */
     boolean isPreferred();
 
-    /** Loads imageUri at width x height with high priority. */
+    /** Loads the GIF at imageUri at width x height with high priority; still images go to loadResized. */
     void loadHighPriority(Context context, int width, int height, ImageView imageView, Uri imageUri);
 
     /** Loads a size x size image, showing placeholder until it arrives. */
