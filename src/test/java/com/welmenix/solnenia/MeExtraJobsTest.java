@@ -38,6 +38,7 @@ import com.welmenix.solnenia.ui.activity.me.CacheCenterActivity;
 import com.welmenix.solnenia.ui.activity.me.EditPersonInfoActivity;
 import com.welmenix.solnenia.ui.activity.me.ModifyEmailActivity;
 import com.welmenix.solnenia.ui.activity.me.MyLessonActivity;
+import com.welmenix.solnenia.ui.activity.me.MyStudyRoadActivity;
 import com.welmenix.solnenia.ui.activity.me.SelectSchoolActivity;
 import com.welmenix.solnenia.ui.activity.me.MyJiFenActivity;
 import com.welmenix.solnenia.ui.activity.me.SignActivity;
@@ -133,6 +134,19 @@ public class MeExtraJobsTest extends AppTestCase {
         assertTrue(reg.isFinishing());
         // a new account has no school yet: its first login asks for one
         assertEquals(SelectSchoolActivity.class, login("13500135101", "Nw123456").getClass());
+    }
+
+    @Test
+    public void studyRoadsMoreLessonsClosesItOnTheLessonTab() throws Exception {
+        Activity main = login("fangyu", "Fy123456");
+        Activity road = launch(MyStudyRoadActivity.class);
+        Object js = shadowOf((WebView) road.findViewById(R.id.webview)).getJavascriptInterface("lessonJs");
+        java.lang.reflect.Method more = js.getClass().getMethod("moreLesson");
+        more.setAccessible(true);
+        more.invoke(js); // as the page's script calls it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(road.isFinishing());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

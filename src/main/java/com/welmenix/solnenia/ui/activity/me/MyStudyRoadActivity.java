@@ -3,11 +3,12 @@ package com.welmenix.solnenia.ui.activity.me;
 import android.webkit.JavascriptInterface;
 
 import com.welmenix.solnenia.config.UrlConstants;
-import com.welmenix.solnenia.entity.event.LessonRefreshEvent;
 import com.welmenix.solnenia.tool.OpenLessonTool;
 import com.welmenix.solnenia.ui.activity.common.CommonWebVeiwActivity;
 
 import org.greenrobot.eventbus.EventBus;
+
+import event.SchoolLiveClickEvent;
 
 public class MyStudyRoadActivity extends CommonWebVeiwActivity {
     @Override
@@ -30,7 +31,9 @@ public class MyStudyRoadActivity extends CommonWebVeiwActivity {
 
         @JavascriptInterface
         public void moreLesson() {
-            EventBus.getDefault().post(new LessonRefreshEvent());
+            // The main screen switches to the lesson tab; this page closes to show it.
+            EventBus.getDefault().post(new SchoolLiveClickEvent());
+            finish();
         }
 
         @JavascriptInterface

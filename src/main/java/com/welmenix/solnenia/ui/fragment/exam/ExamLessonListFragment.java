@@ -21,7 +21,6 @@ import com.welmenix.solnenia.R;
 import com.welmenix.solnenia.contract.lesson.LessonListContract;
 import com.welmenix.solnenia.contract.exam.ExamStatusContract;
 import com.welmenix.solnenia.model.event.LoginEvent;
-import com.welmenix.solnenia.model.event.LessonRefreshEvent;
 import com.welmenix.solnenia.model.event.SwitchSchoolEvent;
 import com.welmenix.solnenia.model.request.LessonExamRequest;
 import com.welmenix.solnenia.model.request.ExamStatusRequest;
@@ -46,6 +45,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import event.SchoolLiveClickEvent;
 
 /**
  * 在线考试首页的View
@@ -221,7 +222,7 @@ public class ExamLessonListFragment extends BaseFragment implements LessonListCo
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.btn_to_selected_lesson://跳转到选课界面
-                EventBus.getDefault().post(new LessonRefreshEvent());
+                EventBus.getDefault().post(new SchoolLiveClickEvent());
                 break;
             case R.id.btn_wrong://错题强练
                 if (TextUtils.isEmpty(lessonId)) {
