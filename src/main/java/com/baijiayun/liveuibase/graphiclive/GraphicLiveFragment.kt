@@ -58,6 +58,7 @@ class GraphicLiveFragment : BasePadFragment() {
             }
         }
 
+    // A blank host nickname falls back to the default publisher label.
     private fun publisherName(): String =
         if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) {
             getString(R.string.bjy_base_graphic_live_item_publisher)
@@ -168,13 +169,7 @@ class GraphicLiveFragment : BasePadFragment() {
             updateViewHasDataOrNot(list.isNullOrEmpty()) {
                 graphicContentRecycler.adapter = GraphicLiveLinearAdapter(
                     contextReference,
-                    if (TextUtils.isEmpty(routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname)) {
-                        // A blank host nickname falls back to the default publisher label. The
-                        // setContentModels calls below use the same fallback.
-                        getString(R.string.bjy_base_graphic_live_item_publisher)
-                    } else {
-                        routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname
-                    },
+                    publisherName(),
                     defaultDrawable,
                     list!!
                 )
