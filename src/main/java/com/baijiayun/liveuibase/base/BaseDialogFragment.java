@@ -21,6 +21,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected View contentView;
     protected QueryHelper $;
     private boolean backgroundHidden;
+    private Integer contentBackground;
 
     public abstract int getLayoutId();
 
@@ -31,6 +32,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
         $ = new QueryHelper(contentView);
+        if (contentBackground != null) {
+            contentView.setBackgroundColor(contentBackground);
+        }
         return contentView;
     }
 
@@ -58,9 +62,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * The dialog shows no title bar.
+     * The dialog shows no title bar. A dialog already created keeps its bar and only loses the title text.
      */
     public BaseDialogFragment hideTitleBar() {
+        setStyle(STYLE_NO_TITLE, getTheme());
         if (getDialog() != null) {
             getDialog().setTitle(null);
         }
@@ -76,6 +81,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public BaseDialogFragment contentBackgroundColor(int color) {
+        contentBackground = color;
         if (contentView != null) {
             contentView.setBackgroundColor(color);
         }
